@@ -1,0 +1,44 @@
+package com.evratix.thinksnsplus.modules.shop.goods.address.area;
+
+import android.app.Application;
+
+import com.evratix.common.mvp.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the base-class fields on a presenter built without the factory. The view is not set here
+ * because it is a constructor argument.
+ */
+@DaggerGenerated
+public final class AreaListPresenter_MembersInjector implements MembersInjector<AreaListPresenter> {
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<BaseDynamicRepository> repositoryProvider;
+
+  public AreaListPresenter_MembersInjector(Provider<Application> applicationProvider,
+      Provider<BaseDynamicRepository> repositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<AreaListPresenter> create(
+      Provider<Application> applicationProvider,
+      Provider<BaseDynamicRepository> repositoryProvider) {
+    return new AreaListPresenter_MembersInjector(applicationProvider, repositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(AreaListPresenter instance) {
+    // Same order as AreaListPresenter_Factory.get(): the application, then method injection, then
+    // the repository.
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectMethods(instance);
+    AppBasePresenter_MembersInjector.injectRepository(instance, repositoryProvider.get());
+  }
+}

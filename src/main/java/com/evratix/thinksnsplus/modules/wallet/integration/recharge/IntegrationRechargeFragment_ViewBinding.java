@@ -1,0 +1,75 @@
+package com.evratix.thinksnsplus.modules.wallet.integration.recharge;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.widget.chooseview.SingleChooseView;
+
+/**
+ * Binds the recharge fragment's fifteen views by id in the constructor and clears them in unbind.
+ */
+public final class IntegrationRechargeFragment_ViewBinding implements Unbinder {
+  public IntegrationRechargeFragment target;
+
+  @UiThread
+  public IntegrationRechargeFragment_ViewBinding(IntegrationRechargeFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws IllegalStateException naming the field if the id is absent from the
+    // layout or the view has another type. The fragment's layout must therefore hold all of these
+    // views.
+    target.mTvMineIntegration = Utils.findRequiredViewAsType(source, R.id.tv_recharge_ratio, "field 'mTvMineIntegration'", TextView.class);
+    target.mTvRechargeRule = Utils.findRequiredViewAsType(source, R.id.tv_recharge_rule, "field 'mTvRechargeRule'", TextView.class);
+    target.mTvToolbarCenter = Utils.findRequiredViewAsType(source, com.zycx.video.R.id.tv_toolbar_center, "field 'mTvToolbarCenter'", TextView.class);
+    target.mTvToolbarLeft = Utils.findRequiredViewAsType(source, com.zycx.video.R.id.tv_toolbar_left, "field 'mTvToolbarLeft'", TextView.class);
+    target.mTvToolbarRight = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_right, "field 'mTvToolbarRight'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mChooseView = Utils.findRequiredViewAsType(source, R.id.choose_view, "field 'mChooseView'", SingleChooseView.class);
+    target.mLlRechargeChooseMoneyItem = Utils.findRequiredViewAsType(source, R.id.ll_recharge_choose_money_item, "field 'mLlRechargeChooseMoneyItem'", LinearLayout.class);
+    target.mLlWxPay = Utils.findRequiredViewAsType(source, com.fxycn.tianpingzhe.R.id.ll_wxpay, "field 'mLlWxPay'", LinearLayout.class);
+    // Only a plain View is needed here, so there is no type check, only the presence check.
+    target.vPaySpacing = Utils.findRequiredView(source, R.id.v_pay_spacing, "field 'vPaySpacing'");
+    target.mLlAliPay = Utils.findRequiredViewAsType(source, com.fxycn.tianpingzhe.R.id.ll_alipay, "field 'mLlAliPay'", LinearLayout.class);
+    target.mCkWxPay = Utils.findRequiredViewAsType(source, com.fxycn.tianpingzhe.R.id.ck_wxpay, "field 'mCkWxPay'", TextView.class);
+    target.mCkAliPay = Utils.findRequiredViewAsType(source, com.fxycn.tianpingzhe.R.id.ck_alipay, "field 'mCkAliPay'", TextView.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, com.youth.banner.R.id.et_input, "field 'mEtInput'", EditText.class);
+    target.mBtSure = Utils.findRequiredViewAsType(source, com.fxycn.tianpingzhe.R.id.bt_sure, "field 'mBtSure'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    IntegrationRechargeFragment target = this.target;
+    // A second unbind throws. The target reference is dropped first, so this object no longer
+    // keeps the fragment reachable.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the fragment's view fields are null, so no code may touch them once unbind has
+    // run.
+    target.mTvMineIntegration = null;
+    target.mTvRechargeRule = null;
+    target.mTvToolbarCenter = null;
+    target.mTvToolbarLeft = null;
+    target.mTvToolbarRight = null;
+    target.mToolbar = null;
+    target.mChooseView = null;
+    target.mLlRechargeChooseMoneyItem = null;
+    target.mLlWxPay = null;
+    target.vPaySpacing = null;
+    target.mLlAliPay = null;
+    target.mCkWxPay = null;
+    target.mCkAliPay = null;
+    target.mEtInput = null;
+    target.mBtSure = null;
+  }
+}
