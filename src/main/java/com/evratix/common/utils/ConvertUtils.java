@@ -5,11 +5,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 import android.util.DisplayMetrics;
 
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.JsonArray;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkMetadata;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -23,7 +31,9 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -179,5 +189,44 @@ public class ConvertUtils {
             return text.isEmpty() ? null : text;
         }
         return null;
+    }
+
+    /**
+     * Turns every match of each link's pattern in the view's text into a tappable span drawn in the
+     * link's colour (underlined when the link says so). With highlightOnPress false a tapped link
+     * gets no pressed background.
+     */
+    public static void stringLinkConvert(TextView textView, List<Link> links, boolean highlightOnPress) {
+        CharSequence text = textView.getText();
+        if (text == null || links == null || links.isEmpty()) {
+            return;
+        }
+        SpannableString spannable = new SpannableString(text);
+        for (final Link link : links) {
+            Matcher matcher = link.getPattern().matcher(text);
+            while (matcher.find()) {
+                final String clicked = matcher.group();
+                final LinkMetadata metadata = new LinkMetadata(matcher.start(), matcher.end());
+                spannable.setSpan(new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        if (link.getClickListener() != null) {
+                            link.getClickListener().onClick(clicked, metadata);
+                        }
+                    }
+
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        ds.setColor(link.getTextColor());
+                        ds.setUnderlineText(link.isUnderlined());
+                    }
+                }, matcher.start(), matcher.end(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        textView.setText(spannable);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        if (!highlightOnPress) {
+            textView.setHighlightColor(Color.TRANSPARENT);
+        }
     }
 }
