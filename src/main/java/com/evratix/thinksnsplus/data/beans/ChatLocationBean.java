@@ -1,0 +1,77 @@
+package com.evratix.thinksnsplus.data.beans;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+/**
+ * A place picked on the map.
+ */
+public class ChatLocationBean implements Parcelable, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String title;
+    private String snippet;
+    private String province;
+    private String city;
+    private String adress;
+
+    public ChatLocationBean() {
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getAdress() {
+        return adress;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.title);
+        dest.writeString(this.snippet);
+        dest.writeString(this.province);
+        dest.writeString(this.city);
+        dest.writeString(this.adress);
+    }
+
+    protected ChatLocationBean(Parcel in) {
+        this.title = in.readString();
+        this.snippet = in.readString();
+        this.province = in.readString();
+        this.city = in.readString();
+        this.adress = in.readString();
+    }
+
+    public static final Creator<ChatLocationBean> CREATOR = new Creator<ChatLocationBean>() {
+        @Override
+        public ChatLocationBean createFromParcel(Parcel source) {
+            return new ChatLocationBean(source);
+        }
+
+        @Override
+        public ChatLocationBean[] newArray(int size) {
+            return new ChatLocationBean[size];
+        }
+    };
+}

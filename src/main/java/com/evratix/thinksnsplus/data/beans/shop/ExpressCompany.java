@@ -1,0 +1,51 @@
+package com.evratix.thinksnsplus.data.beans.shop;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.evratix.baseproject.base.BaseListBean;
+
+/**
+ * A delivery company.
+ */
+public class ExpressCompany extends BaseListBean {
+
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+
+    public ExpressCompany() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.name);
+    }
+
+    protected ExpressCompany(Parcel in) {
+        super(in);
+        this.name = in.readString();
+    }
+
+    public static final Creator<ExpressCompany> CREATOR = new Creator<ExpressCompany>() {
+        @Override
+        public ExpressCompany createFromParcel(Parcel source) {
+            return new ExpressCompany(source);
+        }
+
+        @Override
+        public ExpressCompany[] newArray(int size) {
+            return new ExpressCompany[size];
+        }
+    };
+}
