@@ -5,9 +5,9 @@ package com.evratix.thinksnsplus.data.beans.eidtor;
  */
 public class EditorSizeBean {
 
-    private int height;
+    private float height;
 
-    public int getHeight() {
+    public float getHeight() {
         return height;
     }
 }

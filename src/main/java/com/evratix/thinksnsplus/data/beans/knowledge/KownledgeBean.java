@@ -126,6 +126,10 @@ public class KownledgeBean extends BaseListBean {
         return deleted_at;
     }
 
+    public Long getKown_order_id() {
+        return kown_order_id;
+    }
+
     public void setKown_order_id(Long kown_order_id) {
         this.kown_order_id = kown_order_id;
     }

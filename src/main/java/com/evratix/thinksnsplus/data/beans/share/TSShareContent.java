@@ -16,6 +16,34 @@ public class TSShareContent {
     private String path;  // mini program page path
     private Bitmap bitmap;
 
+    public int getType() {
+        return type;
+    }
+
+    public Long getResourceId() {
+        return resourceId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
     public void setType(int type) {
         this.type = type;
     }

@@ -202,6 +202,10 @@ public class GoodsBean extends BaseListBean {
         this.deleted_at = deleted_at;
     }
 
+    public Long getMall_order_id() {
+        return mall_order_id;
+    }
+
     public void setMall_order_id(Long mall_order_id) {
         this.mall_order_id = mall_order_id;
     }

@@ -16,6 +16,7 @@ public class GoodsCategoriesBean implements Parcelable, Serializable {
 
     private Long id;
     private String name;
+    private int sort;  // larger sorts first
     private ImageBean icon;
     private boolean choosed;  // chosen in the category list
 
@@ -36,6 +37,10 @@ public class GoodsCategoriesBean implements Parcelable, Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getSort() {
+        return sort;
     }
 
     public ImageBean getIcon() {
@@ -59,6 +64,7 @@ public class GoodsCategoriesBean implements Parcelable, Serializable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.id);
         dest.writeString(this.name);
+        dest.writeInt(this.sort);
         dest.writeParcelable(this.icon, flags);
         dest.writeByte(this.choosed ? (byte) 1 : (byte) 0);
     }
@@ -66,6 +72,7 @@ public class GoodsCategoriesBean implements Parcelable, Serializable {
     protected GoodsCategoriesBean(Parcel in) {
         this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.name = in.readString();
+        this.sort = in.readInt();
         this.icon = in.readParcelable(ImageBean.class.getClassLoader());
         this.choosed = in.readByte() != 0;
     }

@@ -264,7 +264,9 @@ public class GoodsOrderBean extends BaseListBean {
         private NegotiateRefundBean.RefusalReasonBean refusal_reason;
         private List<NegotiateRefundBean> negotiates;
         private List<ExpressInfoBean> expresses;
+        private int expresses_count;
         private GoodsAddressBean address;
+        private String express_at;
         private String receipt_at;
 
         public RefundBean() {
@@ -306,8 +308,16 @@ public class GoodsOrderBean extends BaseListBean {
             return expresses;
         }
 
+        public int getExpresses_count() {
+            return expresses_count;
+        }
+
         public GoodsAddressBean getAddress() {
             return address;
+        }
+
+        public String getExpress_at() {
+            return express_at;
         }
 
         public String getReceipt_at() {
@@ -330,7 +340,9 @@ public class GoodsOrderBean extends BaseListBean {
             dest.writeParcelable(this.refusal_reason, flags);
             dest.writeTypedList(this.negotiates);
             dest.writeTypedList(this.expresses);
+            dest.writeInt(this.expresses_count);
             dest.writeParcelable(this.address, flags);
+            dest.writeString(this.express_at);
             dest.writeString(this.receipt_at);
         }
 
@@ -344,7 +356,9 @@ public class GoodsOrderBean extends BaseListBean {
             this.refusal_reason = in.readParcelable(NegotiateRefundBean.RefusalReasonBean.class.getClassLoader());
             this.negotiates = in.createTypedArrayList(NegotiateRefundBean.CREATOR);
             this.expresses = in.createTypedArrayList(ExpressInfoBean.CREATOR);
+            this.expresses_count = in.readInt();
             this.address = in.readParcelable(GoodsAddressBean.class.getClassLoader());
+            this.express_at = in.readString();
             this.receipt_at = in.readString();
         }
 
