@@ -1,8 +1,13 @@
 package com.evratix.baseproject.base;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.GlideUrl;
+
+import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -78,6 +83,23 @@ public class ImageBean implements Parcelable, Serializable {
 
     public void setDimension(Dimension dimension) {
         this.dimension = dimension;
+    }
+
+    /**
+     * The file to load: the local file when imgUrl is set, the server address otherwise.
+     */
+    public Uri getUri() {
+        if (!TextUtils.isEmpty(imgUrl)) {
+            return Uri.fromFile(new File(imgUrl));
+        }
+        return TextUtils.isEmpty(url) ? null : Uri.parse(url);
+    }
+
+    /**
+     * The server address as Glide loads it; null before the file is uploaded.
+     */
+    public GlideUrl getGlideUrl() {
+        return TextUtils.isEmpty(url) ? null : new GlideUrl(url);
     }
 
     @Override

@@ -243,7 +243,7 @@ public class GoodsBean extends BaseListBean {
         dest.writeString(this.type);
         dest.writeString(this.category_id);
         dest.writeParcelable(this.category, flags);
-        dest.writeSerializable(this.brand);
+        dest.writeParcelable(this.brand, flags);
         dest.writeTypedList(this.photos);
         dest.writeTypedList(this.content_images);
         dest.writeString(this.top_text);
@@ -280,7 +280,7 @@ public class GoodsBean extends BaseListBean {
         this.type = in.readString();
         this.category_id = in.readString();
         this.category = in.readParcelable(GoodsCategoriesBean.class.getClassLoader());
-        this.brand = (BrandBean) in.readSerializable();
+        this.brand = in.readParcelable(BrandBean.class.getClassLoader());
         this.photos = in.createTypedArrayList(MediaBean.CREATOR);
         this.content_images = in.createTypedArrayList(ImageBean.CREATOR);
         this.top_text = in.readString();
