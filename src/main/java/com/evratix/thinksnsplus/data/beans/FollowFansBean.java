@@ -1,0 +1,18 @@
+package com.evratix.thinksnsplus.data.beans;
+
+/**
+ * A follow relation kept in the local database; id is the key of its table. The first commit
+ * reads none of its other fields.
+ */
+public class FollowFansBean {
+
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}
