@@ -68,7 +68,16 @@ public class UserInfoBean extends BaseListBean {
     public UserInfoBean() {
     }
 
-    public UserInfoBean(String danwei, String zhiwu, Long user_id, String name, String phone, String email, String intro, int sex, String location, boolean following, boolean follower, String created_at, String updated_at, long local_update, String deleted_at, ImageBean avatar, String localAvatar, ImageBean cover, IntegrationBean currency, UserInfoExtraBean extra, VerifiedBean verified, List<UserTagBean> tags, String company_ziyuan, String ziyuan, String pingtai_zhicheng, String company_yingye, String school, String work_time, String zhicheng, int xing_level, String im_pwd_hash, int friends_count, int feed_topics_count, boolean initial_password, boolean has_deleted, boolean blacked, int can_pub, String invite_code, int inviter, MineVipBean vip, int commodities_count) {
+    public UserInfoBean(String danwei, String zhiwu, Long user_id, String name, String phone,
+            String email, String intro, int sex, String location, boolean following,
+            boolean follower, String created_at, String updated_at, long local_update,
+            String deleted_at, ImageBean avatar, String localAvatar, ImageBean cover,
+            IntegrationBean currency, UserInfoExtraBean extra, VerifiedBean verified,
+            List<UserTagBean> tags, String company_ziyuan, String ziyuan, String pingtai_zhicheng,
+            String company_yingye, String school, String work_time, String zhicheng, int xing_level,
+            String im_pwd_hash, int friends_count, int feed_topics_count, boolean initial_password,
+            boolean has_deleted, boolean blacked, int can_pub, String invite_code, int inviter,
+            MineVipBean vip, int commodities_count) {
         this.danwei = danwei;
         this.zhiwu = zhiwu;
         this.user_id = user_id;

@@ -23,7 +23,8 @@ public class ImageListPopBean {
         this.url = url;
     }
 
-    public ImageListPopBean(String url, Uri uri, GlideUrl glideUrl, boolean longImage, boolean gif, boolean bigLargeImage) {
+    public ImageListPopBean(String url, Uri uri, GlideUrl glideUrl, boolean longImage, boolean gif,
+            boolean bigLargeImage) {
         this.url = url;
         this.uri = uri;
         this.glideUrl = glideUrl;
