@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
@@ -71,6 +72,16 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
      * one sets it.
      */
     protected ImageView mIvRefresh;
+
+    /**
+     * The system configuration, for the screens that read it; each such screen sets it.
+     */
+    protected SystemConfigBean mSystemConfigBean;
+
+    /**
+     * The confirm popup of {@link #showDeleteTipPopupWindow} and {@link #showConfirmTipPopupWindow}.
+     */
+    private ActionPopupWindow mTipPopupWindow;
 
     /**
      * The placeholder over the status bar; null when the page has none.
@@ -613,5 +624,56 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
                     }
                 })
                 .show();
+    }
+
+    /**
+     * Asks to confirm a deletion: the tip is the item to tap, and the bottom item cancels. The
+     * listener runs after the popup closes.
+     */
+    protected void showDeleteTipPopupWindow(String tipStr, ActionPopupWindow.ItemClickListener listener, boolean isFocus) {
+        showTipPopupWindow(null, tipStr, listener, isFocus);
+    }
+
+    /**
+     * Asks to confirm an action: the title (when showTitle) and the description (when showDescription
+     * and not empty) stand above the confirm item; the bottom item cancels. The listener runs after
+     * the popup closes.
+     */
+    protected void showConfirmTipPopupWindow(String title, boolean showTitle, String description, boolean showDescription,
+                                             String confirmStr, ActionPopupWindow.ItemClickListener listener, boolean isFocus) {
+        StringBuilder des = new StringBuilder();
+        if (showTitle && !TextUtils.isEmpty(title)) {
+            des.append(title);
+        }
+        if (showDescription && !TextUtils.isEmpty(description)) {
+            des.append(des.length() > 0 ? "\n" : "").append(description);
+        }
+        showTipPopupWindow(des.length() > 0 ? des.toString() : null, confirmStr, listener, isFocus);
+    }
+
+    private void showTipPopupWindow(String des, String confirmStr, ActionPopupWindow.ItemClickListener listener, boolean isFocus) {
+        if (mActivity == null) {
+            return;
+        }
+        if (mTipPopupWindow != null) {
+            mTipPopupWindow.hide();
+        }
+        mTipPopupWindow = ActionPopupWindow.builder()
+                .with(mActivity)
+                .desStr(des)
+                .item1Str(confirmStr)
+                .bottomStr(getString(R.string.cancel))
+                .isFocus(isFocus)
+                .isOutsideTouch(true)
+                .backgroundAlpha(0.8f)
+                .item1ClickListener(() -> {
+                    mTipPopupWindow.hide();
+                    if (listener != null) {
+                        listener.onItemClicked();
+                    }
+                })
+                .bottomClickListener(() -> mTipPopupWindow.hide())
+                .build();
+        mTipPopupWindow.show();
     }
 }
