@@ -8,6 +8,7 @@ import java.util.List;
 public class AllAdverListBean {
 
     private Long id;
+    private String space;  // the place the adverts show, such as "boot" for the start screen
     private List<RealAdvertListBean> mRealAdvertListBeen;
 
     public Long getId() {
@@ -16,6 +17,10 @@ public class AllAdverListBean {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getSpace() {
+        return space;
     }
 
     public List<RealAdvertListBean> getMRealAdvertListBeen() {

@@ -1,12 +1,23 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
+
 /**
- * A request run by the background task service; id is the key of its table.
+ * A request run by the background task service; id is the key of its table. It stays stored
+ * until the server has answered it, so a request that fails is sent again later.
  */
 public class BackgroundRequestTaskBean {
 
     private Long id;
-    private String path;
+    private BackgroundTaskRequestMethodConfig methodType;
+    private String path;  // relative to the API base URL
+
+    public BackgroundRequestTaskBean() {
+    }
+
+    public BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig methodType) {
+        this.methodType = methodType;
+    }
 
     public Long getId() {
         return id;
@@ -14,6 +25,10 @@ public class BackgroundRequestTaskBean {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public BackgroundTaskRequestMethodConfig getMethodType() {
+        return methodType;
     }
 
     public String getPath() {

@@ -40,7 +40,7 @@ class InfoRepository @Inject constructor(serviceManager: ServiceManager) {
                  recommend: Int? = null,
                  favorited: String? = null,
                  listType: String? = null): Observable<List<InfoBean>> {
-        // OSSScaleParamsUtils.c() is evaluated once, when getInfos is called and the observable is
+        // OSSScaleParamsUtils.getInfoListImageRule() is evaluated once, when getInfos is called and the observable is
         // built. A later subscription does not call it again.
         return infoClient.getInfos(
                 ids,
@@ -56,7 +56,7 @@ class InfoRepository @Inject constructor(serviceManager: ServiceManager) {
                 recommend,
                 favorited,
                 listType,
-                OSSScaleParamsUtils.c())
+                OSSScaleParamsUtils.getInfoListImageRule())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

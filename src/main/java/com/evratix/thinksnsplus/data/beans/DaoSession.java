@@ -1,0 +1,245 @@
+package com.evratix.thinksnsplus.data.beans;
+
+import java.util.Map;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * {@inheritDoc}
+ *
+ * @see org.greenrobot.greendao.AbstractDaoSession
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig userInfoBeanDaoConfig;
+    private final DaoConfig allAdverListBeanDaoConfig;
+    private final DaoConfig realAdvertListBeanDaoConfig;
+    private final DaoConfig backgroundRequestTaskBeanDaoConfig;
+    private final DaoConfig chatGroupBeanDaoConfig;
+    private final DaoConfig circleListBeanDaoConfig;
+    private final DaoConfig commentedBeanDaoConfig;
+    private final DaoConfig digedBeanDaoConfig;
+    private final DaoConfig dynamicCommentBeanDaoConfig;
+    private final DaoConfig dynamicDetailBeanDaoConfig;
+    private final DaoConfig dynamicToolBeanDaoConfig;
+    private final DaoConfig feedTypeBeanDaoConfig;
+    private final DaoConfig hotExcluedIdBeanDaoConfig;
+    private final DaoConfig rechargeSuccessBeanDaoConfig;
+    private final DaoConfig sendDynamicDataBeanV2DaoConfig;
+    private final DaoConfig systemConversationBeanDaoConfig;
+    private final DaoConfig topDynamicBeanDaoConfig;
+    private final DaoConfig userTagBeanDaoConfig;
+
+    private final UserInfoBeanDao userInfoBeanDao;
+    private final AllAdverListBeanDao allAdverListBeanDao;
+    private final RealAdvertListBeanDao realAdvertListBeanDao;
+    private final BackgroundRequestTaskBeanDao backgroundRequestTaskBeanDao;
+    private final ChatGroupBeanDao chatGroupBeanDao;
+    private final CircleListBeanDao circleListBeanDao;
+    private final CommentedBeanDao commentedBeanDao;
+    private final DigedBeanDao digedBeanDao;
+    private final DynamicCommentBeanDao dynamicCommentBeanDao;
+    private final DynamicDetailBeanDao dynamicDetailBeanDao;
+    private final DynamicToolBeanDao dynamicToolBeanDao;
+    private final FeedTypeBeanDao feedTypeBeanDao;
+    private final HotExcluedIdBeanDao hotExcluedIdBeanDao;
+    private final RechargeSuccessBeanDao rechargeSuccessBeanDao;
+    private final SendDynamicDataBeanV2Dao sendDynamicDataBeanV2Dao;
+    private final SystemConversationBeanDao systemConversationBeanDao;
+    private final TopDynamicBeanDao topDynamicBeanDao;
+    private final UserTagBeanDao userTagBeanDao;
+
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+            daoConfigMap) {
+        super(db);
+
+        userInfoBeanDaoConfig = daoConfigMap.get(UserInfoBeanDao.class).clone();
+        userInfoBeanDaoConfig.initIdentityScope(type);
+
+        allAdverListBeanDaoConfig = daoConfigMap.get(AllAdverListBeanDao.class).clone();
+        allAdverListBeanDaoConfig.initIdentityScope(type);
+
+        realAdvertListBeanDaoConfig = daoConfigMap.get(RealAdvertListBeanDao.class).clone();
+        realAdvertListBeanDaoConfig.initIdentityScope(type);
+
+        backgroundRequestTaskBeanDaoConfig = daoConfigMap.get(BackgroundRequestTaskBeanDao.class).clone();
+        backgroundRequestTaskBeanDaoConfig.initIdentityScope(type);
+
+        chatGroupBeanDaoConfig = daoConfigMap.get(ChatGroupBeanDao.class).clone();
+        chatGroupBeanDaoConfig.initIdentityScope(type);
+
+        circleListBeanDaoConfig = daoConfigMap.get(CircleListBeanDao.class).clone();
+        circleListBeanDaoConfig.initIdentityScope(type);
+
+        commentedBeanDaoConfig = daoConfigMap.get(CommentedBeanDao.class).clone();
+        commentedBeanDaoConfig.initIdentityScope(type);
+
+        digedBeanDaoConfig = daoConfigMap.get(DigedBeanDao.class).clone();
+        digedBeanDaoConfig.initIdentityScope(type);
+
+        dynamicCommentBeanDaoConfig = daoConfigMap.get(DynamicCommentBeanDao.class).clone();
+        dynamicCommentBeanDaoConfig.initIdentityScope(type);
+
+        dynamicDetailBeanDaoConfig = daoConfigMap.get(DynamicDetailBeanDao.class).clone();
+        dynamicDetailBeanDaoConfig.initIdentityScope(type);
+
+        dynamicToolBeanDaoConfig = daoConfigMap.get(DynamicToolBeanDao.class).clone();
+        dynamicToolBeanDaoConfig.initIdentityScope(type);
+
+        feedTypeBeanDaoConfig = daoConfigMap.get(FeedTypeBeanDao.class).clone();
+        feedTypeBeanDaoConfig.initIdentityScope(type);
+
+        hotExcluedIdBeanDaoConfig = daoConfigMap.get(HotExcluedIdBeanDao.class).clone();
+        hotExcluedIdBeanDaoConfig.initIdentityScope(type);
+
+        rechargeSuccessBeanDaoConfig = daoConfigMap.get(RechargeSuccessBeanDao.class).clone();
+        rechargeSuccessBeanDaoConfig.initIdentityScope(type);
+
+        sendDynamicDataBeanV2DaoConfig = daoConfigMap.get(SendDynamicDataBeanV2Dao.class).clone();
+        sendDynamicDataBeanV2DaoConfig.initIdentityScope(type);
+
+        systemConversationBeanDaoConfig = daoConfigMap.get(SystemConversationBeanDao.class).clone();
+        systemConversationBeanDaoConfig.initIdentityScope(type);
+
+        topDynamicBeanDaoConfig = daoConfigMap.get(TopDynamicBeanDao.class).clone();
+        topDynamicBeanDaoConfig.initIdentityScope(type);
+
+        userTagBeanDaoConfig = daoConfigMap.get(UserTagBeanDao.class).clone();
+        userTagBeanDaoConfig.initIdentityScope(type);
+
+        userInfoBeanDao = new UserInfoBeanDao(userInfoBeanDaoConfig, this);
+        allAdverListBeanDao = new AllAdverListBeanDao(allAdverListBeanDaoConfig, this);
+        realAdvertListBeanDao = new RealAdvertListBeanDao(realAdvertListBeanDaoConfig, this);
+        backgroundRequestTaskBeanDao = new BackgroundRequestTaskBeanDao(backgroundRequestTaskBeanDaoConfig, this);
+        chatGroupBeanDao = new ChatGroupBeanDao(chatGroupBeanDaoConfig, this);
+        circleListBeanDao = new CircleListBeanDao(circleListBeanDaoConfig, this);
+        commentedBeanDao = new CommentedBeanDao(commentedBeanDaoConfig, this);
+        digedBeanDao = new DigedBeanDao(digedBeanDaoConfig, this);
+        dynamicCommentBeanDao = new DynamicCommentBeanDao(dynamicCommentBeanDaoConfig, this);
+        dynamicDetailBeanDao = new DynamicDetailBeanDao(dynamicDetailBeanDaoConfig, this);
+        dynamicToolBeanDao = new DynamicToolBeanDao(dynamicToolBeanDaoConfig, this);
+        feedTypeBeanDao = new FeedTypeBeanDao(feedTypeBeanDaoConfig, this);
+        hotExcluedIdBeanDao = new HotExcluedIdBeanDao(hotExcluedIdBeanDaoConfig, this);
+        rechargeSuccessBeanDao = new RechargeSuccessBeanDao(rechargeSuccessBeanDaoConfig, this);
+        sendDynamicDataBeanV2Dao = new SendDynamicDataBeanV2Dao(sendDynamicDataBeanV2DaoConfig, this);
+        systemConversationBeanDao = new SystemConversationBeanDao(systemConversationBeanDaoConfig, this);
+        topDynamicBeanDao = new TopDynamicBeanDao(topDynamicBeanDaoConfig, this);
+        userTagBeanDao = new UserTagBeanDao(userTagBeanDaoConfig, this);
+
+        registerDao(UserInfoBean.class, userInfoBeanDao);
+        registerDao(AllAdverListBean.class, allAdverListBeanDao);
+        registerDao(RealAdvertListBean.class, realAdvertListBeanDao);
+        registerDao(BackgroundRequestTaskBean.class, backgroundRequestTaskBeanDao);
+        registerDao(ChatGroupBean.class, chatGroupBeanDao);
+        registerDao(CircleListBean.class, circleListBeanDao);
+        registerDao(CommentedBean.class, commentedBeanDao);
+        registerDao(DigedBean.class, digedBeanDao);
+        registerDao(DynamicCommentBean.class, dynamicCommentBeanDao);
+        registerDao(DynamicDetailBean.class, dynamicDetailBeanDao);
+        registerDao(DynamicToolBean.class, dynamicToolBeanDao);
+        registerDao(FeedTypeBean.class, feedTypeBeanDao);
+        registerDao(HotExcluedIdBean.class, hotExcluedIdBeanDao);
+        registerDao(RechargeSuccessBean.class, rechargeSuccessBeanDao);
+        registerDao(SendDynamicDataBeanV2.class, sendDynamicDataBeanV2Dao);
+        registerDao(SystemConversationBean.class, systemConversationBeanDao);
+        registerDao(TopDynamicBean.class, topDynamicBeanDao);
+        registerDao(UserTagBean.class, userTagBeanDao);
+    }
+
+    public void clear() {
+        userInfoBeanDaoConfig.clearIdentityScope();
+        allAdverListBeanDaoConfig.clearIdentityScope();
+        realAdvertListBeanDaoConfig.clearIdentityScope();
+        backgroundRequestTaskBeanDaoConfig.clearIdentityScope();
+        chatGroupBeanDaoConfig.clearIdentityScope();
+        circleListBeanDaoConfig.clearIdentityScope();
+        commentedBeanDaoConfig.clearIdentityScope();
+        digedBeanDaoConfig.clearIdentityScope();
+        dynamicCommentBeanDaoConfig.clearIdentityScope();
+        dynamicDetailBeanDaoConfig.clearIdentityScope();
+        dynamicToolBeanDaoConfig.clearIdentityScope();
+        feedTypeBeanDaoConfig.clearIdentityScope();
+        hotExcluedIdBeanDaoConfig.clearIdentityScope();
+        rechargeSuccessBeanDaoConfig.clearIdentityScope();
+        sendDynamicDataBeanV2DaoConfig.clearIdentityScope();
+        systemConversationBeanDaoConfig.clearIdentityScope();
+        topDynamicBeanDaoConfig.clearIdentityScope();
+        userTagBeanDaoConfig.clearIdentityScope();
+    }
+
+    public UserInfoBeanDao getUserInfoBeanDao() {
+        return userInfoBeanDao;
+    }
+
+    public AllAdverListBeanDao getAllAdverListBeanDao() {
+        return allAdverListBeanDao;
+    }
+
+    public RealAdvertListBeanDao getRealAdvertListBeanDao() {
+        return realAdvertListBeanDao;
+    }
+
+    public BackgroundRequestTaskBeanDao getBackgroundRequestTaskBeanDao() {
+        return backgroundRequestTaskBeanDao;
+    }
+
+    public ChatGroupBeanDao getChatGroupBeanDao() {
+        return chatGroupBeanDao;
+    }
+
+    public CircleListBeanDao getCircleListBeanDao() {
+        return circleListBeanDao;
+    }
+
+    public CommentedBeanDao getCommentedBeanDao() {
+        return commentedBeanDao;
+    }
+
+    public DigedBeanDao getDigedBeanDao() {
+        return digedBeanDao;
+    }
+
+    public DynamicCommentBeanDao getDynamicCommentBeanDao() {
+        return dynamicCommentBeanDao;
+    }
+
+    public DynamicDetailBeanDao getDynamicDetailBeanDao() {
+        return dynamicDetailBeanDao;
+    }
+
+    public DynamicToolBeanDao getDynamicToolBeanDao() {
+        return dynamicToolBeanDao;
+    }
+
+    public FeedTypeBeanDao getFeedTypeBeanDao() {
+        return feedTypeBeanDao;
+    }
+
+    public HotExcluedIdBeanDao getHotExcluedIdBeanDao() {
+        return hotExcluedIdBeanDao;
+    }
+
+    public RechargeSuccessBeanDao getRechargeSuccessBeanDao() {
+        return rechargeSuccessBeanDao;
+    }
+
+    public SendDynamicDataBeanV2Dao getSendDynamicDataBeanV2Dao() {
+        return sendDynamicDataBeanV2Dao;
+    }
+
+    public SystemConversationBeanDao getSystemConversationBeanDao() {
+        return systemConversationBeanDao;
+    }
+
+    public TopDynamicBeanDao getTopDynamicBeanDao() {
+        return topDynamicBeanDao;
+    }
+
+    public UserTagBeanDao getUserTagBeanDao() {
+        return userTagBeanDao;
+    }
+}
