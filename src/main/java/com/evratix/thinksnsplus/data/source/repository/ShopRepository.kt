@@ -71,10 +71,10 @@ class ShopRepository @Inject constructor(serviceManager: ServiceManager) : IShop
             liked: String?, offset: Int?, limit: Int?, order: String?, min_price: Int?,
             max_price: Int?, min_score: Int?, max_score: Int?, has_freight: Int?, with: String?, brand_id: Int?, type: String?
     ): Observable<List<GoodsBean>> {
-        // All filters are passed through unchanged, including nulls, with OSSScaleParamsUtils.b()
+        // All filters are passed through unchanged, including nulls, with OSSScaleParamsUtils.getGoodsListImageRule()
         // added as the final argument.
         return shopClient.getGoodsList(user_id, category_id, trashed, keyword, liked, offset,
-                limit, order, min_price, max_price, min_score, max_score, has_freight, with, brand_id, type, OSSScaleParamsUtils.b())
+                limit, order, min_price, max_price, min_score, max_score, has_freight, with, brand_id, type, OSSScaleParamsUtils.getGoodsListImageRule())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -91,7 +91,7 @@ class ShopRepository @Inject constructor(serviceManager: ServiceManager) : IShop
                                 end_date: String?, date_key: String?, after: Long?, limit: Int?, with: String?
                                 , noGroupBy: Int?, subOrders: Int?): Observable<List<GoodsOrderBean>> {
         return shopClient.getMyOrderList(role, user_id, shopkeeper_id, user_trashed, shop_trashed, pay_status,
-                commented, start_date, end_date, date_key, after, limit, with, OSSScaleParamsUtils.b(), noGroupBy, subOrders)
+                commented, start_date, end_date, date_key, after, limit, with, OSSScaleParamsUtils.getGoodsListImageRule(), noGroupBy, subOrders)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
