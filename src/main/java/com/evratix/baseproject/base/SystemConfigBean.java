@@ -1,6 +1,7 @@
 package com.evratix.baseproject.base;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The server's app settings: wallet, currency, invitation and mall rules, and the member switch.
@@ -14,6 +15,7 @@ public class SystemConfigBean implements Serializable {
     private CurrencyConfigBean currency;
     private InviteConfigBean invite;
     private MallConfigBean mall;
+    private transient List<?> feedTypeBeans;  // the dynamic types kept on the device
 
     public boolean isVipSwitch() {
         return vipSwitch;
@@ -33,6 +35,10 @@ public class SystemConfigBean implements Serializable {
 
     public MallConfigBean getMall() {
         return mall;
+    }
+
+    public void setFeedTypeBeans(List<?> feedTypeBeans) {
+        this.feedTypeBeans = feedTypeBeans;
     }
 
     /**
@@ -92,9 +98,14 @@ public class SystemConfigBean implements Serializable {
         private static final long serialVersionUID = 1L;
 
         private String rechargeoptions;  // comma separated recharge amounts in fen
+        private int ratio;  // points for one yuan
 
         public String getRechargeoptions() {
             return rechargeoptions;
+        }
+
+        public int getRatio() {
+            return ratio;
         }
     }
 

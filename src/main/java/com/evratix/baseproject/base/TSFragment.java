@@ -608,7 +608,8 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
     /**
      * Tells a tourist to log in first, and opens the login screen when they agree.
      */
-    protected void showLoginPop() {
+    @Override
+    public void showLoginPop() {
         if (mActivity == null) {
             return;
         }

@@ -9,6 +9,8 @@ import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.local.FeedTypeGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.QAClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler;
 
 import javax.inject.Singleton;
@@ -39,4 +41,8 @@ public interface AppComponent {
      * The dynamic types kept on the device.
      */
     FeedTypeGreenDaoImpl getFeedTypeDao();
+
+    SystemRepository getSystemRepository();
+
+    AuthRepository getAuthRepository();
 }

@@ -34,4 +34,9 @@ public interface IBaseView<P extends IBasePresenter> {
      * Opens the screen of the given activity class.
      */
     void startActivity(Class<?> activityClass);
+
+    /**
+     * Asks a tourist to log in.
+     */
+    void showLoginPop();
 }

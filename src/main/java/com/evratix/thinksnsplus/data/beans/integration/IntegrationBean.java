@@ -21,6 +21,10 @@ public class IntegrationBean implements Parcelable, Serializable {
         return sum;
     }
 
+    public void setSum(long sum) {
+        this.sum = sum;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -86,6 +86,15 @@ class AuthRepository @Inject constructor(serviceManager: ServiceManager) {
     fun isLogin(): Boolean = !getAccessToken(mApplication).isNullOrEmpty()
 
     /**
+     * Adds a change to the logged-in user's points balance kept on the device.
+     */
+    fun updateScore(change: Int) {
+        val authBean = getAuthBean() ?: return
+        authBean.user?.currency?.let { it.sum = it.sum + change }
+        saveAuthBean(authBean)
+    }
+
+    /**
      * Logs out: forgets the login and clears the tables that hold the user's data.
      */
     fun clearAuthBean() {
@@ -106,7 +115,11 @@ class AuthRepository @Inject constructor(serviceManager: ServiceManager) {
         @JvmStatic
         fun getAccessToken(context: Context?): String? = context?.let { readAuthBean(it)?.access_token }
 
-        private fun readAuthBean(context: Context): AuthBean? =
+        /**
+         * The login kept on the device, or null for a visitor.
+         */
+        @JvmStatic
+        fun readAuthBean(context: Context): AuthBean? =
                 SharePreferenceUtils.getObject(context, SHAREPREFERENCE_KEY_AUTHBEAN, AuthBean::class.java)
     }
 }
