@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.load.model.GlideUrl;
 
+import me.iwf.photopicker.entity.Photo;
+
 import java.io.File;
 import java.io.Serializable;
 
@@ -100,6 +102,14 @@ public class ImageBean implements Parcelable, Serializable {
      */
     public GlideUrl getGlideUrl() {
         return TextUtils.isEmpty(url) ? null : new GlideUrl(url);
+    }
+
+    /**
+     * The image as the photo picker names it: by its local file path when it has one, else by its
+     * server address.
+     */
+    public static Photo imageBean2Photo(ImageBean imageBean) {
+        return new Photo(TextUtils.isEmpty(imageBean.getImgUrl()) ? imageBean.getUrl() : imageBean.getImgUrl());
     }
 
     @Override

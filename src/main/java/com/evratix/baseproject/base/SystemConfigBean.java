@@ -138,6 +138,8 @@ public class SystemConfigBean implements Serializable {
         private int refund_count;  // times an order may ask for a refund
         private String refund_explain;
         private ImageBean all_categories_icon;
+        private String price_policy;  // how goods are priced: "price" (money), "score" or "both"
+        private int min_score_per_yuan;  // least score a goods priced in both asks per yuan of its money price
 
         public int getDefault_confirm_receipt() {
             return default_confirm_receipt;
@@ -161,6 +163,14 @@ public class SystemConfigBean implements Serializable {
 
         public ImageBean getAll_categories_icon() {
             return all_categories_icon;
+        }
+
+        public String getPrice_policy() {
+            return price_policy;
+        }
+
+        public int getMin_score_per_yuan() {
+            return min_score_per_yuan;
         }
     }
 }

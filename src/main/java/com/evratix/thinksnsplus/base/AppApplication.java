@@ -34,6 +34,13 @@ public class AppApplication extends Application {
     }
 
     /**
+     * The login state: who is logged in, or that a visitor (tourist) uses the app.
+     */
+    public AuthRepository getAuthState() {
+        return AppComponentHolder.getAppComponent().getAuthRepository();
+    }
+
+    /**
      * The login kept on the device, or null for a visitor.
      */
     public static AuthBean getCurrentLoginAuth() {

@@ -1,12 +1,17 @@
 package com.evratix.thinksnsplus.base;
 
+import android.text.TextUtils;
+
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -77,5 +82,17 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
         int ratio = config.getCurrency() != null && config.getCurrency().getSettings() != null
                 ? config.getCurrency().getSettings().getRatio() : 0;
         return ratio > 0 ? points * 100 / ratio : points;
+    }
+
+    /**
+     * Shows a request's failure (no answer, or an unreadable one) to the view: the network error
+     * text when the network failed or the error says nothing, else the error's own message.
+     */
+    public void handleException(Throwable throwable) {
+        if (mRootView == null) {
+            return;
+        }
+        String message = throwable == null || throwable instanceof IOException ? null : throwable.getMessage();
+        mRootView.showSnackErrorMessage(TextUtils.isEmpty(message) ? mContext.getString(R.string.err_net_not_work) : message);
     }
 }

@@ -3,7 +3,11 @@ package com.evratix.thinksnsplus.utils;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -11,7 +15,10 @@ import com.evratix.common.utils.ColorPhrase;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -130,6 +137,32 @@ public final class ShopUtils {
         }
         tip.append('\n').append(context.getString(R.string.shop_utils_condition_done_tip));
         return tip.toString();
+    }
+
+    /**
+     * Shows an order's goods in the views of its container: the first photo, the title, the chosen
+     * option (hidden when there is none), "x" and the quantity, and the price of one piece (the
+     * order's money and score divided by the quantity).
+     */
+    public static void updateGoodsOrderInfo(GoodsOrderBean order, View container) {
+        Context context = container.getContext();
+        GoodsBean goods = order.getCommodity();
+        List<GoodsBean.MediaBean> photos = goods == null ? null : goods.getPhotos();
+        int imageSize = context.getResources().getDimensionPixelSize(R.dimen.shop_utils_order_goods_image_size);
+        ImageView picture = container.findViewById(R.id.iv_goods_pic);
+        ImageUtils.loadImageDefault(picture, photos == null || photos.isEmpty()
+                ? null : ImageUtils.getImageResizeUrl(photos.get(0).getImage(), imageSize, imageSize, 100));
+        ((TextView) container.findViewById(R.id.tv_goods_name)).setText(goods == null ? null : goods.getTitle());
+        TextView option = container.findViewById(R.id.tv_goods_option);
+        option.setText(order.getCommodity_option());
+        option.setVisibility(TextUtils.isEmpty(order.getCommodity_option()) ? View.GONE : View.VISIBLE);
+        int quantity = order.getQuantity();
+        ((TextView) container.findViewById(R.id.tv_goods_num)).setText(
+                context.getString(R.string.shop_utils_order_goods_num, quantity));
+        ((TextView) container.findViewById(R.id.tv_goods_price)).setText(convertDisplayPriceWithColorForOrder(context,
+                order.getTotal_amount() / quantity, order.getTotal_score() / quantity,
+                SystemRepository.getGoldName(context), R.color.shop_utils_order_goods_price,
+                R.color.important_for_content));
     }
 
     private static Integer[] conditionCounts(GoodsBean.BuyConditionsBean conditions) {

@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.amap.api.services.core.LatLonPoint;
+
 import java.io.Serializable;
 
 /**
@@ -17,6 +19,8 @@ public class ChatLocationBean implements Parcelable, Serializable {
     private String province;
     private String city;
     private String adress;
+    private Double latitude;  // where the place lies
+    private Double longitude;
 
     public ChatLocationBean() {
     }
@@ -41,6 +45,13 @@ public class ChatLocationBean implements Parcelable, Serializable {
         return adress;
     }
 
+    /**
+     * Where the place lies, or null when it is not known.
+     */
+    public LatLonPoint getLatLonPoint() {
+        return latitude == null || longitude == null ? null : new LatLonPoint(latitude, longitude);
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -53,6 +64,8 @@ public class ChatLocationBean implements Parcelable, Serializable {
         dest.writeString(this.province);
         dest.writeString(this.city);
         dest.writeString(this.adress);
+        dest.writeValue(this.latitude);
+        dest.writeValue(this.longitude);
     }
 
     protected ChatLocationBean(Parcel in) {
@@ -61,6 +74,8 @@ public class ChatLocationBean implements Parcelable, Serializable {
         this.province = in.readString();
         this.city = in.readString();
         this.adress = in.readString();
+        this.latitude = (Double) in.readValue(Double.class.getClassLoader());
+        this.longitude = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     public static final Creator<ChatLocationBean> CREATOR = new Creator<ChatLocationBean>() {

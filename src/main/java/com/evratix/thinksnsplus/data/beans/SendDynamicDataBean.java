@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evratix.baseproject.base.ImageBean;
+import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.zycx.shortvideo.media.VideoInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,6 +24,8 @@ public class SendDynamicDataBean implements Parcelable, Serializable {
     private List<ImageBean> dynamicPrePhotos;
     private GoodsBean goodsBean;
     private KownledgeBean mKownledgeBean;
+    private ActivitiesBean mActivitiesBean;
+    private VideoInfo videoInfo;  // the recorded video of a video dynamic
 
     public SendDynamicDataBean() {
     }
@@ -62,6 +66,14 @@ public class SendDynamicDataBean implements Parcelable, Serializable {
         this.mKownledgeBean = mKownledgeBean;
     }
 
+    public void setmActivitiesBean(ActivitiesBean mActivitiesBean) {
+        this.mActivitiesBean = mActivitiesBean;
+    }
+
+    public VideoInfo getVideoInfo() {
+        return videoInfo;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -74,6 +86,8 @@ public class SendDynamicDataBean implements Parcelable, Serializable {
         dest.writeTypedList(this.dynamicPrePhotos);
         dest.writeParcelable(this.goodsBean, flags);
         dest.writeParcelable(this.mKownledgeBean, flags);
+        dest.writeParcelable(this.mActivitiesBean, flags);
+        dest.writeSerializable(this.videoInfo);
     }
 
     protected SendDynamicDataBean(Parcel in) {
@@ -82,6 +96,8 @@ public class SendDynamicDataBean implements Parcelable, Serializable {
         this.dynamicPrePhotos = in.createTypedArrayList(ImageBean.CREATOR);
         this.goodsBean = in.readParcelable(GoodsBean.class.getClassLoader());
         this.mKownledgeBean = in.readParcelable(KownledgeBean.class.getClassLoader());
+        this.mActivitiesBean = in.readParcelable(ActivitiesBean.class.getClassLoader());
+        this.videoInfo = (VideoInfo) in.readSerializable();
     }
 
     public static final Creator<SendDynamicDataBean> CREATOR = new Creator<SendDynamicDataBean>() {

@@ -64,6 +64,7 @@ public class UserInfoBean extends BaseListBean {
     private MineVipBean vip;
     private int commodities_count;
     private WalletBean wallet;  // not stored in the table
+    private List<String> abilities;  // what the user's roles allow, e.g. "mall-manage"; not stored in the table
 
     public UserInfoBean() {
     }
@@ -462,6 +463,13 @@ public class UserInfoBean extends BaseListBean {
     }
 
     /**
+     * The names of what the user's roles allow, as the server sends them; null when it sent none.
+     */
+    public List<String> getAbilities() {
+        return abilities;
+    }
+
+    /**
      * Stores the score account as JSON text.
      */
     public static class IntegrationBeanConverter implements PropertyConverter<IntegrationBean, String> {
@@ -572,6 +580,7 @@ public class UserInfoBean extends BaseListBean {
         dest.writeParcelable(this.vip, flags);
         dest.writeInt(this.commodities_count);
         dest.writeParcelable(this.wallet, flags);
+        dest.writeStringList(this.abilities);
     }
 
     protected UserInfoBean(Parcel in) {
@@ -618,6 +627,7 @@ public class UserInfoBean extends BaseListBean {
         this.vip = in.readParcelable(MineVipBean.class.getClassLoader());
         this.commodities_count = in.readInt();
         this.wallet = in.readParcelable(WalletBean.class.getClassLoader());
+        this.abilities = in.createStringArrayList();
     }
 
     public static final Creator<UserInfoBean> CREATOR = new Creator<UserInfoBean>() {

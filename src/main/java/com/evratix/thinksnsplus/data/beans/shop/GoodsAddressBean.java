@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.beans.shop;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.evratix.baseproject.base.BaseListBean;
 
 /**
@@ -21,6 +22,8 @@ public class GoodsAddressBean extends BaseListBean {
     private String detail;
     private String postcode;
     private boolean is_default;
+    private Double latitude;  // where the address lies, when it was picked on the map
+    private Double longitude;
 
     public GoodsAddressBean() {
     }
@@ -97,6 +100,21 @@ public class GoodsAddressBean extends BaseListBean {
         this.is_default = is_default;
     }
 
+    /**
+     * Where the address lies, or null when it was not picked on the map.
+     */
+    public LatLonPoint getLatLonPoint() {
+        return latitude == null || longitude == null ? null : new LatLonPoint(latitude, longitude);
+    }
+
+    /**
+     * Sets where the address lies; null forgets it.
+     */
+    public void setLatLonPoint(LatLonPoint latLonPoint) {
+        this.latitude = latLonPoint == null ? null : latLonPoint.getLatitude();
+        this.longitude = latLonPoint == null ? null : latLonPoint.getLongitude();
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -114,6 +132,8 @@ public class GoodsAddressBean extends BaseListBean {
         dest.writeString(this.detail);
         dest.writeString(this.postcode);
         dest.writeByte(this.is_default ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.latitude);
+        dest.writeValue(this.longitude);
     }
 
     protected GoodsAddressBean(Parcel in) {
@@ -127,6 +147,8 @@ public class GoodsAddressBean extends BaseListBean {
         this.detail = in.readString();
         this.postcode = in.readString();
         this.is_default = in.readByte() != 0;
+        this.latitude = (Double) in.readValue(Double.class.getClassLoader());
+        this.longitude = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     public static final Creator<GoodsAddressBean> CREATOR = new Creator<GoodsAddressBean>() {

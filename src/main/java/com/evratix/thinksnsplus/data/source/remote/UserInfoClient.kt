@@ -2,6 +2,8 @@ package com.evratix.thinksnsplus.data.source.remote
 
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import rx.Observable
 
 /**
@@ -17,6 +19,11 @@ interface UserInfoClient {
          * The user the request's token belongs to.
          */
         const val APP_PATH_GET_CURRENT_USER_INFO = "api/v2/user"
+
+        /**
+         * A user's account, shut by an admin so that it can no longer be used.
+         */
+        const val APP_PATH_DISABLE_USER = "api/v2/users/{user}/disable"
     }
 
     /**
@@ -24,4 +31,10 @@ interface UserInfoClient {
      */
     @GET(APP_PATH_GET_CURRENT_USER_INFO)
     fun getCurrentLoginUserInfo(): Observable<UserInfoBean>
+
+    /**
+     * Disables a user's account; only an admin may.
+     */
+    @PUT(APP_PATH_DISABLE_USER)
+    fun disableUser(@Path("user") userId: Long): Observable<Any>
 }

@@ -86,6 +86,12 @@ class AuthRepository @Inject constructor(serviceManager: ServiceManager) {
     fun isLogin(): Boolean = !getAccessToken(mApplication).isNullOrEmpty()
 
     /**
+     * True for a visitor, who has not logged in.
+     */
+    val isTourist: Boolean
+        get() = !isLogin()
+
+    /**
      * Adds a change to the logged-in user's points balance kept on the device.
      */
     fun updateScore(change: Int) {
