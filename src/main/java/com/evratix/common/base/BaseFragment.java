@@ -20,6 +20,9 @@ import com.trello.rxlifecycle.android.RxLifecycleAndroid;
 
 import org.simple.eventbus.EventBus;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
@@ -49,6 +52,8 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment
      * The fragment's whole view, as {@link #onCreateView} returned it.
      */
     protected View mRootView;
+
+    private Unbinder mUnbinder;
 
     protected P mPresenter;
 
@@ -104,6 +109,8 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mLifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+        // Fills the fields a generated view binding names, when this fragment has one.
+        mUnbinder = ButterKnife.bind(this, view);
         initView(view);
         initData();
     }
@@ -142,6 +149,10 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment
     @Override
     public void onDestroyView() {
         mLifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 

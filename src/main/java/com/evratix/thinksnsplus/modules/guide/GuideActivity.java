@@ -1,19 +1,24 @@
 package com.evratix.thinksnsplus.modules.guide;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.evratix.thinksnsplus.R;
+import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.base.AppApplication;
 
 /**
- * The launcher screen.
+ * The launcher: hosts the start screen and builds its component, which injects GuidePresenter.
  */
-public class GuideActivity extends AppCompatActivity {
+public class GuideActivity extends TSActivity<GuidePresenter, GuideFragment> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_guide);
+    protected GuideFragment getFragment() {
+        return GuideFragment.newInstance();
+    }
+
+    @Override
+    protected void componentInject() {
+        DaggerGuideComponent.builder()
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .guidePresenterModule(new GuidePresenterModule(mContanierFragment))
+                .build()
+                .inject(this);
     }
 }

@@ -33,12 +33,12 @@ public final class GuidePresenter_Factory implements Factory<GuidePresenter> {
 
     @Override
     public GuidePresenter get() {
-        // The constructor runs first, then the application, injectMethods and the repository. This
+        // The constructor runs first, then the application, injectSetup and the repository. This
         // is the same order as GuidePresenter_MembersInjector, so both paths end in the same
         // state.
         GuidePresenter instance = newInstance(viewProvider.get());
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetup(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
         return instance;
     }

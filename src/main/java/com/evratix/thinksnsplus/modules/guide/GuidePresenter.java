@@ -35,7 +35,7 @@ public class GuidePresenter extends AppBasePresenter<GuideContract.View>
 
         if (AppApplication.getConfigBean() != null) {
             AppApplication.getConfigBean().setFeedTypeBeans
-                    (AppApplication.getInstance().getAppComponent().feedTypeBeanDao().getMultiDataFromCache());
+                    (AppApplication.getInstance().getAppComponent().getFeedTypeDao().getMultiDataFromCache());
         }
         emitter.onCompleted();
     }
@@ -94,6 +94,6 @@ public class GuidePresenter extends AppBasePresenter<GuideContract.View>
 
                     }
                 });
-        addSubscrebe(subscribe);
+        addSubscription(subscribe);
     }
 }

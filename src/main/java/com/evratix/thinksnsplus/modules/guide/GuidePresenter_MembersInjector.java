@@ -36,10 +36,10 @@ public final class GuidePresenter_MembersInjector implements MembersInjector<Gui
 
     @Override
     public void injectMembers(GuidePresenter instance) {
-        // The order matches GuidePresenter_Factory.get(): application, then injectMethods, then
+        // The order matches GuidePresenter_Factory.get(): application, then injectSetup, then
         // repository. Each call asks the providers again.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetup(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     }
 }

@@ -1,0 +1,118 @@
+package com.evratix.thinksnsplus.modules.home.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.google.android.material.appbar.AppBarLayout;
+import com.youth.banner.Banner;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Home: its classify list holds one entry per module screen, and tapping an entry opens that
+ * screen. On opening it refreshes the system settings and the advert spaces kept on the device.
+ */
+public class MainFragment extends TSFragment<IBasePresenter> {
+
+    /**
+     * The module screens Home opens, in the order the classify list shows them.
+     */
+    static final List<ClassifyEntry> CLASSIFY_ENTRIES = Arrays.asList(
+    );
+
+    // Set by MainFragment_ViewBinding.
+    View mStatusBarPlaceholder;
+    AppBarLayout mAppBarLayout;
+    Banner mTopBanner;
+    RecyclerView mRvTopClassify;
+    TextView tvHomeTopSearch;
+    Toolbar mMainToolbar;
+    LinearLayout mLlMainCoanter;
+    ImageView mTopRightIcon;
+    TextView mAddressTV;
+    LinearLayout askLL;
+    TextView star5TV;
+    TextView star4TV;
+    TextView star3TV;
+
+    // Set by MainFragment_MembersInjector.
+    SystemRepository mSystemRepository;
+
+    public static MainFragment newInstance() {
+        return new MainFragment();
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_main;
+    }
+
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    protected boolean setUseSatusbar() {
+        return false;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        mRvTopClassify.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        mRvTopClassify.setAdapter(new CommonAdapter<ClassifyEntry>(getContext(), R.layout.item_home_classify, CLASSIFY_ENTRIES) {
+            @Override
+            protected void convert(ViewHolder holder, ClassifyEntry entry, int position) {
+                holder.setText(R.id.tv_home_classify_title, getString(entry.titleRes));
+                holder.setImageResource(R.id.iv_home_classify_icon, entry.iconRes);
+                holder.getConvertView().setOnClickListener(v -> startActivity(new Intent(getContext(), entry.screen)));
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        // Kept on the device by the repository; the next start shows the boot advert fetched here.
+        mSystemRepository.getBootstrappersInfo()
+                .compose(this.<SystemConfigBean>bindToLifecycle())
+                .subscribe(new BaseSubscribeForV2<SystemConfigBean>() {
+                });
+        mSystemRepository.getAllAdvertInfo()
+                .compose(this.<List<AllAdverListBean>>bindToLifecycle())
+                .subscribe(new BaseSubscribeForV2<List<AllAdverListBean>>() {
+                });
+    }
+
+    /**
+     * One entry of the classify list: its title, its icon and the screen it opens.
+     */
+    static final class ClassifyEntry {
+        final int titleRes;
+        final int iconRes;
+        final Class<? extends Activity> screen;
+
+        ClassifyEntry(int titleRes, int iconRes, Class<? extends Activity> screen) {
+            this.titleRes = titleRes;
+            this.iconRes = iconRes;
+            this.screen = screen;
+        }
+    }
+}
