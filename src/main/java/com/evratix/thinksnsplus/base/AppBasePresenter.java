@@ -4,6 +4,7 @@ import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
@@ -40,6 +41,20 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     @Override
     public boolean isTourist() {
         return AuthRepository.getAccessToken(mContext) == null;
+    }
+
+    /**
+     * Whether someone has logged in (the opposite of a tourist).
+     */
+    public boolean isLogin() {
+        return !isTourist();
+    }
+
+    /**
+     * The advert spaces kept on the device.
+     */
+    public AllAdvertListBeanGreenDaoImpl getAllAdvertListBeanGreenDao() {
+        return new AllAdvertListBeanGreenDaoImpl(mContext);
     }
 
     /**

@@ -38,6 +38,8 @@ public class DaoMaster extends AbstractDaoMaster {
         SystemConversationBeanDao.createTable(db, ifNotExists);
         TopDynamicBeanDao.createTable(db, ifNotExists);
         UserTagBeanDao.createTable(db, ifNotExists);
+        GoodsCategoriesBeanDao.createTable(db, ifNotExists);
+        SearchHistoryBeanDao.createTable(db, ifNotExists);
     }
 
     /**
@@ -62,6 +64,8 @@ public class DaoMaster extends AbstractDaoMaster {
         SystemConversationBeanDao.dropTable(db, ifExists);
         TopDynamicBeanDao.dropTable(db, ifExists);
         UserTagBeanDao.dropTable(db, ifExists);
+        GoodsCategoriesBeanDao.dropTable(db, ifExists);
+        SearchHistoryBeanDao.dropTable(db, ifExists);
     }
 
     /**
@@ -98,6 +102,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(SystemConversationBeanDao.class);
         registerDaoClass(TopDynamicBeanDao.class);
         registerDaoClass(UserTagBeanDao.class);
+        registerDaoClass(GoodsCategoriesBeanDao.class);
+        registerDaoClass(SearchHistoryBeanDao.class);
     }
 
     public DaoSession newSession() {

@@ -8,6 +8,8 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
+import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean;
+
 /**
  * {@inheritDoc}
  *
@@ -33,6 +35,8 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig systemConversationBeanDaoConfig;
     private final DaoConfig topDynamicBeanDaoConfig;
     private final DaoConfig userTagBeanDaoConfig;
+    private final DaoConfig goodsCategoriesBeanDaoConfig;
+    private final DaoConfig searchHistoryBeanDaoConfig;
 
     private final UserInfoBeanDao userInfoBeanDao;
     private final AllAdverListBeanDao allAdverListBeanDao;
@@ -52,6 +56,8 @@ public class DaoSession extends AbstractDaoSession {
     private final SystemConversationBeanDao systemConversationBeanDao;
     private final TopDynamicBeanDao topDynamicBeanDao;
     private final UserTagBeanDao userTagBeanDao;
+    private final GoodsCategoriesBeanDao goodsCategoriesBeanDao;
+    private final SearchHistoryBeanDao searchHistoryBeanDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -111,6 +117,12 @@ public class DaoSession extends AbstractDaoSession {
         userTagBeanDaoConfig = daoConfigMap.get(UserTagBeanDao.class).clone();
         userTagBeanDaoConfig.initIdentityScope(type);
 
+        goodsCategoriesBeanDaoConfig = daoConfigMap.get(GoodsCategoriesBeanDao.class).clone();
+        goodsCategoriesBeanDaoConfig.initIdentityScope(type);
+
+        searchHistoryBeanDaoConfig = daoConfigMap.get(SearchHistoryBeanDao.class).clone();
+        searchHistoryBeanDaoConfig.initIdentityScope(type);
+
         userInfoBeanDao = new UserInfoBeanDao(userInfoBeanDaoConfig, this);
         allAdverListBeanDao = new AllAdverListBeanDao(allAdverListBeanDaoConfig, this);
         realAdvertListBeanDao = new RealAdvertListBeanDao(realAdvertListBeanDaoConfig, this);
@@ -129,6 +141,8 @@ public class DaoSession extends AbstractDaoSession {
         systemConversationBeanDao = new SystemConversationBeanDao(systemConversationBeanDaoConfig, this);
         topDynamicBeanDao = new TopDynamicBeanDao(topDynamicBeanDaoConfig, this);
         userTagBeanDao = new UserTagBeanDao(userTagBeanDaoConfig, this);
+        goodsCategoriesBeanDao = new GoodsCategoriesBeanDao(goodsCategoriesBeanDaoConfig, this);
+        searchHistoryBeanDao = new SearchHistoryBeanDao(searchHistoryBeanDaoConfig, this);
 
         registerDao(UserInfoBean.class, userInfoBeanDao);
         registerDao(AllAdverListBean.class, allAdverListBeanDao);
@@ -148,6 +162,8 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(SystemConversationBean.class, systemConversationBeanDao);
         registerDao(TopDynamicBean.class, topDynamicBeanDao);
         registerDao(UserTagBean.class, userTagBeanDao);
+        registerDao(GoodsCategoriesBean.class, goodsCategoriesBeanDao);
+        registerDao(SearchHistoryBean.class, searchHistoryBeanDao);
     }
 
     public void clear() {
@@ -169,6 +185,8 @@ public class DaoSession extends AbstractDaoSession {
         systemConversationBeanDaoConfig.clearIdentityScope();
         topDynamicBeanDaoConfig.clearIdentityScope();
         userTagBeanDaoConfig.clearIdentityScope();
+        goodsCategoriesBeanDaoConfig.clearIdentityScope();
+        searchHistoryBeanDaoConfig.clearIdentityScope();
     }
 
     public UserInfoBeanDao getUserInfoBeanDao() {
@@ -241,5 +259,13 @@ public class DaoSession extends AbstractDaoSession {
 
     public UserTagBeanDao getUserTagBeanDao() {
         return userTagBeanDao;
+    }
+
+    public GoodsCategoriesBeanDao getGoodsCategoriesBeanDao() {
+        return goodsCategoriesBeanDao;
+    }
+
+    public SearchHistoryBeanDao getSearchHistoryBeanDao() {
+        return searchHistoryBeanDao;
     }
 }

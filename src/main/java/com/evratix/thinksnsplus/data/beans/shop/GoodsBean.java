@@ -43,6 +43,7 @@ public class GoodsBean extends BaseListBean {
     private int buy_limit_days;
     private int buy_limit_qty;
     private BuyConditionsBean buy_conditions;
+    private BuyConditionsBean user_done_stats;  // how much of each task the current user has done
     private long comments_count;
     private long orders_count;
     private boolean liked;
@@ -166,6 +167,10 @@ public class GoodsBean extends BaseListBean {
         return buy_conditions;
     }
 
+    public BuyConditionsBean getUser_done_stats() {
+        return user_done_stats;
+    }
+
     public long getComments_count() {
         return comments_count;
     }
@@ -262,6 +267,7 @@ public class GoodsBean extends BaseListBean {
         dest.writeInt(this.buy_limit_days);
         dest.writeInt(this.buy_limit_qty);
         dest.writeParcelable(this.buy_conditions, flags);
+        dest.writeParcelable(this.user_done_stats, flags);
         dest.writeLong(this.comments_count);
         dest.writeLong(this.orders_count);
         dest.writeByte(this.liked ? (byte) 1 : (byte) 0);
@@ -299,6 +305,7 @@ public class GoodsBean extends BaseListBean {
         this.buy_limit_days = in.readInt();
         this.buy_limit_qty = in.readInt();
         this.buy_conditions = in.readParcelable(BuyConditionsBean.class.getClassLoader());
+        this.user_done_stats = in.readParcelable(BuyConditionsBean.class.getClassLoader());
         this.comments_count = in.readLong();
         this.orders_count = in.readLong();
         this.liked = in.readByte() != 0;
@@ -467,6 +474,10 @@ public class GoodsBean extends BaseListBean {
 
         public Integer getShare_commodities() {
             return share_commodities;
+        }
+
+        public void setShare_commodities(Integer share_commodities) {
+            this.share_commodities = share_commodities;
         }
 
         public Integer getShare_topics() {

@@ -151,17 +151,17 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
                     val imageView = vh.getView<ImageView>(R.id.iv_image)
                     //有base64格式的预览图时加载预览图，否则加载原图
                     if (realAdvertListBean.advertFormat!!.image!!.base64Image.isNullOrEmpty()) {
-                        Glide.D(context)
-                                .i(realAdvertListBean.advertFormat!!.image!!.image)
-                                .g1(AdvertImageTarget(imageView))
+                        Glide.with(context)
+                                .load(realAdvertListBean.advertFormat!!.image!!.image)
+                                .into(AdvertImageTarget(imageView))
                     } else {
-                        Glide.D(context)
-                                .i(realAdvertListBean.advertFormat!!.image!!.base64Image)
-                                .g1(AdvertBase64ImageTarget(imageView))
+                        Glide.with(context)
+                                .load(realAdvertListBean.advertFormat!!.image!!.base64Image)
+                                .into(AdvertBase64ImageTarget(imageView))
                     }
                     // throttleFirst keeps only the first tap in any 1-second window, so repeated
                     // taps open the link once. A null or empty link is ignored.
-                    RxView.e(imageView)
+                    RxView.clicks(imageView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 val link = realAdvertListBean.advertFormat!!.image!!.link

@@ -65,9 +65,9 @@ public final class GoodsListPresenter_MembersInjector implements MembersInjector
   public void injectMembers(GoodsListPresenter instance) {
     // Each get() here may return a new unscoped repository or DAO. Injecting the same presenter
     // twice replaces its fields with fresh instances.
-    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, mContextProvider.get());
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMShopRepository(instance, shopRepositoryProvider.get());
     injectMSearchHistoryBeanGreenDao(instance, searchHistoryBeanGreenDaoImplProvider.get());
     injectMGoodsCategoriesBeanGreenDao(instance, goodsCategoriesBeanGreenDaoImplProvider.get());

@@ -250,19 +250,23 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
         val isOnlyCollect = "only" == mRootView.getCollect()
         val dataObservable: Observable<List<GoodsBean>>
         if (isOnlyCollect) {
-            dataObservable = mShopRepository.getGoods(mRootView.getUserId(), shareNum = shareNum,
-                    keyWords = mRootView.getKeyWords(), pageLimit = 20,
-                    orderType = if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc",
-                    brandId = mRootView.getBrandId(),
-                    collect = mRootView.getCollect(), sub_type = null)
+            dataObservable = mShopRepository.getGoodsList(mRootView.getUserId(), offset = shareNum,
+                    keyword = mRootView.getKeyWords(), limit = 20,
+                    order = if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc",
+                    brand_id = mRootView.getBrandId(),
+                    liked = mRootView.getCollect(), type = null,
+                    category_id = null, trashed = null, min_price = null, max_price = null, min_score = null,
+                    max_score = null, has_freight = null, with = null)
         } else {
             // Type 5 restricts the query to the "score" sub_type.
             if (5 == mRootView.getType()) {// 优选,积分兑换
-                dataObservable = mShopRepository.getGoods(mRootView.getUserId(), shareNum = shareNum,
-                        keyWords = mRootView.getKeyWords(), pageLimit = 20,
-                        orderType = if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc",
-                        collect = mRootView.getCollect(),
-                        brandId = mRootView.getBrandId(), sub_type = "score")
+                dataObservable = mShopRepository.getGoodsList(mRootView.getUserId(), offset = shareNum,
+                        keyword = mRootView.getKeyWords(), limit = 20,
+                        order = if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc",
+                        liked = mRootView.getCollect(),
+                        brand_id = mRootView.getBrandId(), type = "score",
+                        category_id = null, trashed = null, min_price = null, max_price = null, min_score = null,
+                        max_score = null, has_freight = null, with = null)
 
             } else {
                 // A category id of 0 is treated like no category and falls through to the
@@ -283,10 +287,12 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                             orderType = "topped_at desc, updated_at desc"
                         }
                     }
-                    dataObservable = mShopRepository.getGoods(mRootView.getUserId(), shareNum = shareNum,
-                            categoryId = mRootView.getCurrenCategoryId(),
-                            keyWords = mRootView.getKeyWords(), collect = mRootView.getCollect(), pageLimit = 20, brandId = mRootView.getBrandId(),
-                            sub_type = memberFlag, orderType = orderType)
+                    dataObservable = mShopRepository.getGoodsList(mRootView.getUserId(), offset = shareNum,
+                            category_id = mRootView.getCurrenCategoryId(),
+                            keyword = mRootView.getKeyWords(), liked = mRootView.getCollect(), limit = 20, brand_id = mRootView.getBrandId(),
+                            type = memberFlag, order = orderType,
+                            trashed = null, min_price = null, max_price = null, min_score = null, max_score = null,
+                            has_freight = null, with = null)
                 } else {// 最新上架的商品
                     var memberFlag: String? = null
                     if (mRootView.getUserId() == null && mRootView.getKeyWords().isNullOrEmpty()) {
@@ -294,10 +300,12 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                     }
                     val orderType = if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc"
 
-                    dataObservable = mShopRepository.getGoods(mRootView.getUserId(), shareNum = shareNum,
-                            keyWords = mRootView.getKeyWords(), collect = mRootView.getCollect(), pageLimit = 20,
-                            orderType = orderType,
-                            brandId = mRootView.getBrandId(), sub_type = memberFlag)
+                    dataObservable = mShopRepository.getGoodsList(mRootView.getUserId(), offset = shareNum,
+                            keyword = mRootView.getKeyWords(), liked = mRootView.getCollect(), limit = 20,
+                            order = orderType,
+                            brand_id = mRootView.getBrandId(), type = memberFlag,
+                            category_id = null, trashed = null, min_price = null, max_price = null, min_score = null,
+                            max_score = null, has_freight = null, with = null)
 
                 }
             }

@@ -58,10 +58,10 @@ public final class GoodsListPresenter_Factory implements Factory<GoodsListPresen
   @Override
   public GoodsListPresenter get() {
     GoodsListPresenter instance = newInstance(rootViewProvider.get());
-    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, mContextProvider.get());
     // Method injection with no argument. It runs exactly once per presenter built here.
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     GoodsListPresenter_MembersInjector.injectMShopRepository(instance, shopRepositoryProvider.get());
     GoodsListPresenter_MembersInjector.injectMSearchHistoryBeanGreenDao(instance, searchHistoryBeanGreenDaoImplProvider.get());
     GoodsListPresenter_MembersInjector.injectMGoodsCategoriesBeanGreenDao(instance, goodsCategoriesBeanGreenDaoImplProvider.get());

@@ -28,16 +28,16 @@ public final class GoodsDetailFragment_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(GoodsDetailFragment instance) {
     // The method name and the field name are spelled differently. The annotation below gives the
-    // real field, mAllAdvertLIstBeanGreendo.
+    // real field, advertListDao.
     injectMAllAdvertListBeanGreenDao(instance, mAllAdvertLIstBeanGreendoProvider.get());
   }
 
   /**
    * The field is written directly, so it must stay non-private and keep this exact name.
    */
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment.mAllAdvertLIstBeanGreendo")
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment.advertListDao")
   public static void injectMAllAdvertListBeanGreenDao(GoodsDetailFragment instance,
       AllAdvertListBeanGreenDaoImpl mAllAdvertListBeanGreenDao) {
-    instance.mAllAdvertLIstBeanGreendo = mAllAdvertListBeanGreenDao;
+    instance.advertListDao = mAllAdvertListBeanGreenDao;
   }
 }
