@@ -2,6 +2,8 @@ package com.evratix.thinksnsplus.data.source.repository
 
 import com.evratix.thinksnsplus.data.beans.knowledge.ChapterBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownCategorysBean
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.data.beans.knowledge.PublishKownledgeRequestBean
 import com.evratix.thinksnsplus.data.source.remote.KownledgeClient
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import javax.inject.Inject
@@ -28,6 +30,44 @@ class KownledgeRepository @Inject constructor(serviceManager: ServiceManager) {
     fun getChapters(knowledgeId: Long, status: Int?, offset: Int?, limit: Int): Observable<List<ChapterBean>> {
         return mKownledgeClient.getChapters(knowledgeId, status, offset, limit)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * A page of knowledge of a category (every category when null) whose title holds the keyword
+     * (any when null); a null offset asks for the first page.
+     */
+    fun getKnowledgeList(categoryId: Long?, keyword: String?, offset: Int?, limit: Int): Observable<List<KownledgeBean>> {
+        return mKownledgeClient.getKnowledgeList(categoryId, keyword, offset, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * A page of the knowledge the current user collected.
+     */
+    fun getCollectedKnowledgeList(offset: Int?, limit: Int): Observable<List<KownledgeBean>> {
+        return mKownledgeClient.getCollectedKnowledgeList(offset, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * A page of the knowledge the current user bought.
+     */
+    fun getPurchasedKnowledgeList(offset: Int?, limit: Int): Observable<List<KownledgeBean>> {
+        return mKownledgeClient.getPurchasedKnowledgeList(offset, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Creates a knowledge, or edits it when knowledgeId is given; answers the saved knowledge.
+     */
+    fun saveKnowledge(knowledgeId: Long?, request: PublishKownledgeRequestBean): Observable<KownledgeBean> {
+        val call = if (knowledgeId == null) mKownledgeClient.createKnowledge(request)
+        else mKownledgeClient.updateKnowledge(knowledgeId, request)
+        return call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -46,7 +46,7 @@ public final class KownledgeBuyedPresenter_MembersInjector implements MembersInj
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // Takes no value. Its position decides which fields are already set when it runs: the
     // Application is set, the repositories are not.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectKownledgeRepository(instance, kownledgeRepositoryProvider.get());
   }

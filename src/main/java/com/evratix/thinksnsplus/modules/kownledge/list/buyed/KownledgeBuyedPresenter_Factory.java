@@ -42,7 +42,7 @@ public final class KownledgeBuyedPresenter_Factory implements Factory<KownledgeB
     // Code run from injectMethods cannot rely on either repository, because both are set after it.
     KownledgeBuyedPresenter instance = newInstance(contractViewProvider.get());
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // The knowledge repository is set last, so it is null during everything run before this line.
     KownledgeBuyedPresenter_MembersInjector.injectKownledgeRepository(instance, kownledgeRepositoryProvider.get());
