@@ -10,6 +10,8 @@ import com.evratix.thinksnsplus.data.source.local.FeedTypeGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.QAClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerViewPagerFragment;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler;
 
@@ -28,6 +30,10 @@ public interface AppComponent {
     void inject(AppApplication application);
 
     void inject(BackgroundTaskHandler taskHandler);
+
+    void inject(GoodsDetailFragment fragment);
+
+    void inject(GoodsContainerViewPagerFragment fragment);
 
     Application Application();
 
