@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.data.source.local.FeedTypeGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.QAClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerViewPagerFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerViewPagerFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
@@ -34,6 +35,8 @@ public interface AppComponent {
     void inject(GoodsDetailFragment fragment);
 
     void inject(GoodsContainerViewPagerFragment fragment);
+
+    void inject(KownledgeContainerViewPagerFragment fragment);
 
     Application Application();
 

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl_Factory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_Factory;
@@ -31,6 +33,8 @@ public final class DaggerKownledgeListPresenterComponent implements KownledgeLis
 
   public Provider<KownledgeRepository> kownledgeRepositoryProvider;
 
+  public Provider<SearchHistoryBeanGreenDaoImpl> searchHistoryBeanGreenDaoImplProvider;
+
   public Provider<KownledgeListPresenter> kownledgeListPresenterProvider;
 
   public final DaggerKownledgeListPresenterComponent kownledgeListPresenterComponent = this;
@@ -54,7 +58,8 @@ public final class DaggerKownledgeListPresenterComponent implements KownledgeLis
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponent);
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.kownledgeRepositoryProvider = KownledgeRepository_Factory.create(serviceManagerProvider);
-    this.kownledgeListPresenterProvider = DoubleCheck.provider(KownledgeListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
+    this.searchHistoryBeanGreenDaoImplProvider = SearchHistoryBeanGreenDaoImpl_Factory.create(applicationProvider);
+    this.kownledgeListPresenterProvider = DoubleCheck.provider(KownledgeListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider, searchHistoryBeanGreenDaoImplProvider));
   }
 
   @Override

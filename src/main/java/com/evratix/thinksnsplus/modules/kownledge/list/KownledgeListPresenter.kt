@@ -4,7 +4,9 @@ import com.evratix.baseproject.base.TSListFragment
 import com.evratix.common.dagger.scope.FragmentScoped
 import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2
+import com.evratix.thinksnsplus.data.beans.SearchModel
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl
 import com.evratix.thinksnsplus.data.source.repository.KownledgeRepository
 import javax.inject.Inject
 import rx.Subscription
@@ -20,6 +22,9 @@ class KownledgeListPresenter @Inject constructor(rootView: KownledgeListContract
     @Inject
     lateinit var kownledgeRepository: KownledgeRepository
 
+    @Inject
+    lateinit var mSearchHistoryBeanGreenDao: SearchHistoryBeanGreenDaoImpl
+
     private var subscription: Subscription? = null
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
@@ -34,6 +39,10 @@ class KownledgeListPresenter @Inject constructor(rootView: KownledgeListContract
         subscription = request.subscribe(object : BaseSubscribeForV2<List<KownledgeBean>>() {
             override fun onSuccess(data: List<KownledgeBean>) {
                 mRootView.onNetResponseSuccess(data, isLoadMore)
+                // A search that loaded its first page goes into the search history.
+                if (!isLoadMore) {
+                    saveKeyWordsToHistory()
+                }
             }
 
             override fun onFailure(message: String, code: Int) {
@@ -47,6 +56,17 @@ class KownledgeListPresenter @Inject constructor(rootView: KownledgeListContract
             }
         })
         addSubscription(subscription)
+    }
+
+    /**
+     * Keeps the searched words in the history the knowledge search screen lists (its mode is the
+     * goods one).
+     */
+    private fun saveKeyWordsToHistory() {
+        val keyWords = mRootView.getKeyWords()
+        if (mRootView.getListType() == KownledgeListFragment.TYPE_SEARCH && !keyWords.isNullOrEmpty()) {
+            mSearchHistoryBeanGreenDao.saveHistoryData(keyWords, SearchModel.HISTORY_MODE_GOODS.value)
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.evratix.common.mvp.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.KownledgeRepository;
 
@@ -22,14 +23,18 @@ public final class KownledgeListPresenter_Factory implements Factory<KownledgeLi
 
   public final Provider<KownledgeRepository> kownledgeRepositoryProvider;
 
+  public final Provider<SearchHistoryBeanGreenDaoImpl> searchHistoryBeanGreenDaoImplProvider;
+
   public KownledgeListPresenter_Factory(Provider<KownledgeListContract.View> contractViewProvider,
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-      Provider<KownledgeRepository> kownledgeRepositoryProvider) {
+      Provider<KownledgeRepository> kownledgeRepositoryProvider,
+      Provider<SearchHistoryBeanGreenDaoImpl> searchHistoryBeanGreenDaoImplProvider) {
     this.contractViewProvider = contractViewProvider;
     this.applicationProvider = applicationProvider;
     this.baseDynamicRepositoryProvider = baseDynamicRepositoryProvider;
     this.kownledgeRepositoryProvider = kownledgeRepositoryProvider;
+    this.searchHistoryBeanGreenDaoImplProvider = searchHistoryBeanGreenDaoImplProvider;
   }
 
   @Override
@@ -40,6 +45,7 @@ public final class KownledgeListPresenter_Factory implements Factory<KownledgeLi
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     KownledgeListPresenter_MembersInjector.injectKownledgeRepository(instance, kownledgeRepositoryProvider.get());
+    KownledgeListPresenter_MembersInjector.injectMSearchHistoryBeanGreenDao(instance, searchHistoryBeanGreenDaoImplProvider.get());
     return instance;
   }
 
@@ -47,8 +53,9 @@ public final class KownledgeListPresenter_Factory implements Factory<KownledgeLi
       Provider<KownledgeListContract.View> contractViewProvider,
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-      Provider<KownledgeRepository> kownledgeRepositoryProvider) {
-    return new KownledgeListPresenter_Factory(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider);
+      Provider<KownledgeRepository> kownledgeRepositoryProvider,
+      Provider<SearchHistoryBeanGreenDaoImpl> searchHistoryBeanGreenDaoImplProvider) {
+    return new KownledgeListPresenter_Factory(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider, searchHistoryBeanGreenDaoImplProvider);
   }
 
   public static KownledgeListPresenter newInstance(KownledgeListContract.View rootView) {

@@ -33,7 +33,7 @@ class SearchKownContainerViewPagerFragment : KownledgeContainerViewPagerFragment
          */
         fun handleEditorAction(fragment: SearchKownContainerViewPagerFragment, event: TextViewEditorActionEvent) {
             if (event.actionId() == EditorInfo.IME_ACTION_SEARCH) {
-                val editTextView: DeleteEditText = fragment.requireView().findViewById(R.id.fragment_goods_search_edittext)
+                val editTextView: DeleteEditText = fragment.requireView().findViewById(R.id.fragment_goods_search_edittext)!!
                 if (!TextUtils.isEmpty(editTextView.text.toString().trim())) {
                     fragment.doSearch(editTextView.text.toString())
                     DeviceUtils.hideSoftKeyboard(fragment.context, editTextView)
@@ -81,8 +81,8 @@ class SearchKownContainerViewPagerFragment : KownledgeContainerViewPagerFragment
         super.initView(rootView)
         showHistoryFragment()
         // Editor actions go through the companion handler, which reads the search box itself.
-        RxTextView.editorActionEvents(requireView().findViewById<DeleteEditText>(R.id.fragment_goods_search_edittext)).subscribe { handleEditorAction(this, it) }
-        requireView().findViewById<ImageView>(R.id.iv_pub_kown).visibility = View.GONE
+        RxTextView.editorActionEvents(requireView().findViewById<DeleteEditText>(R.id.fragment_goods_search_edittext)!!).subscribe { handleEditorAction(this, it) }
+        requireView().findViewById<ImageView>(R.id.iv_pub_kown)!!.visibility = View.GONE
     }
 
     fun showHistoryFragment() {
@@ -99,7 +99,7 @@ class SearchKownContainerViewPagerFragment : KownledgeContainerViewPagerFragment
         if (content == null || content.isEmpty()) {
             return
         }
-        val editTextView: DeleteEditText = requireView().findViewById(R.id.fragment_goods_search_edittext)
+        val editTextView: DeleteEditText = requireView().findViewById(R.id.fragment_goods_search_edittext)!!
         editTextView.setText(content)
         // Puts the cursor after the inserted text.
         editTextView.setSelection(content.length)

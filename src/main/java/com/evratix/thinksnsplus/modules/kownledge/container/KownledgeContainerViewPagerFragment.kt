@@ -48,7 +48,7 @@ open class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeLi
         categories.add(temp)
     }
 
-    private fun fetchCategories() {
+    fun fetchCategories() {
         categorySubscription = mKownledgeRepository.getKnowledgeCategories().subscribe(object : BaseSubscribeForV2<List<KownCategorysBean>>() {
             override fun onSuccess(data: List<KownCategorysBean>) {
                 // On success the pager is shown and the retry icon (iv_delete) is hidden. Both
@@ -176,31 +176,31 @@ open class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeLi
             }
         })
         //事件监听
-        RxView.e(findCachedView(R.id.iv_pub_kown) as ImageView)      //发布知识
+        RxView.clicks(findCachedView(R.id.iv_pub_kown) as ImageView)      //发布知识
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>())
                 .subscribe { aVoid: Void? -> handlePublishClick() }
 
         // Each click stream keeps the first tap in any one-second window and drops the rest.
         // bindToLifecycle ends the stream with the fragment.
-        RxView.e(findCachedView(R.id.tv_goods_conainer_toolbar_left) as TextView)        //返回
+        RxView.clicks(findCachedView(R.id.tv_goods_conainer_toolbar_left) as TextView)        //返回
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>())
                 .subscribe { aVoid: Void? -> handleBackClick() }
-        RxView.e(findCachedView(R.id.fragment_goods_search_cancle) as TextView)        //取消
+        RxView.clicks(findCachedView(R.id.fragment_goods_search_cancle) as TextView)        //取消
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>())
                 .subscribe { aVoid: Void? -> handleCancelClick() }
-        RxView.e(findCachedView(R.id.iv_delete) as ImageView)        //重试
+        RxView.clicks(findCachedView(R.id.iv_delete) as ImageView)        //重试
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>())
                 .subscribe { aVoid: Void? -> handleRetryClick() }
 
-        RxView.e(findCachedView(R.id.tv_goods_conainer_toolbar_right) as TextView) // 搜索
+        RxView.clicks(findCachedView(R.id.tv_goods_conainer_toolbar_right) as TextView) // 搜索
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>())
                 .subscribe { aVoid: Void? -> handleSearchClick() }
-        RxView.e(findCachedView(R.id.tv_goods_conainer_toolbar_right_text) as TextView) // 已购买的知识
+        RxView.clicks(findCachedView(R.id.tv_goods_conainer_toolbar_right_text) as TextView) // 已购买的知识
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>())
                 .subscribe { aVoid: Void? -> handleBuyedClick() }
