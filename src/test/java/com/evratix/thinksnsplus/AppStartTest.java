@@ -1,41 +1,42 @@
 package com.evratix.thinksnsplus;
 
+import static com.evratix.thinksnsplus.testing.AppDriver.launch;
+import static com.evratix.thinksnsplus.testing.AppDriver.next;
+import static com.evratix.thinksnsplus.testing.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.guide.GuideActivity;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.testing.ApiServerRule;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    @Test
-    public void appStartsFromItsManifest() throws Exception {
-        // the Application the manifest names has run its onCreate
-        assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
-        assertNotNull(AppApplication.getInstance());
+    @ClassRule
+    public static final ApiServerRule SERVER = new ApiServerRule();
 
-        // the manifest's launcher comes up and reaches resumed
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.evratix.thinksnsplus");
-        assertNotNull(launch);
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
-        AppCompatActivity activity = (AppCompatActivity) controller.get();
-        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+    @Test
+    public void startsThroughTheGuideToHomeWithItsEntries() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
+
+        Activity guide = launch();
+        assertTrue(guide instanceof GuideActivity);
+        // a first start has no boot advert stored, so the guide goes on to Home at once and closes
+        HomeActivity home = next(HomeActivity.class);
+        assertTrue(guide.isFinishing());
+        assertEquals(Lifecycle.State.RESUMED, home.getLifecycle().getCurrentState());
+        assertTrue(texts(home).toString(), texts(home).containsAll(java.util.Arrays.asList("Goods", "Knowledge")));
     }
 }

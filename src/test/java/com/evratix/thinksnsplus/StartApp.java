@@ -1,16 +1,22 @@
 package com.evratix.thinksnsplus;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.testing.ApiServerRule;
+import com.evratix.thinksnsplus.testing.AppDriver;
+
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -20,26 +26,28 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * The README's start command (not part of the test run): starts the app from its manifest under
- * Robolectric (the Application, then the launcher), prints the texts the first screen shows and
- * draws it to target/start/screen.png.
+ * The README's start command (not part of the test run): starts the API server stand-in, then the
+ * app from its manifest under Robolectric (the Application, then the launcher, which goes on to
+ * Home), prints the texts Home shows and draws it to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    @ClassRule
+    public static final ApiServerRule SERVER = new ApiServerRule();
+
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity guide = AppDriver.launch();
+        System.out.println("Launcher: " + guide.getClass().getName());
+        Activity activity = AppDriver.next(HomeActivity.class);
+        shadowOf(getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
-        System.out.println("First screen: " + activity.getClass().getName());
+        System.out.println("Screen: " + activity.getClass().getName());
         System.out.print(texts);
 
         File dir = new File("target/start");

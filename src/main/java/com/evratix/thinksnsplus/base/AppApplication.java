@@ -4,8 +4,19 @@ import android.app.Application;
 import android.content.Context;
 
 import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.common.dagger.module.AppModule;
+import com.evratix.common.dagger.module.HttpClientModule;
+import com.evratix.common.dagger.module.ImageModule;
+import com.evratix.common.utils.ActivityHandler;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
+
+import javax.inject.Inject;
 
 /**
  * The application: the manifest names it, and it starts before any screen. It holds the app's
@@ -13,12 +24,41 @@ import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
  */
 public class AppApplication extends Application {
 
+    /**
+     * The system property that points the app at another API server than the setting
+     * {@code api_base_url} does (the tests' in-process server).
+     */
+    public static final String BASE_URL_PROPERTY = "api.base.url";
+
     private static AppApplication sAppApplication;
+
+    @Inject
+    SystemRepository mSystemRepository;
+
+    @Inject
+    UserInfoRepository mUserInfoRepository;
 
     @Override
     public void onCreate() {
         super.onCreate();
         sAppApplication = this;
+        ActivityHandler.getInstance().register(this);
+        String baseUrl = System.getProperty(BASE_URL_PROPERTY, getString(R.string.api_base_url));
+        AppComponent appComponent = DaggerAppComponent.newBuilder()
+                .setAppModule(new AppModule(this))
+                .setHttpClientModule(new HttpClientModule(baseUrl))
+                .setImageModule(new ImageModule())
+                .build();
+        AppComponentHolder.setAppComponent(appComponent);
+        appComponent.inject(this);
+        BackgroundTaskManager.getInstance(this).startBackgroundTask(appComponent);
+        // The system settings for every screen, and the logged-in user as the server now has it.
+        mSystemRepository.getBootstrappersInfo().subscribe(new BaseSubscribeForV2<SystemConfigBean>() {
+        });
+        if (AuthRepository.getAccessToken(this) != null) {
+            mUserInfoRepository.getCurrentLoginUserInfo().subscribe(new BaseSubscribeForV2<UserInfoBean>() {
+            });
+        }
     }
 
     public static AppApplication getInstance() {

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.testing;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.google.gson.Gson;
 
@@ -19,8 +20,8 @@ import okhttp3.Response;
 import rx.Observable;
 
 /**
- * Runs the API server stand-in (stubs/server) in-process on a free port for each test, freshly
- * seeded, and logs users in through its login endpoint.
+ * Runs the API server stand-in (stubs/server) in-process on a free port, freshly seeded, points
+ * the app's base URL at it, and logs users in through its login endpoint.
  */
 public class ApiServerRule extends ExternalResource {
 
@@ -31,10 +32,13 @@ public class ApiServerRule extends ExternalResource {
     protected void before() throws Throwable {
         server = new ApiServer();
         port = server.start(0);
+        // The application reads it when it starts (use this rule as a @ClassRule for that).
+        System.setProperty(AppApplication.BASE_URL_PROPERTY, baseUrl());
     }
 
     @Override
     protected void after() {
+        System.clearProperty(AppApplication.BASE_URL_PROPERTY);
         server.stop();
     }
 

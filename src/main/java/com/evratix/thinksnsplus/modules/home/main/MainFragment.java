@@ -11,13 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -28,7 +29,7 @@ import java.util.List;
 
 /**
  * Home: its classify list holds one entry per module screen, and tapping an entry opens that
- * screen. On opening it refreshes the system settings and the advert spaces kept on the device.
+ * screen. On opening it refreshes the advert spaces kept on the device.
  */
 public class MainFragment extends TSFragment<IBasePresenter> {
 
@@ -36,6 +37,8 @@ public class MainFragment extends TSFragment<IBasePresenter> {
      * The module screens Home opens, in the order the classify list shows them.
      */
     static final List<ClassifyEntry> CLASSIFY_ENTRIES = Arrays.asList(
+            new ClassifyEntry(R.string.home_classify_goods, R.drawable.home_classify_goods, GoodsContainerActivity.class),
+            new ClassifyEntry(R.string.home_classify_knowledge, R.drawable.home_classify_knowledge, KownledgeContainerActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.
@@ -91,10 +94,6 @@ public class MainFragment extends TSFragment<IBasePresenter> {
     @Override
     protected void initData() {
         // Kept on the device by the repository; the next start shows the boot advert fetched here.
-        mSystemRepository.getBootstrappersInfo()
-                .compose(this.<SystemConfigBean>bindToLifecycle())
-                .subscribe(new BaseSubscribeForV2<SystemConfigBean>() {
-                });
         mSystemRepository.getAllAdvertInfo()
                 .compose(this.<List<AllAdverListBean>>bindToLifecycle())
                 .subscribe(new BaseSubscribeForV2<List<AllAdverListBean>>() {

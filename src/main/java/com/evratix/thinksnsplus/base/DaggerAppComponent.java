@@ -227,18 +227,18 @@ public final class DaggerAppComponent implements AppComponent {
   public final UserInfoRepository getUserInfoRepository() {
     // A new UserInfoRepository is built on each call. Its fields are set only after its
     // constructor returns, so the constructor cannot see the injected AuthRepository.
-    return injectUserInfoRepository(UserInfoRepository_Factory.create(serviceManagerProvider.get()));
+    return injectUserInfoRepository(UserInfoRepository_Factory.newInstance(serviceManagerProvider.get()));
   }
 
   public final AuthRepository getAuthRepository() {
     // Each call builds a new AuthRepository. It also builds a new instance of each of its thirteen
     // DAOs inside injectAuthRepository.
-    return injectAuthRepository(AuthRepository_Factory.create(serviceManagerProvider.get()));
+    return injectAuthRepository(AuthRepository_Factory.newInstance(serviceManagerProvider.get()));
   }
 
   public final SystemRepository getSystemRepository() {
     // This is the only repository here that also takes the Application in its constructor.
-    return injectSystemRepository(SystemRepository_Factory.create(serviceManagerProvider.get(), applicationProvider.get()));
+    return injectSystemRepository(SystemRepository_Factory.newInstance(serviceManagerProvider.get(), applicationProvider.get()));
   }
 
   public final UpLoadRepository getUpLoadRepository() {
@@ -251,7 +251,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final BaseMessageRepository getBaseMessageRepository() {
-    return injectBaseMessageRepository(BaseMessageRepository_Factory.create(serviceManagerProvider.get()));
+    return injectBaseMessageRepository(BaseMessageRepository_Factory.newInstance(serviceManagerProvider.get()));
   }
 
   public final KownledgeRepository getKownledgeRepository() {
@@ -499,22 +499,22 @@ public final class DaggerAppComponent implements AppComponent {
      * chained because the builder returns itself.
      */
     public Builder setAppModule(AppModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setHttpClientModule(HttpClientModule httpClientModule) {
-      this.httpClientModule = Preconditions.b(httpClientModule);
+      this.httpClientModule = Preconditions.checkNotNull(httpClientModule);
       return this;
     }
 
     public Builder setServiceModule(ServiceModule serviceModule) {
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public Builder setImageModule(ImageModule imageModule) {
-      this.imageModule = Preconditions.b(imageModule);
+      this.imageModule = Preconditions.checkNotNull(imageModule);
       return this;
     }
   }
