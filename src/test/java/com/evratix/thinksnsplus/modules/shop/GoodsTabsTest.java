@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
 import org.junit.ClassRule;
@@ -26,7 +27,7 @@ public class GoodsTabsTest {
     public static final ApiServerRule SERVER = new ApiServerRule();
 
     @Test
-    public void goodsTabsFromHomeListTheServersGoods() throws Exception {
+    public void goodsTabsFromHomeListTheServersGoodsAndOpenTheirDetail() throws Exception {
         launch();
         HomeActivity home = next(HomeActivity.class);
         click(home, "Goods");
@@ -37,5 +38,11 @@ public class GoodsTabsTest {
                 texts(goods).containsAll(Arrays.asList("All", "Home", "Office", "Books", "Celadon tea set", "Brass desk lamp")));
         assertTrue(texts(goods).contains("Linen notebook"));
         assertFalse("goods off the shelf are not listed", texts(goods).contains("Last year's calendar"));
+
+        // a goods row opens its detail, which shows what the server holds for it
+        click(goods, "Celadon tea set");
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        waitUntil("the goods detail is shown", () ->
+                texts(detail).containsAll(Arrays.asList("Hand made in Longquan", "One pot and four cups")));
     }
 }
