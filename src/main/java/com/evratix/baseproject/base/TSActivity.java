@@ -59,6 +59,13 @@ public abstract class TSActivity<P extends IBasePresenter, F extends Fragment> e
     protected abstract F getFragment();
 
     /**
+     * The hosted fragment ({@link #mContanierFragment}), for the screens it shows.
+     */
+    public F getContanierFragment() {
+        return mContanierFragment;
+    }
+
+    /**
      * Builds the screen's component and injects this activity (its presenter).
      */
     protected abstract void componentInject();

@@ -60,6 +60,11 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
     protected RxPermissions mRxPermissions;
 
     /**
+     * The title bar; null when {@link #showToolbar()} is false.
+     */
+    private View mToolbar;
+
+    /**
      * The title bar's parts; null when {@link #showToolbar()} is false.
      */
     protected TextView mToolbarLeft;
@@ -118,6 +123,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
         Context context = mLayoutInflater.getContext();
         mCenterLoadingView = null;
         mStatusPlaceholderView = null;
+        mToolbar = null;
         mFlPage = new FrameLayout(context);
         mFlPage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -135,9 +141,9 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             }
         }
         if (showToolbar()) {
-            View toolbar = mLayoutInflater.inflate(getToolBarLayoutId(), column, false);
-            column.addView(toolbar);
-            initDefaultToolBar(toolbar);
+            mToolbar = mLayoutInflater.inflate(getToolBarLayoutId(), column, false);
+            column.addView(mToolbar);
+            initDefaultToolBar(mToolbar);
         }
         if (showToolbar() && showToolBarDivider()) {
             View divider = new View(context);
@@ -387,6 +393,30 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
      */
     protected boolean setStatusbarGrey() {
         return true;
+    }
+
+    /**
+     * When the page draws under the status bar: the title bar itself reaches up under the status
+     * bar. It grows by the status bar's height and takes it as top padding, so its background fills
+     * the status bar and its parts stay below it; the status bar placeholder, whose place it takes,
+     * goes. Does nothing on a page without a title bar or not drawn under the status bar.
+     */
+    protected void setToolbarPaddingTopStatusBar() {
+        if (mToolbar == null || !setUseSatusbar()) {
+            return;
+        }
+        int statusBarHeight = getStatusBarHeight();
+        ViewGroup.LayoutParams params = mToolbar.getLayoutParams();
+        if (params.height > 0) {
+            // grows by what the padding adds (nothing when the padding is there already)
+            params.height += statusBarHeight - mToolbar.getPaddingTop();
+            mToolbar.setLayoutParams(params);
+        }
+        mToolbar.setPadding(mToolbar.getPaddingLeft(), statusBarHeight, mToolbar.getPaddingRight(),
+                mToolbar.getPaddingBottom());
+        if (mStatusPlaceholderView != null) {
+            mStatusPlaceholderView.setVisibility(View.GONE);
+        }
     }
 
     protected void setStatusPlaceholderViewBackgroundColor(int colorRes) {

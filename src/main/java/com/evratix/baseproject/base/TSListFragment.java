@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.baseproject.widget.EmptyView;
 import com.evratix.thinksnsplus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
@@ -100,7 +101,9 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         mRefreshlayout.setEnableLoadMore(isLoadingMoreEnable());
         if (mEmptyView != null) {
             mEmptyView.setErrorImag(setEmptView());
-            mEmptyView.setOnClickListener(v -> onEmptyViewClick());
+            if (emptyViewEnableClick()) {
+                mEmptyView.setOnClickListener(v -> onEmptyViewClick());
+            }
             mEmptyView.setVisibility(View.GONE);
         }
     }
@@ -137,6 +140,11 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
 
     private void loadFirstPage() {
         if (isNeedRefreshDataWhenComeIn()) {
+            // autoRefresh shows the refresh header and then asks for the page through onRefresh;
+            // it answers false (and does nothing) when refreshing is off or already going on
+            if (isNeedRefreshAnimation() && mRefreshlayout.autoRefresh()) {
+                return;
+            }
             requestNetData(DEFAULT_PAGE_MAX_ID, false);
         } else {
             requestCacheData(DEFAULT_PAGE_MAX_ID, false);
@@ -224,6 +232,22 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     }
 
     /**
+     * Whether the network load on entering the page goes through the refresh layout, showing its
+     * refresh header while the first page loads, instead of loading quietly.
+     */
+    protected boolean isNeedRefreshAnimation() {
+        return false;
+    }
+
+    /**
+     * Whether tourists are kept to the first page: loading more asks a tourist to log in (the
+     * presenter's handleTouristControl) and loads nothing.
+     */
+    protected boolean isUseTouristLoadLimit() {
+        return false;
+    }
+
+    /**
      * Whether an empty cache answer makes the page ask the network.
      */
     protected boolean isNeedRequestNetDataWhenCacheDataNull() {
@@ -248,6 +272,13 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
      */
     protected Long getMaxId(@NonNull List<T> data) {
         return (long) data.size();
+    }
+
+    /**
+     * Whether tapping the empty view loads the list again ({@link #onEmptyViewClick()}).
+     */
+    protected boolean emptyViewEnableClick() {
+        return true;
     }
 
     /**
@@ -280,6 +311,10 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (isUseTouristLoadLimit() && mPresenter != null && mPresenter.handleTouristControl()) {
+            hideRefreshState(true, false);
+            return;
+        }
         requestNetData(getMaxId(mListDatas), true);
     }
 
@@ -299,7 +334,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
 
     @Override
     public void onNetResponseSuccess(List<T> data, boolean isLoadMore) {
-        finishLoading(isLoadMore);
+        hideRefreshState(isLoadMore, true);
         handleReceiveData(data, isLoadMore);
         if (mPresenter != null && data != null) {
             mPresenter.insertOrUpdateData(data, isLoadMore);
@@ -308,7 +343,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
 
     @Override
     public void onResponseError(Throwable throwable, boolean isLoadMore) {
-        finishLoading(isLoadMore);
+        hideRefreshState(isLoadMore, false);
         if (!isLoadMore && mListDatas.isEmpty() && mEmptyView != null) {
             mEmptyView.setErrorType(EmptyView.STATE_NETWORK_ERROR);
             setEmptyViewVisiable(true);
@@ -318,14 +353,18 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         }
     }
 
-    private void finishLoading(boolean isLoadMore) {
+    /**
+     * A load from the network ended, well or not: stops the refresh header (or, for a page after
+     * the rows held, the load-more footer), which shows whether it succeeded.
+     */
+    protected void hideRefreshState(boolean isLoadMore, boolean success) {
         if (mRefreshlayout == null) {
             return;
         }
         if (isLoadMore) {
-            mRefreshlayout.finishLoadMore();
+            mRefreshlayout.finishLoadMore(success);
         } else {
-            mRefreshlayout.finishRefresh();
+            mRefreshlayout.finishRefresh(success);
         }
     }
 
@@ -388,6 +427,17 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
             mHeaderAndFooterWrapper.notifyItemRangeInserted(positionStart + mHeaderAndFooterWrapper.getHeadersCount(), itemCount);
         }
         setEmptyViewVisiable(mListDatas.isEmpty() && showTipNotEmptyView());
+    }
+
+    /**
+     * Colour resource behind the load-more footer at the end of the list, where loading more and
+     * its end show.
+     */
+    protected void setLoadMorNodataTipBackground(int colorRes) {
+        RefreshFooter footer = mRefreshlayout == null ? null : mRefreshlayout.getRefreshFooter();
+        if (footer != null) {
+            footer.getView().setBackgroundResource(colorRes);
+        }
     }
 
     protected void setEmptyViewVisiable(boolean visible) {
