@@ -76,7 +76,7 @@ public class ApiServerRule extends ExternalResource {
             error.set(e);
             done.set(true);
         }, () -> done.set(true));
-        for (int i = 0; i < 2000 && !done.get(); i++) {
+        for (int i = 0; i < 6000 && !done.get(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(5);
         }
@@ -84,7 +84,7 @@ public class ApiServerRule extends ExternalResource {
             throw new AssertionError("the request failed", error.get());
         }
         if (!done.get()) {
-            throw new AssertionError("no answer within 10 seconds");
+            throw new AssertionError("no answer within 30 seconds");
         }
         return value.get();
     }

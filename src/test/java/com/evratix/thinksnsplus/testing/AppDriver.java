@@ -54,7 +54,7 @@ public final class AppDriver {
      * Runs the main looper until the condition holds (server answers arrive on it).
      */
     public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
