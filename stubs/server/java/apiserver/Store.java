@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -61,12 +62,34 @@ final class Store {
      */
     Store(Path seedFile, String base) throws IOException {
         this.base = base;
-        String text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8).replace("${base}", base);
-        JsonObject seed = expandFiles(JsonParser.parseString(text)).getAsJsonObject();
+        JsonObject seed = readSeed(seedFile);
         systemConfig = seed.remove("system_config").getAsJsonObject();
         vipConfig = seed.remove("vip_config").getAsJsonObject();
-        for (Map.Entry<String, JsonElement> colour : seed.remove("placeholders").getAsJsonObject().entrySet()) {
-            placeholders.put(colour.getKey(), colour.getValue().getAsString());
+        load(seed);
+        // each area's further seed stands beside the main one as seed-<area>.json
+        List<Path> more = new ArrayList<>();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(seedFile.toAbsolutePath().getParent(), "seed-*.json")) {
+            files.forEach(more::add);
+        }
+        Collections.sort(more);
+        for (Path file : more) {
+            load(readSeed(file));
+        }
+    }
+
+    private JsonObject readSeed(Path file) throws IOException {
+        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${base}", base);
+        return expandFiles(JsonParser.parseString(text)).getAsJsonObject();
+    }
+
+    /**
+     * Adds a seed's placeholder colours and the rows of its tables.
+     */
+    private void load(JsonObject seed) {
+        if (seed.has("placeholders")) {
+            for (Map.Entry<String, JsonElement> colour : seed.remove("placeholders").getAsJsonObject().entrySet()) {
+                placeholders.put(colour.getKey(), colour.getValue().getAsString());
+            }
         }
         for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
             if (table.getKey().startsWith("_")) {
