@@ -68,6 +68,7 @@ public final class ApiServer {
         new OrderApi(store).register(router);
         new KnowledgeApi(store).register(router);
         new QaApi(store).register(router);
+        new AccountApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "api-server");
@@ -92,6 +93,16 @@ public final class ApiServer {
      */
     public String baseUrl() {
         return store.base;
+    }
+
+    /**
+     * The last verification code sent to a phone or email, as the owner of that phone or email
+     * would read it; null when none was sent.
+     */
+    public String verifyCode(String phoneOrEmail) {
+        synchronized (store) {
+            return AccountApi.lastCode(store, phoneOrEmail);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -201,10 +201,11 @@ final class Store {
     }
 
     /**
-     * A user as they see themselves: everything but the password.
+     * A user as they see themselves: everything but the password, and whether they have one.
      */
     static JsonObject selfView(JsonObject user) {
         JsonObject view = user.deepCopy();
+        view.addProperty("initial_password", has(user, "password"));
         view.remove("password");
         return view;
     }

@@ -65,6 +65,13 @@ public class ApiServerRule extends ExternalResource {
     }
 
     /**
+     * The last verification code the server sent to a phone or email.
+     */
+    public String verifyCode(String phoneOrEmail) {
+        return server.verifyCode(phoneOrEmail);
+    }
+
+    /**
      * The first item an observable emits, running the paused main looper (where the app's
      * repositories deliver) while waiting; its error is thrown.
      */

@@ -20,4 +20,8 @@ public class AccountBean {
     public String getAccountName() {
         return accountName;
     }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
 }

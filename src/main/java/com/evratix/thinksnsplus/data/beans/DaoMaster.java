@@ -40,6 +40,7 @@ public class DaoMaster extends AbstractDaoMaster {
         UserTagBeanDao.createTable(db, ifNotExists);
         GoodsCategoriesBeanDao.createTable(db, ifNotExists);
         SearchHistoryBeanDao.createTable(db, ifNotExists);
+        AccountBeanDao.createTable(db, ifNotExists);
     }
 
     /**
@@ -66,6 +67,7 @@ public class DaoMaster extends AbstractDaoMaster {
         UserTagBeanDao.dropTable(db, ifExists);
         GoodsCategoriesBeanDao.dropTable(db, ifExists);
         SearchHistoryBeanDao.dropTable(db, ifExists);
+        AccountBeanDao.dropTable(db, ifExists);
     }
 
     /**
@@ -104,6 +106,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(UserTagBeanDao.class);
         registerDaoClass(GoodsCategoriesBeanDao.class);
         registerDaoClass(SearchHistoryBeanDao.class);
+        registerDaoClass(AccountBeanDao.class);
     }
 
     public DaoSession newSession() {

@@ -37,6 +37,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig userTagBeanDaoConfig;
     private final DaoConfig goodsCategoriesBeanDaoConfig;
     private final DaoConfig searchHistoryBeanDaoConfig;
+    private final DaoConfig accountBeanDaoConfig;
 
     private final UserInfoBeanDao userInfoBeanDao;
     private final AllAdverListBeanDao allAdverListBeanDao;
@@ -58,6 +59,7 @@ public class DaoSession extends AbstractDaoSession {
     private final UserTagBeanDao userTagBeanDao;
     private final GoodsCategoriesBeanDao goodsCategoriesBeanDao;
     private final SearchHistoryBeanDao searchHistoryBeanDao;
+    private final AccountBeanDao accountBeanDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -123,6 +125,9 @@ public class DaoSession extends AbstractDaoSession {
         searchHistoryBeanDaoConfig = daoConfigMap.get(SearchHistoryBeanDao.class).clone();
         searchHistoryBeanDaoConfig.initIdentityScope(type);
 
+        accountBeanDaoConfig = daoConfigMap.get(AccountBeanDao.class).clone();
+        accountBeanDaoConfig.initIdentityScope(type);
+
         userInfoBeanDao = new UserInfoBeanDao(userInfoBeanDaoConfig, this);
         allAdverListBeanDao = new AllAdverListBeanDao(allAdverListBeanDaoConfig, this);
         realAdvertListBeanDao = new RealAdvertListBeanDao(realAdvertListBeanDaoConfig, this);
@@ -143,6 +148,7 @@ public class DaoSession extends AbstractDaoSession {
         userTagBeanDao = new UserTagBeanDao(userTagBeanDaoConfig, this);
         goodsCategoriesBeanDao = new GoodsCategoriesBeanDao(goodsCategoriesBeanDaoConfig, this);
         searchHistoryBeanDao = new SearchHistoryBeanDao(searchHistoryBeanDaoConfig, this);
+        accountBeanDao = new AccountBeanDao(accountBeanDaoConfig, this);
 
         registerDao(UserInfoBean.class, userInfoBeanDao);
         registerDao(AllAdverListBean.class, allAdverListBeanDao);
@@ -164,6 +170,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(UserTagBean.class, userTagBeanDao);
         registerDao(GoodsCategoriesBean.class, goodsCategoriesBeanDao);
         registerDao(SearchHistoryBean.class, searchHistoryBeanDao);
+        registerDao(AccountBean.class, accountBeanDao);
     }
 
     public void clear() {
@@ -187,6 +194,7 @@ public class DaoSession extends AbstractDaoSession {
         userTagBeanDaoConfig.clearIdentityScope();
         goodsCategoriesBeanDaoConfig.clearIdentityScope();
         searchHistoryBeanDaoConfig.clearIdentityScope();
+        accountBeanDaoConfig.clearIdentityScope();
     }
 
     public UserInfoBeanDao getUserInfoBeanDao() {
@@ -267,5 +275,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public SearchHistoryBeanDao getSearchHistoryBeanDao() {
         return searchHistoryBeanDao;
+    }
+
+    public AccountBeanDao getAccountBeanDao() {
+        return accountBeanDao;
     }
 }

@@ -1,7 +1,11 @@
 package com.evratix.thinksnsplus.data.source.remote
 
+import com.evratix.thinksnsplus.data.beans.AuthBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import rx.Observable
@@ -24,6 +28,18 @@ interface UserInfoClient {
          * A user's account, shut by an admin so that it can no longer be used.
          */
         const val APP_PATH_DISABLE_USER = "api/v2/users/{user}/disable"
+
+        const val APP_PATH_LOGIN = "api/v2/auth/login"
+
+        /**
+         * A third-party login (provider such as "wechat"): logs in the account bound to it.
+         */
+        const val APP_PATH_LOGIN_BY_THIRD = "api/v2/socialite/{provider}"
+
+        /**
+         * A new account bound to a third-party login, under the name the user chose.
+         */
+        const val APP_PATH_REGISTER_BY_THIRD = "api/v2/socialite/{provider}/register"
     }
 
     /**
@@ -37,4 +53,20 @@ interface UserInfoClient {
      */
     @PUT(APP_PATH_DISABLE_USER)
     fun disableUser(@Path("user") userId: Long): Observable<Any>
+
+    /**
+     * Logs in with a name, phone or email and the password.
+     */
+    @FormUrlEncoded
+    @POST(APP_PATH_LOGIN)
+    fun login(@Field("login") login: String, @Field("password") password: String): Observable<AuthBean>
+
+    @FormUrlEncoded
+    @POST(APP_PATH_LOGIN_BY_THIRD)
+    fun loginByThird(@Path("provider") provider: String, @Field("access_token") accessToken: String): Observable<AuthBean>
+
+    @FormUrlEncoded
+    @POST(APP_PATH_REGISTER_BY_THIRD)
+    fun registerByThird(@Path("provider") provider: String, @Field("access_token") accessToken: String,
+                        @Field("name") name: String): Observable<AuthBean>
 }

@@ -19,6 +19,9 @@ import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl
 import com.evratix.thinksnsplus.data.source.local.UserTagBeanGreenDaoImpl
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import com.google.gson.Gson
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -27,6 +30,8 @@ import javax.inject.Inject
  * the token and clears every table that holds the user's data.
  */
 class AuthRepository @Inject constructor(serviceManager: ServiceManager) {
+
+    private val mUserInfoClient = serviceManager.userInfoClient
 
     @Inject
     lateinit var mApplication: Application
@@ -69,6 +74,30 @@ class AuthRepository @Inject constructor(serviceManager: ServiceManager) {
 
     @Inject
     lateinit var mUserTagBeanGreenDao: UserTagBeanGreenDaoImpl
+
+    /**
+     * Logs in with a name, phone or email and the password; the login is kept once the server
+     * accepts it.
+     */
+    fun login(account: String, password: String): Observable<AuthBean> =
+            keepLogin(mUserInfoClient.login(account, password))
+
+    /**
+     * Logs in the account bound to a third-party login.
+     */
+    fun loginByThird(provider: String, accessToken: String): Observable<AuthBean> =
+            keepLogin(mUserInfoClient.loginByThird(provider, accessToken))
+
+    /**
+     * Makes a new account, named by the user, for a third-party login that no account has yet.
+     */
+    fun registerByThird(provider: String, accessToken: String, name: String): Observable<AuthBean> =
+            keepLogin(mUserInfoClient.registerByThird(provider, accessToken, name))
+
+    private fun keepLogin(request: Observable<AuthBean>): Observable<AuthBean> =
+            request.subscribeOn(Schedulers.io())
+                    .doOnNext { saveAuthBean(it) }
+                    .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Keeps a login; from now on requests carry its token.

@@ -75,9 +75,9 @@ public final class DaggerLoginComponent implements LoginComponent {
     this.accountBeanGreenDaoImplProvider = AccountBeanGreenDaoImpl_Factory.create(applicationProvider);
     this.vertifyCodeRepositoryProvider = VertifyCodeRepository_Factory.create(serviceManagerProvider);
     this.feedTypeGreenDaoImplProvider = FeedTypeGreenDaoImpl_Factory.create(applicationProvider);
-    // Only the presenter provider is wrapped with DoubleCheck.b, and it is the only provider
+    // Only the presenter provider is wrapped with DoubleCheck.provider, and it is the only provider
     // injection reads.
-    this.loginPresenterProvider = DoubleCheck.b(LoginPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, accountBeanGreenDaoImplProvider, vertifyCodeRepositoryProvider, feedTypeGreenDaoImplProvider));
+    this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, accountBeanGreenDaoImplProvider, vertifyCodeRepositoryProvider, feedTypeGreenDaoImplProvider));
   }
 
   @Override
@@ -101,12 +101,12 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     public Builder loginPresenterModule(LoginPresenterModule loginPresenterModule) {
-      this.loginPresenterModule = Preconditions.b(loginPresenterModule);
+      this.loginPresenterModule = Preconditions.checkNotNull(loginPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -132,7 +132,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -146,7 +146,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

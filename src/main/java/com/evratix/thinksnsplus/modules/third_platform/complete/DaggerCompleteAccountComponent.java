@@ -168,7 +168,7 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
         // Only the presenter provider is wrapped before being stored. The repository and DAO
         // providers above are handed to the factory unwrapped.
         this.completeAccountPresenterProvider =
-                DoubleCheck.b(
+                DoubleCheck.provider(
                         CompleteAccountPresenter_Factory.create(
                                 contractViewProvider,
                                 applicationProvider,
@@ -209,12 +209,12 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
 
         public Builder completeAccountPresenterModule(
                 CompleteAccountPresenterModule completeAccountPresenterModule) {
-            this.completeAccountPresenterModule = Preconditions.b(completeAccountPresenterModule);
+            this.completeAccountPresenterModule = Preconditions.checkNotNull(completeAccountPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -244,7 +244,7 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
 
         @Override
         public Application get() {
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 
@@ -261,7 +261,7 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 }

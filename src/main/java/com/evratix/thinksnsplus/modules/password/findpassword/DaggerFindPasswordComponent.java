@@ -61,14 +61,14 @@ public final class DaggerFindPasswordComponent implements FindPasswordComponent 
     this.ApplicationProvider = new com_evratix_thinksnsplus_base_AppComponent_Application(appComponentParam);
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     // Both repositories are built from the same serviceManagerProvider. Neither is wrapped in
-    // DoubleCheck.b the way the presenter's provider is.
+    // DoubleCheck.provider the way the presenter's provider is.
     this.baseDynamicRepositoryProvider =
         BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.passwordRepositoryProvider = PasswordRepository_Factory.create(serviceManagerProvider);
-    // Only the presenter provider is passed through DoubleCheck.b. Every inject call reads this
+    // Only the presenter provider is passed through DoubleCheck.provider. Every inject call reads this
     // one field.
     this.findPasswordPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             FindPasswordPresenter_Factory
                 .create(
                     provideFindPasswordContractViewProvider,
@@ -100,12 +100,12 @@ public final class DaggerFindPasswordComponent implements FindPasswordComponent 
 
     public Builder findPasswordPresenterModule(
         FindPasswordPresenterModule findPasswordPresenterModule) {
-      this.findPasswordPresenterModule = Preconditions.b(findPasswordPresenterModule);
+      this.findPasswordPresenterModule = Preconditions.checkNotNull(findPasswordPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -133,7 +133,7 @@ public final class DaggerFindPasswordComponent implements FindPasswordComponent 
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -149,7 +149,7 @@ public final class DaggerFindPasswordComponent implements FindPasswordComponent 
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

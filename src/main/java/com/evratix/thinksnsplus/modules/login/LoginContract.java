@@ -1,0 +1,39 @@
+package com.evratix.thinksnsplus.modules.login;
+
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.data.beans.AccountBean;
+
+import java.util.List;
+
+/**
+ * The login screen: a name, phone or email and a password; the accounts that logged in on this
+ * device are offered while typing.
+ */
+public interface LoginContract {
+
+    interface View extends IBaseView<Presenter> {
+
+        /**
+         * The login is kept; the screen that asked for it goes on.
+         */
+        void loginSuccess();
+
+        /**
+         * Shows why the login failed, under the fields.
+         */
+        void showErrorTips(String message);
+
+        void setLogining(boolean logining);
+    }
+
+    interface Presenter extends IBasePresenter {
+
+        void login(String account, String password);
+
+        /**
+         * The accounts that logged in on this device.
+         */
+        List<AccountBean> getAllAccountBean();
+    }
+}
