@@ -67,6 +67,7 @@ public final class ApiServer {
         new ShopApi(store).register(router);
         new OrderApi(store).register(router);
         new KnowledgeApi(store).register(router);
+        new KnowledgeOrderApi(store).register(router);
         new QaApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {

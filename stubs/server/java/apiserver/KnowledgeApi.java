@@ -46,11 +46,13 @@ final class KnowledgeApi {
     }
 
     /**
-     * The caller's row of the knowledge in a table of user_id and knowledge_id, or null.
+     * The caller's row of the knowledge in a table of user_id and knowledge_id, or null; an unpaid
+     * order is none.
      */
     private JsonObject row(String table, JsonObject me, long knowledgeId) {
         for (JsonObject row : store.rows(table)) {
-            if (Store.num(row, "knowledge_id") == knowledgeId && Store.num(row, "user_id") == me.get("user_id").getAsLong()) {
+            if (Store.num(row, "knowledge_id") == knowledgeId && Store.num(row, "user_id") == me.get("user_id").getAsLong()
+                    && !KnowledgeOrderApi.UNPAID.equals(Store.str(row, "status"))) {
                 return row;
             }
         }
@@ -96,7 +98,8 @@ final class KnowledgeApi {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : Store.newestFirst(store.rows(table))) {
             JsonObject knowledge = store.find("knowledge", Store.num(row, "knowledge_id"));
-            if (Store.num(row, "user_id") == me.get("user_id").getAsLong() && knowledge != null && !Store.has(knowledge, "deleted_at")) {
+            if (Store.num(row, "user_id") == me.get("user_id").getAsLong() && knowledge != null && !Store.has(knowledge, "deleted_at")
+                    && !KnowledgeOrderApi.UNPAID.equals(Store.str(row, "status"))) {
                 found.add(knowledge);
             }
         }

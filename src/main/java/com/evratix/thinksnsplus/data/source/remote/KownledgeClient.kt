@@ -3,8 +3,11 @@ package com.evratix.thinksnsplus.data.source.remote
 import com.evratix.thinksnsplus.data.beans.knowledge.ChapterBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownCategorysBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean
 import com.evratix.thinksnsplus.data.beans.knowledge.PublishKownledgeRequestBean
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -36,6 +39,12 @@ interface KownledgeClient {
          */
         const val APP_PATH_KNOWLEDGE_COLLECTIONS = "api/v2/knowledge/collections"
         const val APP_PATH_KNOWLEDGE_PURCHASED = "api/v2/knowledge/purchased"
+        /**
+         * POST buys a knowledge; GET lists the caller's orders (type "user": bought, else sold).
+         */
+        const val APP_PATH_KNOWLEDGE_BUY = "api/v2/knowledge/{id}/orders"
+        const val APP_PATH_KNOWLEDGE_ORDERS = "api/v2/knowledge/orders"
+        const val APP_PATH_KNOWLEDGE_CHAPTER_BY_ID = "api/v2/knowledge/chapters/{id}"
     }
 
     /**
@@ -89,4 +98,29 @@ interface KownledgeClient {
      */
     @PATCH(APP_PATH_KNOWLEDGE_BY_ID)
     fun updateKnowledge(@Path("id") knowledgeId: Long, @Body request: PublishKownledgeRequestBean): Observable<KownledgeBean>
+
+    /**
+     * Buys a knowledge: pay_type "balance" pays from the account, "WechatOrder"/"AlipayOrder" leave it unpaid
+     */
+    @FormUrlEncoded
+    @POST(APP_PATH_KNOWLEDGE_BUY)
+    fun buyKnowledge(@Path("id") knowledgeId: Long, @Field("pay_type") payType: String): Observable<KownledgeOrderBean>
+
+    /**
+     * The caller's knowledge orders: type "user" those bought, "author" those sold
+     */
+    @GET(APP_PATH_KNOWLEDGE_ORDERS)
+    fun getKnowledgeOrders(@Query("type") type: String, @Query("offset") offset: Int?, @Query("limit") limit: Int): Observable<List<KownledgeOrderBean>>
+
+    /**
+     * Adds a chapter to the author's knowledge
+     */
+    @POST(APP_PATH_KNOWLEDGE_CHAPTERS)
+    fun publishChapter(@Path("id") knowledgeId: Long, @Body chapter: Map<String, @JvmSuppressWildcards Any?>): Observable<ChapterBean>
+
+    /**
+     * Edits a chapter; fields left out stay as they are
+     */
+    @PATCH(APP_PATH_KNOWLEDGE_CHAPTER_BY_ID)
+    fun updateChapter(@Path("id") chapterId: Long, @Body chapter: Map<String, @JvmSuppressWildcards Any?>): Observable<ChapterBean>
 }

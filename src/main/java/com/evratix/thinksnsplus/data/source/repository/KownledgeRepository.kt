@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository
 import com.evratix.thinksnsplus.data.beans.knowledge.ChapterBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownCategorysBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean
 import com.evratix.thinksnsplus.data.beans.knowledge.PublishKownledgeRequestBean
 import com.evratix.thinksnsplus.data.source.remote.KownledgeClient
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
@@ -67,6 +68,34 @@ class KownledgeRepository @Inject constructor(serviceManager: ServiceManager) {
     fun saveKnowledge(knowledgeId: Long?, request: PublishKownledgeRequestBean): Observable<KownledgeBean> {
         val call = if (knowledgeId == null) mKownledgeClient.createKnowledge(request)
         else mKownledgeClient.updateKnowledge(knowledgeId, request)
+        return call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Buys a knowledge through the pay type; answers the order, unpaid unless paid from the account.
+     */
+    fun buyKnowledge(knowledgeId: Long, payType: String): Observable<KownledgeOrderBean> {
+        return mKownledgeClient.buyKnowledge(knowledgeId, payType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * A page of the current user's knowledge orders: type "user" bought, "author" sold.
+     */
+    fun getKnowledgeOrders(type: String, offset: Int?, limit: Int): Observable<List<KownledgeOrderBean>> {
+        return mKownledgeClient.getKnowledgeOrders(type, offset, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Adds a chapter to the knowledge, or edits the chapter when chapterId is given.
+     */
+    fun saveChapter(knowledgeId: Long, chapterId: Long?, chapter: Map<String, Any?>): Observable<ChapterBean> {
+        val call = if (chapterId == null) mKownledgeClient.publishChapter(knowledgeId, chapter)
+        else mKownledgeClient.updateChapter(chapterId, chapter)
         return call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -42,7 +42,7 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
   public final PublishChapterActivity injectPublishChapterActivity(
       PublishChapterActivity instance) {
     // A fresh presenter per call, so two activities never share one.
-    BaseActivity_MembersInjector.injectMPresenter(instance, createPublishChapterPresenter());
+    BaseActivity_MembersInjector.injectPresenter(instance, createPublishChapterPresenter());
     return instance;
   }
 
@@ -51,8 +51,8 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
       PublishChapterPresenter instance) {
     // Same order as the chapter list presenter: application first, then injectBaseMembers, then
     // both repositories.
-    BasePresenter_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
-    BasePresenter_MembersInjector.injectBaseMembers(instance);
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
     // Each repository asks the app component for the ServiceManager separately. A null result
     // throws NullPointerException.
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, newBaseDynamicRepository());

@@ -37,6 +37,6 @@ public final class KownledgeOrderPresenterModule_ProvideContractView$app_release
   /** Proxies {@link KownledgeOrderPresenterModule#provideContractView$app_release()} with a null check. */
   public static KownledgeOrderContract.View proxyProvideContractView(
       KownledgeOrderPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

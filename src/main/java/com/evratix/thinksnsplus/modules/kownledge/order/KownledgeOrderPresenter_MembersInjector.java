@@ -45,7 +45,7 @@ public final class KownledgeOrderPresenter_MembersInjector implements MembersInj
     // presenter in the same state.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // Takes no value. Here the Application is already set and both repositories are still null.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectKownledgeRepository(instance, kownledgeRepositoryProvider.get());
   }

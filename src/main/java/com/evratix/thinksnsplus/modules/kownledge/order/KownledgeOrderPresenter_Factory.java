@@ -44,7 +44,7 @@ public final class KownledgeOrderPresenter_Factory implements Factory<KownledgeO
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // Runs after the Application is set but before either repository, so code it triggers must not
     // rely on the repositories.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // The knowledge repository is set last and stays null until this line.
     KownledgeOrderPresenter_MembersInjector.injectKownledgeRepository(instance, kownledgeRepositoryProvider.get());
