@@ -46,8 +46,8 @@ public final class ChapterListPresenter_MembersInjector implements
   public void injectMembers(ChapterListPresenter chapterListPresenter) {
     // Each injection asks every provider again. Whether the values are shared depends on the
     // providers passed to create.
-    BasePresenter_MembersInjector.injectMApplication(chapterListPresenter, applicationProvider.get());
-    BasePresenter_MembersInjector.injectBaseMembers(chapterListPresenter);
+    BasePresenter_MembersInjector.injectApplication(chapterListPresenter, applicationProvider.get());
+    BasePresenter_MembersInjector.injectSetup(chapterListPresenter);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(chapterListPresenter, baseDynamicRepositoryProvider.get());
     injectKownledgeRepository(chapterListPresenter, kownledgeRepositoryProvider.get());
   }

@@ -57,7 +57,7 @@ class ChapterListPresenter @Inject constructor(rootView: ChapterListContract.Vie
                         mRootView.onResponseError(throwable, isLoadMore)
                     }
                 })
-        addSubscrebe(subscription)
+        addSubscription(subscription)
     }
 
     /**

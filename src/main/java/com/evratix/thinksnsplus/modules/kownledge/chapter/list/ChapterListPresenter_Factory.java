@@ -38,10 +38,10 @@ public final class ChapterListPresenter_Factory implements Factory<ChapterListPr
     // They are then set base class first (application, injectBaseMembers, dynamic repository), and
     // this class's own repository last.
     ChapterListPresenter instance = newInstance(contractViewProvider.get());
-    BasePresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // This passes no value, only the instance. Keep it after mApplication is set and before the
     // repositories, as it is in the members injector.
-    BasePresenter_MembersInjector.injectBaseMembers(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // This must match ChapterListPresenter_MembersInjector.injectMembers. Change both when a field
     // is added.
