@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: verification codes, password resets and third-party logins.
+// Stand-in for the app's API server: verification codes, password resets, third-party logins and notice settings.
 package apiserver;
 
 import com.google.gson.JsonElement;
@@ -15,6 +15,8 @@ import java.security.SecureRandom;
 final class AccountApi {
 
     private static final int MIN_PASSWORD_LENGTH = 6;
+    private static final String[] NOTICE_KINDS = {"reward", "comment", "answer", "adoption",
+            "mall_selling_commodity", "selling_knowledge", "chat", "sound"};
 
     private final Store store;
     private final SecureRandom random = new SecureRandom();
@@ -29,6 +31,8 @@ final class AccountApi {
         router.put("api/v2/user/password", this::initPassword);
         router.post("api/v2/socialite/{provider}", this::loginByThird);
         router.post("api/v2/socialite/{provider}/register", this::registerByThird);
+        router.get("api/v2/user/notification-settings", request -> notificationSettings(request.me()));
+        router.patch("api/v2/user/notification-settings", this::updateNotificationSettings);
     }
 
     /**
@@ -121,6 +125,34 @@ final class AccountApi {
         binding.addProperty("user_id", user.get("user_id").getAsLong());
         store.insert("socialite", binding);
         return login(request, user);
+    }
+
+    /**
+     * Which kinds of message notice the user wants; every kind until they change it.
+     */
+    private static JsonObject notificationSettings(JsonObject user) {
+        if (!Store.has(user, "notification_settings")) {
+            JsonObject settings = new JsonObject();
+            for (String kind : NOTICE_KINDS) {
+                settings.addProperty(kind, true);
+            }
+            user.add("notification_settings", settings);
+        }
+        return user.getAsJsonObject("notification_settings");
+    }
+
+    /**
+     * Changes the kinds the body names (JSON booleans); the others stay.
+     */
+    private JsonElement updateNotificationSettings(Request request) {
+        JsonObject settings = notificationSettings(request.me());
+        JsonObject body = request.json();
+        for (String kind : NOTICE_KINDS) {
+            if (body.has(kind) && body.get(kind).isJsonPrimitive()) {
+                settings.addProperty(kind, body.get(kind).getAsBoolean());
+            }
+        }
+        return settings;
     }
 
     private JsonElement login(Request request, JsonObject user) {

@@ -12,6 +12,7 @@ public class NotifationConfigBean {
     private boolean mall_selling_commodity;
     private boolean chat;
     private boolean sound;
+    private boolean selling_knowledge;
 
     public boolean isReward() {
         return reward;
@@ -39,5 +40,41 @@ public class NotifationConfigBean {
 
     public boolean isSound() {
         return sound;
+    }
+
+    public void setReward(boolean reward) {
+        this.reward = reward;
+    }
+
+    public void setComment(boolean comment) {
+        this.comment = comment;
+    }
+
+    public void setAnswer(boolean answer) {
+        this.answer = answer;
+    }
+
+    public void setAdoption(boolean adoption) {
+        this.adoption = adoption;
+    }
+
+    public void setMall_selling_commodity(boolean mall_selling_commodity) {
+        this.mall_selling_commodity = mall_selling_commodity;
+    }
+
+    public void setChat(boolean chat) {
+        this.chat = chat;
+    }
+
+    public void setSound(boolean sound) {
+        this.sound = sound;
+    }
+
+    public boolean isSelling_knowledge() {
+        return selling_knowledge;
+    }
+
+    public void setSelling_knowledge(boolean selling_knowledge) {
+        this.selling_knowledge = selling_knowledge;
     }
 }

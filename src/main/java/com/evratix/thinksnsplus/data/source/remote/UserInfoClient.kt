@@ -1,10 +1,13 @@
 package com.evratix.thinksnsplus.data.source.remote
 
 import com.evratix.thinksnsplus.data.beans.AuthBean
+import com.evratix.thinksnsplus.data.beans.NotifationConfigBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -30,6 +33,11 @@ interface UserInfoClient {
         const val APP_PATH_DISABLE_USER = "api/v2/users/{user}/disable"
 
         const val APP_PATH_LOGIN = "api/v2/auth/login"
+
+        /**
+         * Which kinds of message notice the logged-in user wants.
+         */
+        const val APP_PATH_NOTIFICATION_SETTINGS = "api/v2/user/notification-settings"
 
         /**
          * A third-party login (provider such as "wechat"): logs in the account bound to it.
@@ -69,4 +77,10 @@ interface UserInfoClient {
     @POST(APP_PATH_REGISTER_BY_THIRD)
     fun registerByThird(@Path("provider") provider: String, @Field("access_token") accessToken: String,
                         @Field("name") name: String): Observable<AuthBean>
+
+    @GET(APP_PATH_NOTIFICATION_SETTINGS)
+    fun getNotificationSettings(): Observable<NotifationConfigBean>
+
+    @PATCH(APP_PATH_NOTIFICATION_SETTINGS)
+    fun updateNotificationSettings(@Body settings: NotifationConfigBean): Observable<NotifationConfigBean>
 }

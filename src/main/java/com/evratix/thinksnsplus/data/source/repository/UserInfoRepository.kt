@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository
 
+import com.evratix.thinksnsplus.data.beans.NotifationConfigBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient
@@ -33,4 +34,14 @@ class UserInfoRepository @Inject constructor(serviceManager: ServiceManager) {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
     }
+
+    fun getNotificationSettings(): Observable<NotifationConfigBean> =
+            mUserInfoClient.getNotificationSettings()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+
+    fun updateNotificationSettings(settings: NotifationConfigBean): Observable<NotifationConfigBean> =
+            mUserInfoClient.updateNotificationSettings(settings)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
 }

@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
+import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.google.android.material.appbar.AppBarLayout;
@@ -44,6 +45,7 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_knowledge, R.drawable.home_classify_knowledge, KownledgeContainerActivity.class),
             new ClassifyEntry(R.string.to_login, R.drawable.home_classify_login, LoginActivity.class),
             new ClassifyEntry(R.string.init_password, R.drawable.home_classify_init_password, InitPasswordActivity.class),
+            new ClassifyEntry(R.string.home_classify_settings, R.drawable.home_classify_settings, NewMsgTipSettingActivity.class),
             new ClassifyEntry(R.string.home_classify_kownledge_orders, R.drawable.home_classify_kownledge_orders, KownOrderMsgListActivity.class)
     );
 

@@ -46,7 +46,7 @@ class NewMsgTipSettingFragment : TSFragment<NewMsgTipSettingContract.Presenter>(
         sw_push_message.setRightImage(if (pushMessageOpen) R.mipmap.btn_open else R.mipmap.btn_close)
         // Flips the local flag, switches JPush smart push to match, then saves it; throttleFirst
         // drops any further taps within one second of the first.
-        RxView.e(sw_push_message.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).subscribe {
+        RxView.clicks(sw_push_message.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).subscribe {
             pushMessageOpen = !pushMessageOpen
             JPushInterface.setSmartPushEnable(context, pushMessageOpen);
             sw_push_message.setRightImage(if (pushMessageOpen) R.mipmap.btn_open else R.mipmap.btn_close)
@@ -57,7 +57,7 @@ class NewMsgTipSettingFragment : TSFragment<NewMsgTipSettingContract.Presenter>(
         sw_content_push_message.setRightImage(if (contentPushOpen) R.mipmap.btn_open else R.mipmap.btn_close)
         // Unlike the push switch, this one makes no JPush call; it only changes the icon and the
         // saved flag.
-        RxView.e(sw_content_push_message.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).subscribe {
+        RxView.clicks(sw_content_push_message.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).subscribe {
             contentPushOpen = !contentPushOpen
             sw_content_push_message.setRightImage(if (contentPushOpen) R.mipmap.btn_open else R.mipmap.btn_close)
             SharePreferenceUtils.saveBoolean(context, contentPushMessageOpenKey, contentPushOpen)
@@ -65,25 +65,25 @@ class NewMsgTipSettingFragment : TSFragment<NewMsgTipSettingContract.Presenter>(
         // Each tap reads the current value from the presenter's local settings rather than a field
         // here, so the new value is always the inverse of what is stored; the icon flips at once,
         // before updateSettings reports back.
-        RxView.e(sw_reward_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(sw_reward_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
             // 打赏
             val openReward = !(mPresenter.localNotifacationSettings().isReward)
             mPresenter.updateSettings(reward = openReward)
             sw_reward_tip.setRightImage(if (openReward) R.mipmap.btn_open else R.mipmap.btn_close)
         }
-        RxView.e(sw_answer_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(sw_answer_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
             // 回答
             val openReward = !(mPresenter.localNotifacationSettings().isAnswer)
             mPresenter.updateSettings(answer = openReward)
             sw_answer_tip.setRightImage(if (openReward) R.mipmap.btn_open else R.mipmap.btn_close)
         }
-        RxView.e(sw_adoption_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(sw_adoption_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
             // 采纳
             val openReward = !(mPresenter.localNotifacationSettings().isAdoption)
             mPresenter.updateSettings(adoption = openReward)
             sw_adoption_tip.setRightImage(if (openReward) R.mipmap.btn_open else R.mipmap.btn_close)
         }
-        RxView.e(sw_comment_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(sw_comment_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
             // 评论
             val openReward = !(mPresenter.localNotifacationSettings().isComment)
             mPresenter.updateSettings(comment = openReward)
@@ -94,7 +94,7 @@ class NewMsgTipSettingFragment : TSFragment<NewMsgTipSettingContract.Presenter>(
         if (TSUerPerMissonUtil.getInstance().canSendGoods()){
             // 商品订单
             sw_order_tip.visibility = View.VISIBLE
-            RxView.e(sw_order_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
+            RxView.clicks(sw_order_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
                 val openReward = !(mPresenter.localNotifacationSettings().isMall_selling_commodity)
                 mPresenter.updateSettings(order = openReward)
                 sw_order_tip.setRightImage(if (openReward) R.mipmap.btn_open else R.mipmap.btn_close)
@@ -105,19 +105,19 @@ class NewMsgTipSettingFragment : TSFragment<NewMsgTipSettingContract.Presenter>(
         if (TSUerPerMissonUtil.getInstance().canPublishKnowledge()){
            // 知识商品
             sw_kownledge_order_tip.visibility = View.VISIBLE
-            RxView.e(sw_kownledge_order_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
+            RxView.clicks(sw_kownledge_order_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
                 val openReward = !(mPresenter.localNotifacationSettings().isSelling_knowledge)
                 mPresenter.updateSettings(knowledgeOrder = openReward)
                 sw_kownledge_order_tip.setRightImage(if (openReward) R.mipmap.btn_open else R.mipmap.btn_close)
             }
         }
-        RxView.e(sw_chat_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(sw_chat_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
             // 聊天消息
             val openReward = !(mPresenter.localNotifacationSettings().isChat)
             mPresenter.updateSettings(chat = openReward)
             sw_chat_tip.setRightImage(if (openReward) R.mipmap.btn_open else R.mipmap.btn_close)
         }
-        RxView.e(sw_voice_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(sw_voice_tip.combinedButtonImgRight).throttleFirst(1,TimeUnit.SECONDS,).compose(bindToLifecycle()).subscribe {
             // 提示音
             val openReward = !(mPresenter.localNotifacationSettings().isSound)
             mPresenter.updateSettings(sound = openReward)

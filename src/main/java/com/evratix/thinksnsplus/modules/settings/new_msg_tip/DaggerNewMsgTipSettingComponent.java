@@ -54,7 +54,7 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
   public final BaseDynamicRepository createBaseDynamicRepository() {
     // Builds a new repository for every presenter, on whatever serviceManager the app component
     // returns at that moment.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @CanIgnoreReturnValue
@@ -69,7 +69,7 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
       NewMsgTipSettingPresenter instance) {
     // Same order as NewMsgTipSettingPresenter_MembersInjector: application, then setup, then the
     // repository.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, createBaseDynamicRepository());
     return instance;
@@ -84,12 +84,12 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
     }
 
     public Builder presenterModule(NewMsgTipSettingPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -98,8 +98,8 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
      * time replaces the earlier value.
      */
     public NewMsgTipSettingComponent build() {
-      Preconditions.a(presenterModule, NewMsgTipSettingPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(presenterModule, NewMsgTipSettingPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNewMsgTipSettingComponent(presenterModule, appComponent);
     }
   }
