@@ -36,9 +36,9 @@ public final class UsersCardPresenter_Factory implements Factory<UsersCardPresen
     // Only the view goes through the constructor. The application and the repository are set as
     // fields afterwards, base class first, so they are not yet set while the constructor runs.
     UsersCardPresenter instance = newInstance(viewProvider.get());
-    BasePresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMRootView(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }
 

@@ -38,8 +38,8 @@ public final class UsersCardPresenter_MembersInjector
     // This follows the same order as the factory and the components, with BasePresenter fields
     // before AppBasePresenter's and each provider asked once per call. No field declared on
     // UsersCardPresenter itself is set here.
-    BasePresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMRootView(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

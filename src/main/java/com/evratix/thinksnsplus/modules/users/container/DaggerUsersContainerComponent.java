@@ -66,7 +66,7 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
      */
     @CanIgnoreReturnValue
     public final UsersContainerPresenter injectUsersContainerPresenter(UsersContainerPresenter instance) {
-        BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+        BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
         BasePresenter_MembersInjector.injectSetup(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
         UsersContainerPresenter_MembersInjector.injectAllAdvertListBeanDao(instance, allAdvertListBeanDao());
@@ -74,11 +74,11 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
     }
 
     public final BaseDynamicRepository baseDynamicRepository() {
-        return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     public final AllAdvertListBeanGreenDaoImpl allAdvertListBeanDao() {
-        return new AllAdvertListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new AllAdvertListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     /**
@@ -95,12 +95,12 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
 
         public Builder usersContainerPresenterModule(
                 UsersContainerPresenterModule usersContainerPresenterModule) {
-            this.usersContainerPresenterModule = Preconditions.b(usersContainerPresenterModule);
+            this.usersContainerPresenterModule = Preconditions.checkNotNull(usersContainerPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

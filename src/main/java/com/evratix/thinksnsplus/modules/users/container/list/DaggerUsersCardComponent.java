@@ -36,7 +36,7 @@ public final class DaggerUsersCardComponent implements UsersCardComponent {
    * manager from the app component.
    */
   public final BaseDynamicRepository baseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @Override
@@ -56,9 +56,9 @@ public final class DaggerUsersCardComponent implements UsersCardComponent {
   public final UsersCardPresenter injectPresenter(UsersCardPresenter instance) {
     // Fields are set after the constructor has run, BasePresenter's before AppBasePresenter's, so
     // the constructor cannot rely on the application or the repository.
-    BasePresenter_MembersInjector.injectMApplication(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMRootView(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepository());
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
     return instance;
   }
 
@@ -75,12 +75,12 @@ public final class DaggerUsersCardComponent implements UsersCardComponent {
     }
 
     public Builder presenterModule(UsersCardPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
