@@ -14,6 +14,7 @@ import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerVi
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerViewPagerFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler;
 
 import javax.inject.Singleton;
@@ -54,4 +55,6 @@ public interface AppComponent {
     SystemRepository getSystemRepository();
 
     AuthRepository getAuthRepository();
+
+    UserInfoRepository getUserInfoRepository();
 }

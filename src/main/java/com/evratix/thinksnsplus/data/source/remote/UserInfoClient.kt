@@ -4,6 +4,9 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.PATCH
 import rx.Observable
 
 /**
@@ -24,6 +27,10 @@ interface UserInfoClient {
          * A user's account, shut by an admin so that it can no longer be used.
          */
         const val APP_PATH_DISABLE_USER = "api/v2/users/{user}/disable"
+        /**
+         * The caller's own profile: name, sex, location, intro (those sent change).
+         */
+        const val APP_PATH_UPDATE_USER_INFO = "api/v2/user"
     }
 
     /**
@@ -37,4 +44,11 @@ interface UserInfoClient {
      */
     @PUT(APP_PATH_DISABLE_USER)
     fun disableUser(@Path("user") userId: Long): Observable<Any>
+
+    /**
+     * Changes the caller's profile; answers the user as changed.
+     */
+    @FormUrlEncoded
+    @PATCH(APP_PATH_UPDATE_USER_INFO)
+    fun changeUserInfo(@FieldMap fields: Map<String, String>): Observable<UserInfoBean>
 }

@@ -33,4 +33,20 @@ class UserInfoRepository @Inject constructor(serviceManager: ServiceManager) {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
     }
+
+    /**
+     * Changes the logged-in user's profile and keeps the login on the device up to date with the
+     * answer.
+     */
+    fun changeUserInfo(fields: Map<String, String>): Observable<UserInfoBean> {
+        return mUserInfoClient.changeUserInfo(fields)
+                .subscribeOn(Schedulers.io())
+                .doOnNext { user ->
+                    mAuthRepository.getAuthBean()?.let {
+                        it.user = user
+                        mAuthRepository.saveAuthBean(it)
+                    }
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+    }
 }

@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
@@ -40,7 +41,8 @@ public class MainFragment extends TSFragment<IBasePresenter> {
     static final List<ClassifyEntry> CLASSIFY_ENTRIES = Arrays.asList(
             new ClassifyEntry(R.string.home_classify_goods, R.drawable.home_classify_goods, GoodsContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_knowledge, R.drawable.home_classify_knowledge, KownledgeContainerActivity.class),
-            new ClassifyEntry(R.string.home_classify_users, R.drawable.home_classify_users, UsersActivity.class)
+            new ClassifyEntry(R.string.home_classify_users, R.drawable.home_classify_users, UsersActivity.class),
+            new ClassifyEntry(R.string.home_classify_profile, R.drawable.home_classify_profile, UserInfoActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.

@@ -1,0 +1,147 @@
+package com.evratix.thinksnsplus.modules.edit_userinfo;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.widget.UserAvatarView;
+import com.evratix.baseproject.widget.button.CombinationButton;
+import com.evratix.baseproject.widget.edittext.DeleteEditText;
+import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
+import com.wcy.overscroll.OverScrollLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One's own profile: name, sex, intro and the work details, saved from the toolbar.
+ */
+public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> implements UserInfoContract.View {
+
+    /** Sexes as the server numbers them. */
+    public static final int SEX_SECRET = 0;
+    public static final int SEX_MALE = 1;
+    public static final int SEX_FEMALE = 2;
+
+    // Set by UserInfoFragment_ViewBinding.
+    UserAvatarView mIvHeadIcon;
+    EditText mEtUserName;
+    EditText mEtDanwei;
+    TextView mTvZhiwu;
+    TextView mTvSex;
+    TextView mTvCity;
+    LinearLayout mLlCityContainer;
+    UserInfoInroduceInputView mEtUserIntroduce;
+    OverScrollLayout mDvViewGroup;
+    TagFlowLayout mFlTags;
+    TextView mTvTagHint;
+    TextView mTvGoCertification;
+    CombinationButton mBtManageAddress;
+    ImageView mIvMerchantQR;
+    DeleteEditText mEtWechatNumber;
+    DeleteEditText qiyeET;
+    DeleteEditText renmaiET;
+    TextView pingtaizhichengTV;
+    TextView yingyeeTV;
+    TextView schoolTV;
+    TextView zhichengTV;
+    TextView workTimeTV;
+    ImageView starLevelIV;
+
+    private int mSex = SEX_SECRET;
+
+    public static UserInfoFragment newInstance() {
+        return new UserInfoFragment();
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_user_info;
+    }
+
+    @Override
+    protected String setCenterTitle() {
+        return getString(R.string.user_info_title);
+    }
+
+    @Override
+    protected String setRightTitle() {
+        return getString(R.string.user_info_save);
+    }
+
+    @Override
+    protected void initView(View rootView) {
+    }
+
+    @Override
+    protected void initData() {
+        mPresenter.getCurrentUserInfo();
+    }
+
+    @Override
+    public void setUserInfo(UserInfoBean userInfo) {
+        mEtUserName.setText(userInfo.getName());
+        mEtDanwei.setText(userInfo.getDanwei());
+        mTvZhiwu.setText(userInfo.getZhiwu());
+        mTvCity.setText(userInfo.getLocation());
+        mEtUserIntroduce.setText(userInfo.getIntro());
+        schoolTV.setText(userInfo.getSchool());
+        zhichengTV.setText(userInfo.getZhicheng());
+        workTimeTV.setText(userInfo.getWork_time());
+        pingtaizhichengTV.setText(userInfo.getPingtai_zhicheng());
+        yingyeeTV.setText(userInfo.getCompany_yingye());
+        showSex(userInfo.getSex());
+    }
+
+    private void showSex(int sex) {
+        mSex = sex;
+        mTvSex.setText(getString(sex == SEX_MALE ? R.string.user_info_sex_male
+                : sex == SEX_FEMALE ? R.string.user_info_sex_female : R.string.user_info_sex_secret));
+    }
+
+    /**
+     * Saves the profile; an empty name is refused here.
+     */
+    @Override
+    protected void setRightClick() {
+        String name = mEtUserName.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
+            showSnackErrorMessage(getString(R.string.user_info_name_empty));
+            return;
+        }
+        Map<String, String> fields = new HashMap<>();
+        fields.put("name", name);
+        fields.put("sex", String.valueOf(mSex));
+        fields.put("intro", mEtUserIntroduce.getInputContent());
+        mPresenter.changeUserInfo(fields);
+    }
+
+    @Override
+    public void onUserInfoChanged(UserInfoBean userInfo) {
+        setUserInfo(userInfo);
+        showSnackSuccessMessage(getString(R.string.user_info_saved));
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == R.id.ll_sex_container) {
+            ActionPopupWindow.builder()
+                    .with(getActivity())
+                    .item1Str(getString(R.string.user_info_sex_male))
+                    .item2Str(getString(R.string.user_info_sex_female))
+                    .item3Str(getString(R.string.user_info_sex_secret))
+                    .item1ClickListener(() -> showSex(SEX_MALE))
+                    .item2ClickListener(() -> showSex(SEX_FEMALE))
+                    .item3ClickListener(() -> showSex(SEX_SECRET))
+                    .build()
+                    .show();
+        }
+    }
+}

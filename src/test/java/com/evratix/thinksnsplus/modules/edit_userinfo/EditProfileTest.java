@@ -1,0 +1,59 @@
+package com.evratix.thinksnsplus.modules.edit_userinfo;
+
+import static com.evratix.thinksnsplus.testing.AppDriver.click;
+import static com.evratix.thinksnsplus.testing.AppDriver.launch;
+import static com.evratix.thinksnsplus.testing.AppDriver.next;
+import static com.evratix.thinksnsplus.testing.AppDriver.texts;
+import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.testing.ApiServerRule;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+
+    @ClassRule
+    public static final ApiServerRule SERVER = new ApiServerRule();
+
+    private static String get(String path) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(SERVER.baseUrl() + path).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    @Test
+    public void profileFromHomeRefusesAnEmptyNameAndSavesANewOne() throws Exception {
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("bob", "bob-pass"));
+        launch();
+        HomeActivity home = next(HomeActivity.class);
+        click(home, "Profile");
+        UserInfoActivity profile = next(UserInfoActivity.class);
+        waitUntil("bob's profile is shown", () -> texts(profile).contains("Collects mugs."));
+        EditText name = profile.findViewById(R.id.et_user_name);
+
+        name.setText("  ");
+        click(profile, "Save");
+        waitUntil("the empty name is refused", () -> texts(profile).contains("The name may not be empty"));
+        assertTrue(get("api/v2/users/2").contains("\"name\":\"bob\""));
+
+        name.setText("bobby");
+        click(profile, "Save");
+        waitUntil("the profile is saved", () -> texts(profile).contains("Saved"));
+        assertTrue(get("api/v2/users/2").contains("\"name\":\"bobby\""));
+        assertTrue(AppApplication.getCurrentLoginAuth().getUser().getName().equals("bobby"));
+    }
+}
