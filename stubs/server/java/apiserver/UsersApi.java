@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Users and follows (what FollowFansClient declares), the profile update of UserInfoClient and the
- * certification request. Tables: follows ({user_id, target_id}: user_id follows target_id),
+ * certification. Tables: follows ({user_id, target_id}: user_id follows target_id),
  * certifications (one request per user_id).
  */
 final class UsersApi {
@@ -30,7 +30,7 @@ final class UsersApi {
         router.delete("api/v2/user/followings/{user}", this::unfollow);
         router.patch("api/v2/user", this::updateProfile);
         router.post("api/v2/user/certification", this::certify);
-        router.get("api/v2/user/certification", request -> certificationOf(request.meId()));
+        router.get("api/v2/user/certification", this::certification);
     }
 
     /**
@@ -126,24 +126,18 @@ final class UsersApi {
     }
 
     /**
-     * Keeps the caller's certification request (personal or company), to be reviewed; a missing
-     * required field is refused.
+     * Keeps the caller's certification (real name, identity card number and the score reached),
+     * to be reviewed; a missing name or number is refused.
      */
     private JsonElement certify(Request request) {
         long me = request.meId();
-        String type = request.param("type");
-        JsonObject data = request.json().has("data") && request.json().get("data").isJsonObject()
-                ? request.json().getAsJsonObject("data") : new JsonObject();
-        String[] required = "org".equals(type)
-                ? new String[]{"org_name", "org_address", "name", "number", "phone"}
-                : new String[]{"name", "number", "phone"};
-        if (!"user".equals(type) && !"org".equals(type)) {
-            throw ApiError.invalid("The type must be user or org");
+        String realname = request.param("realname");
+        String idCard = request.param("id_card");
+        if (realname == null || realname.trim().isEmpty()) {
+            throw ApiError.invalid("The realname is required");
         }
-        for (String field : required) {
-            if (!data.has(field) || data.get(field).getAsString().trim().isEmpty()) {
-                throw ApiError.invalid("The " + field + " is required");
-            }
+        if (idCard == null || idCard.trim().isEmpty()) {
+            throw ApiError.invalid("The id_card is required");
         }
         JsonObject certification = certificationOf(me);
         if (certification == null) {
@@ -151,11 +145,23 @@ final class UsersApi {
             certification.addProperty("user_id", me);
             store.insert("certifications", certification);
         }
-        certification.addProperty("certification_name", type);
-        certification.add("data", data);
+        certification.addProperty("realname", realname.trim());
+        certification.addProperty("id_card", idCard.trim());
+        certification.addProperty("score", request.param("score") == null ? 0 : Double.parseDouble(request.param("score")));
         certification.addProperty("status", 0);
         Store.touch(certification);
         return request.created(certification);
+    }
+
+    /**
+     * The caller's certification; 404 before one is sent.
+     */
+    private JsonElement certification(Request request) {
+        JsonObject certification = certificationOf(request.meId());
+        if (certification == null) {
+            throw ApiError.notFound("Certification of user", request.meId());
+        }
+        return certification;
     }
 
     private JsonObject certificationOf(long userId) {

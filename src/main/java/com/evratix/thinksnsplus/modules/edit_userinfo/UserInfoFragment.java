@@ -14,6 +14,8 @@ import com.evratix.baseproject.widget.edittext.DeleteEditText;
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.certification.input.CertificationInputActivity;
+import com.evratix.thinksnsplus.modules.certification.input.CertificationInputFragment;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.wcy.overscroll.OverScrollLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -79,6 +81,14 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
 
     @Override
     protected void initView(View rootView) {
+        mTvGoCertification.setOnClickListener(v -> ActionPopupWindow.builder()
+                .with(getActivity())
+                .item1Str(getString(R.string.certification_personal))
+                .item2Str(getString(R.string.certification_company))
+                .item1ClickListener(() -> CertificationInputActivity.start(getContext(), CertificationInputFragment.TYPE_PERSONAL))
+                .item2ClickListener(() -> CertificationInputActivity.start(getContext(), CertificationInputFragment.TYPE_COMPANY))
+                .build()
+                .show());
     }
 
     @Override

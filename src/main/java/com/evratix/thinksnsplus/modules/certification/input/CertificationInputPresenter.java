@@ -52,7 +52,7 @@ public class CertificationInputPresenter extends BasePresenter<CertificationInpu
                     }
                 });
         // Kept with the presenter's subscriptions so it can be cancelled together with them.
-        addSubscrebe(subscription);
+        addSubscription(subscription);
     }
 
     /**
@@ -71,6 +71,6 @@ public class CertificationInputPresenter extends BasePresenter<CertificationInpu
                         mRootView.sendSuccess();
                     }
                 });
-        addSubscrebe(subscription);
+        addSubscription(subscription);
     }
 }
