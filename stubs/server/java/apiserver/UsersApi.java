@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Users and follows (what FollowFansClient declares), the profile update of UserInfoClient and the
- * certification. Tables: follows ({user_id, target_id}: user_id follows target_id),
+ * certification, and the tags users choose. Tables: tag_categories, tags ({name, tag_category_id}), user_tags
+ * ({user_id, tag_id}), follows ({user_id, target_id}: user_id follows target_id),
  * certifications (one request per user_id).
  */
 final class UsersApi {
@@ -30,6 +31,10 @@ final class UsersApi {
         router.delete("api/v2/user/followings/{user}", this::unfollow);
         router.patch("api/v2/user", this::updateProfile);
         router.post("api/v2/user/certification", this::certify);
+        router.get("api/v2/tags", this::tagCategories);
+        router.get("api/v2/user/tags", request -> userTags(request.meId()));
+        router.put("api/v2/user/tags/{tag}", this::attachTag);
+        router.delete("api/v2/user/tags/{tag}", this::detachTag);
         router.get("api/v2/user/certification", this::certification);
     }
 
@@ -171,6 +176,65 @@ final class UsersApi {
             }
         }
         return null;
+    }
+
+    /**
+     * Every tag category with its tags.
+     */
+    private JsonElement tagCategories(Request request) {
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : store.rows("tag_categories")) {
+            JsonObject view = category.deepCopy();
+            JsonArray tags = new JsonArray();
+            for (JsonObject tag : store.rows("tags")) {
+                if (Store.num(tag, "tag_category_id") == Store.num(category, "id")) {
+                    tags.add(tag);
+                }
+            }
+            view.add("tags", tags);
+            categories.add(view);
+        }
+        return categories;
+    }
+
+    private JsonArray userTags(long userId) {
+        JsonArray tags = new JsonArray();
+        for (JsonObject userTag : store.rows("user_tags")) {
+            if (Store.num(userTag, "user_id") == userId) {
+                tags.add(store.find("tags", Store.num(userTag, "tag_id")));
+            }
+        }
+        return tags;
+    }
+
+    private JsonObject findUserTag(long userId, long tagId) {
+        for (JsonObject userTag : store.rows("user_tags")) {
+            if (Store.num(userTag, "user_id") == userId && Store.num(userTag, "tag_id") == tagId) {
+                return userTag;
+            }
+        }
+        return null;
+    }
+
+    private JsonElement attachTag(Request request) {
+        long me = request.meId();
+        long tagId = store.get("tags", request.id("tag"), "Tag").get("id").getAsLong();
+        if (findUserTag(me, tagId) == null) {
+            JsonObject userTag = new JsonObject();
+            userTag.addProperty("user_id", me);
+            userTag.addProperty("tag_id", tagId);
+            store.insert("user_tags", userTag);
+        }
+        return request.created(Request.message("Tag added"));
+    }
+
+    private JsonElement detachTag(Request request) {
+        long me = request.meId();
+        JsonObject userTag = findUserTag(me, store.get("tags", request.id("tag"), "Tag").get("id").getAsLong());
+        if (userTag != null) {
+            store.remove("user_tags", Store.num(userTag, "id"));
+        }
+        return Request.message("Tag removed");
     }
 
     private JsonArray views(List<JsonObject> users, JsonObject caller) {

@@ -1,12 +1,23 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import java.util.List;
+
 /**
- * A category of user tags kept in the local database; id is the key of its table. The first
- * commit reads none of its other fields.
+ * A category of user tags: its name and its tags.
  */
 public class TagCategoryBean {
 
     private Long id;
+    private String name;
+    private List<UserTagBean> tags;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<UserTagBean> getTags() {
+        return tags;
+    }
 
     public Long getId() {
         return id;

@@ -13,8 +13,13 @@ public class UserTagBean implements Parcelable, Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long id;
+    private String name;
 
     public UserTagBean() {
+    }
+
+    public String getName() {
+        return name;
     }
 
     public Long getId() {
@@ -33,10 +38,12 @@ public class UserTagBean implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.id);
+        dest.writeString(this.name);
     }
 
     protected UserTagBean(Parcel in) {
         this.id = (Long) in.readValue(Long.class.getClassLoader());
+        this.name = in.readString();
     }
 
     public static final Creator<UserTagBean> CREATOR = new Creator<UserTagBean>() {

@@ -16,6 +16,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.certification.input.CertificationInputActivity;
 import com.evratix.thinksnsplus.modules.certification.input.CertificationInputFragment;
+import com.evratix.thinksnsplus.modules.usertag.EditUserTagActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.wcy.overscroll.OverScrollLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -141,7 +142,9 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     }
 
     public void onClick(View view) {
-        if (view.getId() == R.id.ll_sex_container) {
+        if (view.getId() == R.id.ll_tag_container) {
+            startActivity(EditUserTagActivity.class);
+        } else if (view.getId() == R.id.ll_sex_container) {
             ActionPopupWindow.builder()
                     .with(getActivity())
                     .item1Str(getString(R.string.user_info_sex_male))

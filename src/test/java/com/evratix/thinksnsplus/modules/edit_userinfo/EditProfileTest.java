@@ -11,13 +11,17 @@ import android.widget.EditText;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.usertag.EditUserTagActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -30,9 +34,37 @@ public class EditProfileTest {
     public static final ApiServerRule SERVER = new ApiServerRule();
 
     private static String get(String path) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(SERVER.baseUrl() + path).build()).execute()) {
+        return getAs(null, path);
+    }
+
+    private static String getAs(AuthBean auth, String path) throws Exception {
+        Request.Builder request = new Request.Builder().url(SERVER.baseUrl() + path);
+        if (auth != null) {
+            request.header("Authorization", "Bearer " + auth.getAccess_token());
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return response.body().string();
         }
+    }
+
+    @Test
+    public void tagsFromTheProfileAreGivenAndTakenOnTap() throws Exception {
+        AuthBean alice = SERVER.login("alice", "alice-pass");
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(alice);
+        launch();
+        click(next(HomeActivity.class), "Profile");
+        UserInfoActivity profile = next(UserInfoActivity.class);
+        click(profile, "Tags");
+        EditUserTagActivity tags = next(EditUserTagActivity.class);
+
+        // alice holds Tea in the seed
+        waitUntil("the categories are shown", () -> texts(tags).containsAll(Arrays.asList("Mine: Tea", "Trade", "Law", "Reading")));
+        click(tags, "Law");
+        waitUntil("Law is given", () -> texts(tags).contains("Mine: Law, Tea"));
+        click(tags, "Tea");
+        waitUntil("Tea is taken", () -> texts(tags).contains("Mine: Law"));
+        String held = getAs(alice, "api/v2/user/tags");
+        assertTrue(held, held.contains("\"Law\"") && !held.contains("\"Tea\""));
     }
 
     @Test

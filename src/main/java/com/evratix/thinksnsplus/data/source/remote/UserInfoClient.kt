@@ -1,6 +1,9 @@
 package com.evratix.thinksnsplus.data.source.remote
 
+import com.evratix.thinksnsplus.data.beans.TagCategoryBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.evratix.thinksnsplus.data.beans.UserTagBean
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -31,6 +34,12 @@ interface UserInfoClient {
          * The caller's own profile: name, sex, location, intro (those sent change).
          */
         const val APP_PATH_UPDATE_USER_INFO = "api/v2/user"
+        /** Every tag category with its tags. */
+        const val APP_PATH_GET_ALL_TAGS = "api/v2/tags"
+        /** The caller's tags. */
+        const val APP_PATH_GET_CURRENT_USER_TAGS = "api/v2/user/tags"
+        /** The caller takes (PUT) or drops (DELETE) the tag. */
+        const val APP_PATH_CURRENT_USER_TAG = "api/v2/user/tags/{tag}"
     }
 
     /**
@@ -51,4 +60,16 @@ interface UserInfoClient {
     @FormUrlEncoded
     @PATCH(APP_PATH_UPDATE_USER_INFO)
     fun changeUserInfo(@FieldMap fields: Map<String, String>): Observable<UserInfoBean>
+
+    @GET(APP_PATH_GET_ALL_TAGS)
+    fun getAllTags(): Observable<List<TagCategoryBean>>
+
+    @GET(APP_PATH_GET_CURRENT_USER_TAGS)
+    fun getCurrentUserTags(): Observable<List<UserTagBean>>
+
+    @PUT(APP_PATH_CURRENT_USER_TAG)
+    fun addTag(@Path("tag") tagId: Long): Observable<Any>
+
+    @DELETE(APP_PATH_CURRENT_USER_TAG)
+    fun deleteTag(@Path("tag") tagId: Long): Observable<Any>
 }

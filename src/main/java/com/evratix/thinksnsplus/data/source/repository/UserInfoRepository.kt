@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.data.source.repository
 
+import com.evratix.thinksnsplus.data.beans.TagCategoryBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.evratix.thinksnsplus.data.beans.UserTagBean
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient
 import javax.inject.Inject
@@ -47,6 +49,33 @@ class UserInfoRepository @Inject constructor(serviceManager: ServiceManager) {
                         mAuthRepository.saveAuthBean(it)
                     }
                 }
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Every tag category with its tags.
+     */
+    fun getAllTags(): Observable<List<TagCategoryBean>> {
+        return mUserInfoClient.getAllTags()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * The logged-in user's tags.
+     */
+    fun getCurrentUserTags(): Observable<List<UserTagBean>> {
+        return mUserInfoClient.getCurrentUserTags()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Gives the logged-in user the tag (add true) or takes it away.
+     */
+    fun handleUserTag(tagId: Long, add: Boolean): Observable<Any> {
+        return (if (add) mUserInfoClient.addTag(tagId) else mUserInfoClient.deleteTag(tagId))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -64,7 +64,7 @@ public final class DaggerEditUserTagComponent implements EditUserTagComponent {
    * calls give two separate DAOs.
    */
   public final UserInfoBeanGreenDaoImpl userInfoDao() {
-    return new UserInfoBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -72,47 +72,47 @@ public final class DaggerEditUserTagComponent implements EditUserTagComponent {
    * AuthRepository with its thirteen DAOs.
    */
   public final UserInfoRepository userInfoRepository() {
-    return injectUserInfoRepository(UserInfoRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectUserInfoRepository(UserInfoRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public final UserTagBeanGreenDaoImpl userTagDao() {
-    return new UserTagBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new UserTagBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final AllAdvertListBeanGreenDaoImpl allAdvertListDao() {
-    return new AllAdvertListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new AllAdvertListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final AuthRepository authRepository() {
-    return injectAuthRepository(AuthRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectAuthRepository(AuthRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public final BaseDynamicRepository baseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final CircleListBeanGreenDaoImpl circleListDao() {
-    return new CircleListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new CircleListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final CommentedBeanGreenDaoImpl commentedDao() {
-    return new CommentedBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new CommentedBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DigedBeanGreenDaoImpl digedDao() {
-    return new DigedBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DigedBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DynamicCommentBeanGreenDaoImpl dynamicCommentDao() {
-    return new DynamicCommentBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicCommentBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DynamicDetailBeanGreenDaoImpl dynamicDetailDao() {
-    return new DynamicDetailBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicDetailBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DynamicToolBeanGreenDaoImpl dynamicToolDao() {
-    return new DynamicToolBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicToolBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -126,11 +126,11 @@ public final class DaggerEditUserTagComponent implements EditUserTagComponent {
   }
 
   public final FeedTypeGreenDaoImpl feedTypeDao() {
-    return new FeedTypeGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new FeedTypeGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final HotExcluedIdGreenDaoImpl hotExcludedIdDao() {
-    return new HotExcluedIdGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new HotExcluedIdGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   @Override
@@ -142,20 +142,20 @@ public final class DaggerEditUserTagComponent implements EditUserTagComponent {
   public final AuthRepository injectAuthRepository(AuthRepository instance) {
     // Fourteen fields are set here, the context plus thirteen DAOs, each from a fresh provision
     // call. None of these DAOs is shared with the presenter.
-    AuthRepository_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
-    AuthRepository_MembersInjector.injectUserInfoBeanGreenDao(instance, userInfoDao());
-    AuthRepository_MembersInjector.injectDynamicDetailBeanGreenDao(instance, dynamicDetailDao());
-    AuthRepository_MembersInjector.injectTopDynamicBeanDao(instance, topDynamicDao());
-    AuthRepository_MembersInjector.injectDynamicToolBeanDao(instance, dynamicToolDao());
-    AuthRepository_MembersInjector.injectDynamicCommentBeanDao(instance, dynamicCommentDao());
-    AuthRepository_MembersInjector.injectHotExcluedIdDao(instance, hotExcludedIdDao());
-    AuthRepository_MembersInjector.injectFeedTypeDao(instance, feedTypeDao());
-    AuthRepository_MembersInjector.injectDigedDao(instance, digedDao());
-    AuthRepository_MembersInjector.injectCommentedDao(instance, commentedDao());
-    AuthRepository_MembersInjector.injectSystemConversationBeanGreenDao(instance, systemConversationDao());
-    AuthRepository_MembersInjector.injectRechargeSuccessBeanGreenDao(instance, rechargeSuccessDao());
-    AuthRepository_MembersInjector.injectCircleListBeanGreenDao(instance, circleListDao());
-    AuthRepository_MembersInjector.injectUserTagBeanGreenDao(instance, userTagDao());
+    AuthRepository_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    AuthRepository_MembersInjector.injectMUserInfoBeanGreenDao(instance, userInfoDao());
+    AuthRepository_MembersInjector.injectMDynamicDetailBeanGreenDao(instance, dynamicDetailDao());
+    AuthRepository_MembersInjector.injectMTopDynamicBeanGreenDao(instance, topDynamicDao());
+    AuthRepository_MembersInjector.injectMDynamicToolBeanGreenDao(instance, dynamicToolDao());
+    AuthRepository_MembersInjector.injectMDynamicCommentBeanGreenDao(instance, dynamicCommentDao());
+    AuthRepository_MembersInjector.injectMHotExcluedIdGreenDao(instance, hotExcludedIdDao());
+    AuthRepository_MembersInjector.injectMFeedTypeGreenDao(instance, feedTypeDao());
+    AuthRepository_MembersInjector.injectMDigedBeanGreenDao(instance, digedDao());
+    AuthRepository_MembersInjector.injectMCommentedBeanGreenDao(instance, commentedDao());
+    AuthRepository_MembersInjector.injectMSystemConversationBeanGreenDao(instance, systemConversationDao());
+    AuthRepository_MembersInjector.injectMRechargeSuccessBeanGreenDao(instance, rechargeSuccessDao());
+    AuthRepository_MembersInjector.injectMCircleListBeanGreenDao(instance, circleListDao());
+    AuthRepository_MembersInjector.injectMUserTagBeanGreenDao(instance, userTagDao());
     return instance;
   }
 
@@ -163,7 +163,7 @@ public final class DaggerEditUserTagComponent implements EditUserTagComponent {
   public final EditUserTagActivity injectActivity(EditUserTagActivity instance) {
     // Each inject call builds a whole new presenter graph, so injecting the same activity twice
     // swaps in a different presenter and new DAOs.
-    BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
+    BaseActivity_MembersInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 
@@ -171,9 +171,9 @@ public final class DaggerEditUserTagComponent implements EditUserTagComponent {
   public final EditUserTagPresenter injectPresenter(EditUserTagPresenter instance) {
     // BasePresenter fields come first, then AppBasePresenter's, then the four declared by
     // EditUserTagPresenter. All run after the constructor, which receives only the view.
-    BasePresenter_MembersInjector.injectMApplication(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMRootView(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepository());
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
     EditUserTagPresenter_MembersInjector.injectSystemRepository(instance, systemRepository());
     EditUserTagPresenter_MembersInjector.injectUserInfoRepository(instance, userInfoRepository());
     EditUserTagPresenter_MembersInjector.injectTagCategoryDao(instance, tagCategoryDao());
@@ -185,8 +185,8 @@ public final class DaggerEditUserTagComponent implements EditUserTagComponent {
   public final SystemRepository injectSystemRepository(SystemRepository instance) {
     // The service manager and Application arrive through the constructor, and only the two advert
     // DAOs are set as fields.
-    SystemRepository_MembersInjector.injectAllAdvertListDao(instance, allAdvertListDao());
-    SystemRepository_MembersInjector.injectRealAdvertListDao(instance, realAdvertListDao());
+    SystemRepository_MembersInjector.injectMAllAdvertListBeanGreenDao(instance, allAdvertListDao());
+    SystemRepository_MembersInjector.injectMRealAdvertListBeanGreenDao(instance, realAdvertListDao());
     return instance;
   }
 
@@ -207,29 +207,29 @@ public final class DaggerEditUserTagComponent implements EditUserTagComponent {
   }
 
   public final RealAdvertListBeanGreenDaoImpl realAdvertListDao() {
-    return new RealAdvertListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new RealAdvertListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final RechargeSuccessBeanGreenDaoImpl rechargeSuccessDao() {
-    return new RechargeSuccessBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new RechargeSuccessBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final SystemConversationBeanGreenDaoImpl systemConversationDao() {
-    return new SystemConversationBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new SystemConversationBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final SystemRepository systemRepository() {
-    return injectSystemRepository(SystemRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager()), Preconditions.e(appComponent.Application())));
+    return injectSystemRepository(SystemRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()), Preconditions.checkNotNullFromComponent(appComponent.Application())));
   }
 
   public final TagCategoryBeanGreenDaoImpl tagCategoryDao() {
     // Constructed with the Application, then the user tag DAO field is set before the instance is
     // returned.
-    return injectTagCategoryDao(TagCategoryBeanGreenDaoImpl_Factory.newInstance(Preconditions.e(appComponent.Application())));
+    return injectTagCategoryDao(TagCategoryBeanGreenDaoImpl_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.Application())));
   }
 
   public final TopDynamicBeanGreenDaoImpl topDynamicDao() {
-    return new TopDynamicBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new TopDynamicBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public static final class Builder {
@@ -241,12 +241,12 @@ public final class DaggerEditUserTagComponent implements EditUserTagComponent {
     }
 
     public Builder presenterModule(EditUserTagPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
