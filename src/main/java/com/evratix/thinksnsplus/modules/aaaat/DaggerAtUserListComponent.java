@@ -41,7 +41,7 @@ public final class DaggerAtUserListComponent implements AtUserListComponent {
   public final AtUserListPresenter injectPresenter(AtUserListPresenter instance) {
     // The Application is read from appComponent on every injection rather than kept in this
     // component.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, createRepository());
     return instance;
@@ -52,7 +52,7 @@ public final class DaggerAtUserListComponent implements AtUserListComponent {
    * that moment.
    */
   public final BaseDynamicRepository createRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final AtUserListPresenter createPresenter() {
@@ -76,12 +76,12 @@ public final class DaggerAtUserListComponent implements AtUserListComponent {
     }
 
     public Builder setPresenterModule(AtUserListPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
