@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Users and follows (what FollowFansClient declares), the profile update of UserInfoClient and the
  * certification, and the tags users choose. Tables: tag_categories, tags ({name, tag_category_id}), user_tags
- * ({user_id, tag_id}), follows ({user_id, target_id}: user_id follows target_id),
+ * ({user_id, tag_id}), user_follows ({user_id, target_id}: user_id follows target_id),
  * certifications (one request per user_id).
  */
 final class UsersApi {
@@ -59,7 +59,7 @@ final class UsersApi {
     private JsonElement follows(Request request, boolean followings) {
         long userId = store.get("users", request.id("user"), "User").get("user_id").getAsLong();
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject follow : store.rows("follows")) {
+        for (JsonObject follow : store.rows("user_follows")) {
             if (Store.num(follow, followings ? "user_id" : "target_id") == userId) {
                 found.add(store.find("users", Store.num(follow, followings ? "target_id" : "user_id")));
             }
@@ -77,7 +77,7 @@ final class UsersApi {
             JsonObject follow = new JsonObject();
             follow.addProperty("user_id", me);
             follow.addProperty("target_id", target);
-            store.insert("follows", follow);
+            store.insert("user_follows", follow);
         }
         return request.created(Request.message("Followed"));
     }
@@ -87,13 +87,13 @@ final class UsersApi {
         long target = store.get("users", request.id("user"), "User").get("user_id").getAsLong();
         JsonObject follow = findFollow(me, target);
         if (follow != null) {
-            store.remove("follows", Store.num(follow, "id"));
+            store.remove("user_follows", Store.num(follow, "id"));
         }
         return Request.message("Unfollowed");
     }
 
     private JsonObject findFollow(long userId, long targetId) {
-        for (JsonObject follow : store.rows("follows")) {
+        for (JsonObject follow : store.rows("user_follows")) {
             if (Store.num(follow, "user_id") == userId && Store.num(follow, "target_id") == targetId) {
                 return follow;
             }
@@ -256,7 +256,7 @@ final class UsersApi {
         view.addProperty("follower", me != 0L && findFollow(userId, me) != null);
         int followers = 0;
         int followings = 0;
-        for (JsonObject follow : store.rows("follows")) {
+        for (JsonObject follow : store.rows("user_follows")) {
             followers += Store.num(follow, "target_id") == userId ? 1 : 0;
             followings += Store.num(follow, "user_id") == userId ? 1 : 0;
         }

@@ -4,11 +4,16 @@ import static com.evratix.thinksnsplus.testing.AppDriver.click;
 import static com.evratix.thinksnsplus.testing.AppDriver.launch;
 import static com.evratix.thinksnsplus.testing.AppDriver.next;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
+import static com.evratix.thinksnsplus.testing.AppDriver.viewWithText;
 import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
@@ -44,11 +49,15 @@ public class UsersFollowTest {
         UsersActivity users = next(UsersActivity.class);
 
         // everyone but bob, each with a follow button
-        waitUntil("the users are listed", () -> texts(users).contains("alice"));
+        waitUntil("the users are listed", () -> texts(users).contains("carol"));
         assertFalse(texts(users).contains("bob"));
-        click(users, "Follow");
-        waitUntil("alice is followed", () -> texts(users).contains("Followed"));
-        assertTrue(get("api/v2/users/1/followers").contains("\"name\":\"bob\""));
+        View carolRow = (View) viewWithText(users, "carol").getParent().getParent();
+        TextView follow = carolRow.findViewById(R.id.tv_follow);
+        assertEquals("Follow", follow.getText().toString());
+        follow.performClick();
+        waitUntil("carol is followed", () -> "Followed".contentEquals(
+                ((TextView) ((View) viewWithText(users, "carol").getParent().getParent()).findViewById(R.id.tv_follow)).getText()));
+        assertTrue(get("api/v2/users/1201/followers").contains("\"name\":\"bob\""));
 
         // alice follows bob in the seed
         click(users, "Followers");
@@ -56,9 +65,23 @@ public class UsersFollowTest {
         assertFalse(get("api/v2/users/2/followers").contains("\"name\":\"bob\""));
     }
 
+    private static int put(String path, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(SERVER.baseUrl() + path)
+                .put(okhttp3.RequestBody.create(null, new byte[0]));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.code();
+        }
+    }
+
     @Test
-    public void followRulesOfTheServer() throws Exception {
-        assertTrue(get("api/v2/users/9").startsWith("404"));
-        assertEquals(0, get("api/v2/users").indexOf("200 [{\"user_id\":1"));
+    public void followNeedsALoginAndAnotherExistingUser() throws Exception {
+        String bob = SERVER.login("bob", "bob-pass").getAccess_token();
+        assertEquals(401, put("api/v2/user/followings/1201", null));
+        assertEquals(422, put("api/v2/user/followings/2", bob));
+        assertEquals(404, put("api/v2/user/followings/999", bob));
+        assertFalse(get("api/v2/users/2/followers").contains("\"name\":\"bob\""));
     }
 }
