@@ -5,6 +5,7 @@ import static com.evratix.thinksnsplus.testing.AppDriver.launch;
 import static com.evratix.thinksnsplus.testing.AppDriver.next;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
 import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,25 @@ public class CertificationTest {
         waitUntil("the certification is sent", () -> texts(form).contains("Sent; waiting for review"));
         String held = getAs(bob, "api/v2/user/certification");
         assertTrue(held, held.contains("\"realname\":\"Bob Stone\"") && held.contains("\"id_card\":\"310101199001011234\""));
+    }
+
+    private static int post(String token, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(SERVER.baseUrl() + "api/v2/user/certification")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.code();
+        }
+    }
+
+    @Test
+    public void serverRefusesACertificationWithoutLoginOrNumber() throws Exception {
+        AuthBean alice = SERVER.login("alice", "alice-pass");
+        assertEquals(401, post(null, "{\"realname\":\"Alice\",\"id_card\":\"330102199001011234\"}"));
+        assertEquals(422, post(alice.getAccess_token(), "{\"realname\":\"Alice\",\"id_card\":\" \"}"));
+        assertTrue(getAs(alice, "api/v2/user/certification").startsWith("404"));
     }
 
     private static void clickPopupItem(String text) {
