@@ -70,6 +70,7 @@ public final class ApiServer {
         new KnowledgeOrderApi(store).register(router);
         new QaApi(store).register(router);
         new AccountApi(store).register(router);
+        new UsersApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "api-server");

@@ -112,30 +112,30 @@ public class AccountTest {
         // what the login screen opens once WeChat has authorized a user that no account has yet
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteAccountActivity.class)
                 .putExtra(CompleteAccountActivity.BUNDLE_PROVIDER, "wechat")
-                .putExtra(CompleteAccountActivity.BUNDLE_ACCESS_TOKEN, "wx-token-carol");
+                .putExtra(CompleteAccountActivity.BUNDLE_ACCESS_TOKEN, "wx-token-dora");
         CompleteAccountActivity complete = Robolectric.buildActivity(CompleteAccountActivity.class, intent).setup().get();
         click(complete, "OK");
         assertEquals("Enter a name", errorTip(complete));
         type(complete, R.id.et_name, "bob");
         click(complete, "OK");
         waitUntil("a taken name is refused", () -> errorTip(complete).equals("The name is taken"));
-        type(complete, R.id.et_name, "carol");
+        type(complete, R.id.et_name, "dora");
         click(complete, "OK");
         waitUntil("the account is made", complete::isFinishing);
-        assertEquals("carol", auth().getAuthBean().getUser().getName());
+        assertEquals("dora", auth().getAuthBean().getUser().getName());
         assertFalse(auth().getAuthBean().getUser().getInitial_password());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, "Set password");
         InitPasswordActivity init = next(InitPasswordActivity.class);
-        type(init, R.id.et_password, "carol-pass");
-        type(init, R.id.et_confirm_password, "carol-pas");
+        type(init, R.id.et_password, "dora-pass");
+        type(init, R.id.et_confirm_password, "dora-pas");
         click(init, "OK");
         assertEquals("The two passwords differ", errorTip(init));
-        type(init, R.id.et_confirm_password, "carol-pass");
+        type(init, R.id.et_confirm_password, "dora-pass");
         click(init, "OK");
         waitUntil("the password is set", init::isFinishing);
         assertTrue(auth().getAuthBean().getUser().getInitial_password());
-        assertNotNull(SERVER.login("carol", "carol-pass").getAccess_token());
+        assertNotNull(SERVER.login("dora", "dora-pass").getAccess_token());
     }
 }

@@ -6,11 +6,15 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import com.evratix.thinksnsplus.data.beans.TagCategoryBean
+import com.evratix.thinksnsplus.data.beans.UserTagBean
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.FieldMap
 import rx.Observable
 
 /**
@@ -48,6 +52,16 @@ interface UserInfoClient {
          * A new account bound to a third-party login, under the name the user chose.
          */
         const val APP_PATH_REGISTER_BY_THIRD = "api/v2/socialite/{provider}/register"
+        /**
+         * The caller's own profile: name, sex, location, intro (those sent change).
+         */
+        const val APP_PATH_UPDATE_USER_INFO = "api/v2/user"
+        /** Every tag category with its tags. */
+        const val APP_PATH_GET_ALL_TAGS = "api/v2/tags"
+        /** The caller's tags. */
+        const val APP_PATH_GET_CURRENT_USER_TAGS = "api/v2/user/tags"
+        /** The caller takes (PUT) or drops (DELETE) the tag. */
+        const val APP_PATH_CURRENT_USER_TAG = "api/v2/user/tags/{tag}"
     }
 
     /**
@@ -83,4 +97,21 @@ interface UserInfoClient {
 
     @PATCH(APP_PATH_NOTIFICATION_SETTINGS)
     fun updateNotificationSettings(@Body settings: NotifationConfigBean): Observable<NotifationConfigBean>
+     * Changes the caller's profile; answers the user as changed.
+     */
+    @FormUrlEncoded
+    @PATCH(APP_PATH_UPDATE_USER_INFO)
+    fun changeUserInfo(@FieldMap fields: Map<String, String>): Observable<UserInfoBean>
+
+    @GET(APP_PATH_GET_ALL_TAGS)
+    fun getAllTags(): Observable<List<TagCategoryBean>>
+
+    @GET(APP_PATH_GET_CURRENT_USER_TAGS)
+    fun getCurrentUserTags(): Observable<List<UserTagBean>>
+
+    @PUT(APP_PATH_CURRENT_USER_TAG)
+    fun addTag(@Path("tag") tagId: Long): Observable<Any>
+
+    @DELETE(APP_PATH_CURRENT_USER_TAG)
+    fun deleteTag(@Path("tag") tagId: Long): Observable<Any>
 }

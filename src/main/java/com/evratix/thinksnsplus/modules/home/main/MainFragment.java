@@ -22,6 +22,8 @@ import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
 import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListActivity;
+import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
@@ -46,7 +48,9 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.to_login, R.drawable.home_classify_login, LoginActivity.class),
             new ClassifyEntry(R.string.init_password, R.drawable.home_classify_init_password, InitPasswordActivity.class),
             new ClassifyEntry(R.string.home_classify_settings, R.drawable.home_classify_settings, NewMsgTipSettingActivity.class),
-            new ClassifyEntry(R.string.home_classify_kownledge_orders, R.drawable.home_classify_kownledge_orders, KownOrderMsgListActivity.class)
+            new ClassifyEntry(R.string.home_classify_kownledge_orders, R.drawable.home_classify_kownledge_orders, KownOrderMsgListActivity.class),
+            new ClassifyEntry(R.string.home_classify_users, R.drawable.home_classify_users, UsersActivity.class),
+            new ClassifyEntry(R.string.home_classify_profile, R.drawable.home_classify_profile, UserInfoActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.
