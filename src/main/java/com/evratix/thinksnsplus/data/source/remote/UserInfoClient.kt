@@ -97,6 +97,8 @@ interface UserInfoClient {
 
     @PATCH(APP_PATH_NOTIFICATION_SETTINGS)
     fun updateNotificationSettings(@Body settings: NotifationConfigBean): Observable<NotifationConfigBean>
+
+    /**
      * Changes the caller's profile; answers the user as changed.
      */
     @FormUrlEncoded
