@@ -1,10 +1,12 @@
 package com.evratix.thinksnsplus.data.source.remote
 
+import com.evratix.thinksnsplus.data.beans.LocationBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.WXPayInfo
 import com.evratix.thinksnsplus.data.beans.shop.BrandBean
 import com.evratix.thinksnsplus.data.beans.shop.ExpressCompany
 import com.evratix.thinksnsplus.data.beans.shop.ExpressInfoBean
+import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean
@@ -145,6 +147,19 @@ interface ShopClient {
          */
         const val APP_PATH_MERCHANT = "api/v2/mall/merchant"
         const val APP_PATH_MERCHANT_CHECK = "api/v2/mall/merchant/check"
+
+        /**
+         * GET lists the user's delivery addresses and POST adds one.
+         */
+        const val APP_PATH_ADDRESSES = "api/v2/mall/addresses"
+        /**
+         * PATCH changes and DELETE removes one address.
+         */
+        const val APP_PATH_ADDRESS_BY_ID = "api/v2/mall/addresses/{id}"
+        /**
+         * The provinces; with a province its cities; with a city too, its districts.
+         */
+        const val APP_PATH_AREAS = "api/v2/areas"
     }
 
     /**
@@ -488,4 +503,25 @@ interface ShopClient {
      */
     @GET(APP_PATH_GOODS_SNAPSHOT)
     fun getGoodsSnapshot(@Path("id") id: Long): Observable<GoodsBean>
+
+    @GET(APP_PATH_ADDRESSES)
+    fun getGoodsAddress(): Observable<List<GoodsAddressBean>>
+
+    @FormUrlEncoded
+    @POST(APP_PATH_ADDRESSES)
+    fun addGoodsAddress(@Field("name") name: String?, @Field("phone") phone: String?, @Field("province") province: String?,
+                        @Field("city") city: String?, @Field("county") county: String?, @Field("detail") detail: String?,
+                        @Field("is_default") isDefault: Boolean): Observable<GoodsAddressBean>
+
+    @FormUrlEncoded
+    @PATCH(APP_PATH_ADDRESS_BY_ID)
+    fun updateGoodsAddress(@Path("id") id: Int, @Field("name") name: String?, @Field("phone") phone: String?,
+                           @Field("province") province: String?, @Field("city") city: String?, @Field("county") county: String?,
+                           @Field("detail") detail: String?, @Field("is_default") isDefault: Boolean): Observable<GoodsAddressBean>
+
+    @DELETE(APP_PATH_ADDRESS_BY_ID)
+    fun deleteGoodsAddress(@Path("id") id: Int): Observable<Any>
+
+    @GET(APP_PATH_AREAS)
+    fun getAreas(@Query("province") province: String?, @Query("city") city: String?): Observable<List<LocationBean>>
 }

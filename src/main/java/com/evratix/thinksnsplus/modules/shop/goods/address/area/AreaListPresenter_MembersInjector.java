@@ -38,7 +38,7 @@ public final class AreaListPresenter_MembersInjector implements MembersInjector<
     // Same order as AreaListPresenter_Factory.get(): the application, then method injection, then
     // the repository.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectRepository(instance, repositoryProvider.get());
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

@@ -26,7 +26,7 @@ class GoodsAddressListPresenter @Inject constructor(rootView: GoodsAddressListCo
      * maxId and paging are ignored: the whole address list comes in one request.
      */
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
-        addSubscrebe(mBaseMarkRepository.getGoodsAddress()
+        addSubscription(mBaseDynamicRepository.getGoodsAddress()
                 .subscribe(object : BaseSubscribeForV2<List<GoodsAddressBean>>() {
                     override fun onException(throwable: Throwable?) {
                         super.onException(throwable)

@@ -37,7 +37,7 @@ class GoodsAddressListFragment : TSListFragment<GoodsAddressListContract.Present
         // that follows.
         DaggerGoodsAddressListPresenterComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .goodsAddressListPresenterModule(GoodsAddressListPresenterModule(this))
+                .presenterModule(GoodsAddressListPresenterModule(this))
                 .build()
                 .inject(this)
         super.initView(rootView)

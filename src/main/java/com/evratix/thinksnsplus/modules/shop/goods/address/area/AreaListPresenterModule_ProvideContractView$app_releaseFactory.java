@@ -28,6 +28,6 @@ public final class AreaListPresenterModule_ProvideContractView$app_releaseFactor
 
   public static AreaListContract.View provideContractView(AreaListPresenterModule module) {
     // Asks the module on every get(). Nothing is kept in this factory.
-    return Preconditions.f(module.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }
 }

@@ -62,7 +62,7 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // Receives the three providers assigned above. This wrapping happens once for each component
     // instance.
-    this.presenterProvider = DoubleCheck.b(AddGoodsAddressPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(AddGoodsAddressPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
   @Override
@@ -87,12 +87,12 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
     }
 
     public Builder presenterModule(AddGoodsAddressPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -101,8 +101,8 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
      * again replaces the earlier value.
      */
     public AddGoodsAddressPresenterComponent build() {
-      Preconditions.a(presenterModule, AddGoodsAddressPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(presenterModule, AddGoodsAddressPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAddGoodsAddressPresenterComponent(presenterModule, appComponent);
     }
   }
@@ -117,7 +117,7 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -131,7 +131,7 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

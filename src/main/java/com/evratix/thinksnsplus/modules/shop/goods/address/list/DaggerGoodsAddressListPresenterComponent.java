@@ -57,7 +57,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
     this.applicationProvider = new com_evratix_thinksnsplus_base_AppComponent_Application(appComponentParam);
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     this.repositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
-    this.presenterProvider = DoubleCheck.b(GoodsAddressListPresenter_Factory.create(contractViewProvider, applicationProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(GoodsAddressListPresenter_Factory.create(contractViewProvider, applicationProvider, repositoryProvider));
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -101,7 +101,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -117,12 +117,12 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
      * Must be called before build().
      */
     public Builder presenterModule(GoodsAddressListPresenterModule presenterModule) {
-      this.goodsAddressListPresenterModule = Preconditions.b(presenterModule);
+      this.goodsAddressListPresenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -1,4 +1,4 @@
-package com.evratix.thinksnsplus.modules.shop.goods.address.area;
+package com.evratix.thinksnsplus.modules.shop.goods.address.list;
 
 import android.app.Application;
 
@@ -15,14 +15,15 @@ import javax.inject.Provider;
  * Builds a new presenter on every get(), then fills the fields declared by its base classes.
  */
 @DaggerGenerated
-public final class AreaListPresenter_Factory implements Factory<AreaListPresenter> {
-  public final Provider<AreaListContract.View> contractViewProvider;
+public final class GoodsAddressListPresenter_Factory implements Factory<GoodsAddressListPresenter> {
+  public final Provider<GoodsAddressListContract.View> contractViewProvider;
 
   public final Provider<Application> applicationProvider;
 
   public final Provider<BaseDynamicRepository> repositoryProvider;
 
-  public AreaListPresenter_Factory(Provider<AreaListContract.View> contractViewProvider,
+  public GoodsAddressListPresenter_Factory(
+      Provider<GoodsAddressListContract.View> contractViewProvider,
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> repositoryProvider) {
     this.contractViewProvider = contractViewProvider;
@@ -31,28 +32,28 @@ public final class AreaListPresenter_Factory implements Factory<AreaListPresente
   }
 
   @Override
-  public AreaListPresenter get() {
+  public GoodsAddressListPresenter get() {
     // The view goes in through the constructor, so it is set before any of the field injection
     // below.
-    AreaListPresenter instance = newInstance(contractViewProvider.get());
+    GoodsAddressListPresenter instance = newInstance(contractViewProvider.get());
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // Runs after the application is set, so it already sees that field. Keep this order when
     // adding steps.
-    BasePresenter_MembersInjector.injectMethods(instance);
-    // These steps must match AreaListPresenter_MembersInjector, which repeats them on an existing
-    // instance.
-    AppBasePresenter_MembersInjector.injectRepository(instance, repositoryProvider.get());
+    BasePresenter_MembersInjector.injectSetup(instance);
+    // These steps must match GoodsAddressListPresenter_MembersInjector, which repeats them on an
+    // existing instance.
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }
 
-  public static AreaListPresenter_Factory create(
-      Provider<AreaListContract.View> contractViewProvider,
+  public static GoodsAddressListPresenter_Factory create(
+      Provider<GoodsAddressListContract.View> contractViewProvider,
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> repositoryProvider) {
-    return new AreaListPresenter_Factory(contractViewProvider, applicationProvider, repositoryProvider);
+    return new GoodsAddressListPresenter_Factory(contractViewProvider, applicationProvider, repositoryProvider);
   }
 
-  public static AreaListPresenter newInstance(AreaListContract.View contractView) {
-    return new AreaListPresenter(contractView);
+  public static GoodsAddressListPresenter newInstance(GoodsAddressListContract.View contractView) {
+    return new GoodsAddressListPresenter(contractView);
   }
 }

@@ -34,6 +34,6 @@ public final class GoodsAddressListFragment_MembersInjector implements MembersIn
   public static void injectPresenter(GoodsAddressListFragment instance,
       GoodsAddressListPresenter presenter) {
     // Writes the field directly, so the field must stay non-private and visible from this package.
-    instance.goodsListPresenter = presenter;
+    instance.mGoodsListPresenter = presenter;
   }
 }

@@ -29,6 +29,6 @@ public final class GoodsAddressListPresenterModule_ProvideContractView$app_relea
   public static GoodsAddressListContract.View provideContractView(
       GoodsAddressListPresenterModule module) {
     // Asks the module on every get(). Nothing is kept in this factory.
-    return Preconditions.f(module.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }
 }

@@ -56,7 +56,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
     this.applicationProvider = new com_evratix_thinksnsplus_base_AppComponent_Application(appComponentParam);
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     this.repositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
-    this.presenterProvider = DoubleCheck.b(AreaListPresenter_Factory.create(contractViewProvider, applicationProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(AreaListPresenter_Factory.create(contractViewProvider, applicationProvider, repositoryProvider));
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -100,7 +100,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -116,12 +116,12 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
      * Must be called before build().
      */
     public Builder presenterModule(AreaListPresenterModule presenterModule) {
-      this.areaListPresenterModule = Preconditions.b(presenterModule);
+      this.areaListPresenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -32,6 +32,6 @@ public final class AddGoodsAddressPresenterModule_ProvideContractView$app_releas
   // either the function name or the Kotlin module name changes.
   public static AddGoodsAddressContract.View provideContractView(
       AddGoodsAddressPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }
