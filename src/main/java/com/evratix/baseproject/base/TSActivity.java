@@ -1,5 +1,6 @@
 package com.evratix.baseproject.base;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -82,6 +83,19 @@ public abstract class TSActivity<P extends IBasePresenter, F extends Fragment> e
      */
     public boolean useViewFullScreen() {
         return false;
+    }
+
+    /**
+     * A result asked for by the activity itself (as the hosted fragment does through mActivity)
+     * goes on to the hosted fragment; a fragment's own request reaches it through the fragment
+     * manager already.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode >> 16) == 0 && mContanierFragment != null) {
+            mContanierFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /**

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
-import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
 import org.junit.ClassRule;

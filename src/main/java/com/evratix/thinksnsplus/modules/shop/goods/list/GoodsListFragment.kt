@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.shop.goods.list
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.base.AppApplication
@@ -10,7 +11,7 @@ import com.evratix.thinksnsplus.data.beans.shop.BrandBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
 import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartCountBean
-import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailActivity
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import javax.inject.Inject
@@ -90,6 +91,18 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
     }
 
     override fun isLayzLoad(): Boolean = true
+
+    /**
+     * Goods stand in two columns; the shop homes' header rows take the whole width.
+     */
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
+        val manager = GridLayoutManager(context, 2)
+        manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int =
+                    if (position < mHeaderAndFooterWrapper.headersCount) 2 else 1
+        }
+        return manager
+    }
 
     override fun isNeedRefreshDataWhenComeIn(): Boolean = true
 

@@ -1,4 +1,4 @@
-package com.evratix.thinksnsplus.modules.shop.goods.detail;
+package com.evratix.thinksnsplus.modules.shop.goods.detail.container;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,11 +12,14 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment;
 
 import rx.Subscription;
 
 /**
- * Shows a goods' detail: first from the goods it is started with, then from the whole goods the
+ * The goods detail screen that goods lists, homes and the cart open. Until its container page
+ * (GoodsDetailContainerFragment) can be built it hosts the goods detail page alone. It shows
+ * the detail first from the goods it is started with, then from the whole goods the
  * server gives for its id (a list's goods may lack the detail texts and pictures).
  */
 public class GoodsDetailActivity extends TSActivity<IBasePresenter, GoodsDetailFragment> {

@@ -95,7 +95,7 @@ class SearchGoodsContainerViewPagerFragment : GoodsContainerViewPagerFragment(),
 
     fun showHistoryFragment() {
         var fragment = SearchHistoryFragment.newInstance(SearchModel.HISTORY_MODE_GOODS.value)
-        fragment.setOnHistoryContentClickListener(this)
+        fragment.setOnHistoryCententClickListener(this)
         ActivityUtils.addFragmentToActivity(requireActivity().supportFragmentManager
                 , fragment
                 , R.id.fragment_container)
@@ -141,7 +141,7 @@ class SearchGoodsContainerViewPagerFragment : GoodsContainerViewPagerFragment(),
         // cached.
         var cv = cachedViews[i]
         if (cv == null) {
-            cv = this.view?.findViewById(i)?.apply { cachedViews[i] = this }
+            cv = this.view?.findViewById<View>(i)?.apply { cachedViews[i] = this }
         }
         return cv
     }

@@ -60,7 +60,7 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
     private fun initHeaderView() {
         mHeaderView = LayoutInflater.from(context).inflate(R.layout.header_goods_home_score, null)
         mHeaderAndFooterWrapper.addHeaderView(mHeaderView)
-        val mBannerLayoutParams = mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg).layoutParams
+        val mBannerLayoutParams = mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!.layoutParams
         // The banner height is 3/5 of the screen width, for example 1080 → 648 px.
         mBannerLayoutParams.height = DeviceUtils.getScreenWidth(context) * 3 / 5
 
@@ -74,8 +74,8 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
         // with integer division. For example, 1080 - 4×20 - 5×150 = 250, and 250 / 8 = 31 px.
         val spacing = ((DeviceUtils.getScreenWidth(context) - itemSpace * 4 - itemWidth * 5) / (5 + 3))
 
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).addItemDecoration(ClassifySpacingDecoration(spacing))
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).layoutManager = GridLayoutManager(context, 5)
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.addItemDecoration(ClassifySpacingDecoration(spacing))
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.layoutManager = GridLayoutManager(context, 5)
 
         categoryAdapter = object : CommonAdapter<GoodsCategoriesBean>(context, R.layout.item_goods_home_classify, categories) {
             override fun convert(holder: ViewHolder, data: GoodsCategoriesBean, position: Int) {
@@ -122,7 +122,7 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
             }
         }
 
-        requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top).layoutManager = CenterLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)!!.layoutManager = CenterLayoutManager(context, RecyclerView.HORIZONTAL, false)
         topCategoryAdapter = object : CommonAdapter<GoodsCategoriesBean>(context, R.layout.item_goods_home_classify_top, categories) {
             override fun convert(holder: ViewHolder, data: GoodsCategoriesBean, position: Int) {
                 holder.getTextView(R.id.item_goods_tv_name).text = data.name
@@ -135,22 +135,22 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
             }
         }
 
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).adapter = categoryAdapter
-        requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top).adapter = topCategoryAdapter
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.adapter = categoryAdapter
+        requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)!!.adapter = topCategoryAdapter
     }
 
     private fun selectCategory(data: GoodsCategoriesBean, position: Int) {
         // Tapping the category that is already selected does nothing. The id is updated before
         // notifying, so both lists redraw with the new highlight before the refresh.
         if (data.id != selectedCategoryId) {
-            setCategory(data)
+            setCurrentCategory(data)
             selectedCategoryId = data.id
             categoryAdapter?.notifyDataSetChanged()
             topCategoryAdapter?.notifyDataSetChanged()
 
             // Both adapters wrap the same categories list, so the tapped position is also valid in
             // the floating strip.
-            requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)
+            requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)!!
                     .layoutManager?.smoothScrollToPosition(requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top), RecyclerView.State(), position)
 
             onRefresh(mRefreshlayout)
@@ -229,16 +229,16 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // A height of 0 means the header or the floating strip is not laid out yet, so
                 // screen locations would mean nothing. Skip until both are measured.
-                if (mHeaderView.height == 0 || requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top).height == 0)
+                if (mHeaderView.height == 0 || requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)!!.height == 0)
                     return
                 val rvGoodsHomeClassify = mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)
                 // top 有值 fl_categories 不是隐藏时隐藏 fl_categories
-                rvGoodsHomeClassify.getLocationOnScreen(classifyLocation)
+                rvGoodsHomeClassify!!.getLocationOnScreen(classifyLocation)
                 // The threshold is taken once, from the floating strip's first measured screen top
                 // plus 120 px, and then kept for the life of the view.
                 if (scrollThreshold == 0) {
                     val rvGoodsHomeClassifyTop = requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)
-                    rvGoodsHomeClassifyTop.getLocationOnScreen(classifyTopLocation)
+                    rvGoodsHomeClassifyTop!!.getLocationOnScreen(classifyTopLocation)
                     scrollThreshold = classifyTopLocation[1] + 120
                 }
                 // A location of (0,0) is treated as the header grid not being on screen, so the
@@ -247,12 +247,12 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
                     // While the bottom of the header grid is at or below the threshold, the
                     // floating strip stays hidden. Once the grid scrolls above it, the strip is
                     // shown.
-                    if ((rvGoodsHomeClassify.height + classifyLocation[1]) >= scrollThreshold) {
-                        requireView().findViewById<FrameLayout>(R.id.fl_categories).visibility = View.INVISIBLE
+                    if ((rvGoodsHomeClassify!!.height + classifyLocation[1]) >= scrollThreshold) {
+                        requireView().findViewById<FrameLayout>(R.id.fl_categories)!!.visibility = View.INVISIBLE
                         return
                     }
                 }
-                requireView().findViewById<FrameLayout>(R.id.fl_categories)
+                requireView().findViewById<FrameLayout>(R.id.fl_categories)!!
                         .visibility = View.VISIBLE
 
             }
@@ -280,7 +280,7 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
         // This runs only on a refresh, never on load more, and only while the floating strip is
         // showing. It jumps to the first goods item (position 1, just after the header), 160 px
         // from the top.
-        if (requireView().findViewById<FrameLayout>(R.id.fl_categories).visibility == View.VISIBLE && !isLoadMore) {
+        if (requireView().findViewById<FrameLayout>(R.id.fl_categories)!!.visibility == View.VISIBLE && !isLoadMore) {
             // 商品分类悬停时，重新定位到第一个item的位置，头部宽度的位置
             (layoutManager as GridLayoutManager).scrollToPositionWithOffset(1, 160)
         }
@@ -305,9 +305,9 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
         // handler.
         if (data == null) {
             // 拿不到顶部广告图数据时，使用默认图
-            mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg).setImageResource(R.drawable.pic_home_bg)
+            mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!.setImageResource(R.drawable.pic_home_bg)
         } else {
-            val banner = mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)
+            val banner = mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!
             // A non-empty base64 image takes priority. Otherwise the image field is loaded, with
             // pic_home_bg as the placeholder.
             val img: String? = data.advertFormat.image.base64Image
@@ -348,7 +348,7 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
         categories.addAll(firstCategoryData)
         categoryAdapter?.notifyDataSetChanged()
         topCategoryAdapter?.notifyDataSetChanged()
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).visibility = View.VISIBLE
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.visibility = View.VISIBLE
     }
 
     override fun autoLoadInitData(): Boolean = true
