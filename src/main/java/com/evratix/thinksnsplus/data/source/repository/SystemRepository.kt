@@ -9,6 +9,8 @@ import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean
 import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.evratix.thinksnsplus.data.beans.WXPayInfo
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl
 import com.evratix.thinksnsplus.data.source.local.RealAdvertListBeanGreenDaoImpl
@@ -74,6 +76,30 @@ class SystemRepository @Inject constructor(serviceManager: ServiceManager, priva
                 .subscribeOn(Schedulers.io())
                 .doOnNext { saveObject(mContext, SHAREPREFERENCE_KEY_VIP_CONFIG, it) }
                 .observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * Orders a member card through a pay channel ("wechat" or "alipay"); answers its pay data.
+     */
+    fun createVipOrder(level: String, duration: String, type: String): Observable<WXPayInfo> =
+            mCommonClient.createVipOrder(level, duration, type)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * Exchanges a low membership for the middle level; answers the user as the server now holds it.
+     */
+    fun upgradeVip(): Observable<UserInfoBean> =
+            mCommonClient.upgradeVip()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * The rule text kept in the settings under this key, as {"title", "content"}.
+     */
+    fun getRule(key: String): Observable<Map<String, String>> =
+            mCommonClient.getRule(key)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Sends a background task's request: its method to its path. Runs on the io scheduler and

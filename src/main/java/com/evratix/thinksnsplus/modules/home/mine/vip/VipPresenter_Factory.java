@@ -51,9 +51,9 @@ public final class VipPresenter_Factory implements Factory<VipPresenter> {
   public VipPresenter get() {
     // Every get() asks each provider again. The view comes first because the constructor needs it.
     VipPresenter instance = newInstance(viewProvider.get());
-    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMCircleRepository(instance, baseDynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     return instance;
   }
 }

@@ -89,13 +89,13 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
         }
     }
 
-    private fun isVip() = AppApplication.getLoginAuth().user != null && VipUtils.checkIsMember(AppApplication.getLoginAuth().user?.vip)
+    private fun isVip() = AppApplication.getCurrentLoginAuth().user != null && VipUtils.checkIsMember(AppApplication.getCurrentLoginAuth().user?.vip)
     /**
      * True only for a low member who has the middle card selected.
      */
     private fun isUpgradable() = isVip() && isVipLevel("low") && selectedLevel == "middle"
-    private fun isVipLevel(type: String) = isVip() && AppApplication.getLoginAuth().user?.vip?.level == type
-    private fun getVipEndTime() = if (isVip()) VipUtils.getVipEndTimeDisplay(AppApplication.getLoginAuth().user?.vip?.end_time) else ""
+    private fun isVipLevel(type: String) = isVip() && AppApplication.getCurrentLoginAuth().user?.vip?.level == type
+    private fun getVipEndTime() = if (isVip()) VipUtils.getVipEndTimeDisplay(AppApplication.getCurrentLoginAuth().user?.vip?.end_time) else ""
     /**
      * For members the date comes from the config's exchange time, so this assumes vipConfig is
      * loaded. Otherwise it is today's date.
@@ -344,7 +344,7 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
      * which comes back through getVipConfigSuccess.
      */
     override fun initData() {
-        vipConfig = AppConfigDataHandler.getInstanceLazy().getVipConfig()
+        vipConfig = AppConfigDataHandler.instance.getVipConfig()
         vipConfig?.let {
             getVipConfigSuccess(it)
         }

@@ -41,8 +41,8 @@ public final class VipPresenter_MembersInjector implements MembersInjector<VipPr
   public void injectMembers(VipPresenter instance) {
     // Setup is invoked after mContext is assigned and before the repository, matching
     // VipPresenter_Factory.get.
-    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMCircleRepository(instance, baseDynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
   }
 }
