@@ -31,7 +31,7 @@ public class PointsMallTest {
     public static final ApiServerRule SERVER = new ApiServerRule();
 
     @Test
-    public void pointsMallFromHomeListsTheScoreGoodsAndItsSearchFindsGoodsByKeyword() throws Exception {
+    public void pointsMallFromHomeListsTheScoreGoodsAndItsSearchFindsGoodsByKeywordAndKeepsIt() throws Exception {
         launch();
         HomeActivity home = next(HomeActivity.class);
         click(home, "Points mall");
@@ -51,5 +51,13 @@ public class PointsMallTest {
         waitUntil("the goods found are shown", () -> texts(search).contains("Brass desk lamp"));
         assertTrue(texts(search).contains("All"));
         assertFalse(texts(search).contains("Linen notebook"));
+
+        // the keyword is kept: the next search lists it, and tapping it searches again
+        search.finish();
+        mall.findViewById(R.id.tv_toolbar_right).performClick();
+        SearchGoodsContainerActivity again = next(SearchGoodsContainerActivity.class);
+        waitUntil("the search history is shown", () -> texts(again).contains("lamp"));
+        click(again, "lamp");
+        waitUntil("the goods found again are shown", () -> texts(again).contains("Brass desk lamp"));
     }
 }
