@@ -71,6 +71,8 @@ public final class ApiServer {
         new QaApi(store).register(router);
         new AccountApi(store).register(router);
         new UsersApi(store).register(router);
+        new AddressApi(store).register(router);
+        new VipApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "api-server");

@@ -25,6 +25,7 @@ import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListActi
 import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.home.score.GoodsScoreHomeActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -50,7 +51,8 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_settings, R.drawable.home_classify_settings, NewMsgTipSettingActivity.class),
             new ClassifyEntry(R.string.home_classify_kownledge_orders, R.drawable.home_classify_kownledge_orders, KownOrderMsgListActivity.class),
             new ClassifyEntry(R.string.home_classify_users, R.drawable.home_classify_users, UsersActivity.class),
-            new ClassifyEntry(R.string.home_classify_profile, R.drawable.home_classify_profile, UserInfoActivity.class)
+            new ClassifyEntry(R.string.home_classify_profile, R.drawable.home_classify_profile, UserInfoActivity.class),
+            new ClassifyEntry(R.string.home_classify_score_mall, R.drawable.home_classify_score_mall, GoodsScoreHomeActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.
