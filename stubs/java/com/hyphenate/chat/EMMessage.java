@@ -39,6 +39,10 @@ public class EMMessage {
         return message;
     }
 
+    public String getTo() {
+        return to;
+    }
+
     public String getFrom() {
         return from;
     }

@@ -27,6 +27,26 @@ public class Letter implements Parcelable, Serializable {
         this.type = type;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDynamic_type() {
+        return dynamic_type;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote
 
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -37,4 +38,13 @@ interface UserInfoClient {
      */
     @PUT(APP_PATH_DISABLE_USER)
     fun disableUser(@Path("user") userId: Long): Observable<Any>
+
+    /**
+     * Puts a user on the current user's blacklist, or takes them off it.
+     */
+    @PUT("api/v2/user/black/{user}")
+    fun addToBlackList(@Path("user") userId: Long): Observable<Any>
+
+    @DELETE("api/v2/user/black/{user}")
+    fun removeFromBlackList(@Path("user") userId: Long): Observable<Any>
 }

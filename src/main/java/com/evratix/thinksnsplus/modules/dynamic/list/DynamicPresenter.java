@@ -120,7 +120,7 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
                         b = false;
                     }
                     reportResourceBean.setDesCanlook(b);
-                    ReportActivity.startReport(((BaseFragment)mRootView).getActivity(),reportResourceBean);
+                    ReportActivity.startReportActivity(((BaseFragment)mRootView).getActivity(),reportResourceBean);
                     ((DynamicContract.View) mRootView).showBottomView(true);
                 }
                 break;
@@ -177,7 +177,7 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
                 SendDynamicDataBean letterMessage = new SendDynamicDataBean();
                 letterMessage.setDynamicBelong(0);
                 letterMessage.setDynamicType(1);
-                SendDynamicActivity.startSendDynamic(((BaseFragment)mRootView).getActivity(), letterMessage, letter1);
+                SendDynamicActivity.startSendDynamicActivity(((BaseFragment)mRootView).getActivity(), letterMessage, letter1);
                 break;
             case BLACKLIST:
                 // This toggles the user: one already blacklisted is removed, otherwise the user is
@@ -189,11 +189,11 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
                 }
                 break;
             case DISABLEUSER://封号
-                TSUerPerMissonUtil.getInstance().diableUser(mApplication, mCurrentDynamic.getUser_id(), new TSUerPerMissonUtil.TaskListener() {
+                TSUerPerMissonUtil.getInstance().diableUser(mContext, mCurrentDynamic.getUser_id(), new TSUerPerMissonUtil.TaskListener() {
                     @Override
                     public void onSuccess(Object data) {
                         // The success message reuses the add-to-blacklist string.
-                        mRootView.showSnackSuccessMessage(mApplication.getString(R.string.add_black_list_success));
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.add_black_list_success));
                     }
 
                     @Override
@@ -215,7 +215,7 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
     public void adoptQAAnswer(DynamicDetailBean dynamicDetailBeanV2) {
         // The dynamic id is narrowed with intValue(), so only ids that fit in an int reach the
         // server unchanged.
-        addSubscription(mRepository.adoptAnswer(dynamicDetailBeanV2.getQaBean().getId(), dynamicDetailBeanV2.getId().intValue(), null).subscribe
+        addSubscription(mBaseDynamicRepository.adoptAnswer(dynamicDetailBeanV2.getQaBean().getId(), dynamicDetailBeanV2.getId().intValue(), null).subscribe
                 (new BaseSubscribeForV2<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -237,7 +237,7 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
                     public void onException(Throwable throwable) {
                         // Exceptions go to the shared handler. Plain failures only show the server
                         // message in a snackbar.
-                        DynamicPresenter.this.handleThrowable(throwable);
+                        DynamicPresenter.this.handleException(throwable);
                     }
                 }));
     }

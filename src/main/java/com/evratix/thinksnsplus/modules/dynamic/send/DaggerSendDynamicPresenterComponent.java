@@ -67,7 +67,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
     this.dataBeanProvider = SendDynamicDataBeanV2GreenDaoImpl_Factory.create(applicationProvider);
     // One serviceManagerProvider feeds both the repository and the presenter. It calls
     // AppComponent on each get().
-    this.presenterProvider = DoubleCheck.b(SendDynamicPresenter_Factory.create(contractViewProvider, serviceManagerProvider, applicationProvider, repositoryProvider, dataBeanProvider));
+    this.presenterProvider = DoubleCheck.provider(SendDynamicPresenter_Factory.create(contractViewProvider, serviceManagerProvider, applicationProvider, repositoryProvider, dataBeanProvider));
   }
 
   @Override
@@ -93,12 +93,12 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
     }
 
     public Builder setModule(SendDynamicPresenterModule module) {
-      this.sendDynamicPresenterModule = Preconditions.b(module);
+      this.sendDynamicPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -125,7 +125,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -142,7 +142,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -72,7 +72,7 @@ public final class DaggerDynamicComponent implements DynamicComponent {
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // The presenter is the only binding passed through DoubleCheck here. The view, DAO and
     // repositories are passed as plain factories.
-    this.dynamicPresenterProvider = DoubleCheck.b(DynamicPresenter_Factory.create(dynamicContractViewProvider, sendDynamicDataBeanV2GreenDaoProvider, baseCircleRepositoryProvider, commentRepositoryProvider, applicationProvider, baseDynamicRepositoryProvider));
+    this.dynamicPresenterProvider = DoubleCheck.provider(DynamicPresenter_Factory.create(dynamicContractViewProvider, sendDynamicDataBeanV2GreenDaoProvider, baseCircleRepositoryProvider, commentRepositoryProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
   @Override
@@ -97,17 +97,17 @@ public final class DaggerDynamicComponent implements DynamicComponent {
 
     @Deprecated
     public Builder shareModule(ShareModule shareModule) {
-      Preconditions.b(shareModule);
+      Preconditions.checkNotNull(shareModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder dynamicPresenterModule(DynamicPresenterModule dynamicPresenterModule) {
-      this.dynamicPresenterModule = Preconditions.b(dynamicPresenterModule);
+      this.dynamicPresenterModule = Preconditions.checkNotNull(dynamicPresenterModule);
       return this;
     }
 
@@ -135,7 +135,7 @@ public final class DaggerDynamicComponent implements DynamicComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -152,7 +152,7 @@ public final class DaggerDynamicComponent implements DynamicComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -1,0 +1,97 @@
+package com.evratix.thinksnsplus.modules.chat;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The messages with one user and a box to send text; an empty message is refused.
+ */
+public class ChatFragment extends TSFragment<IBasePresenter> {
+
+    private final List<EMMessage> mMessages = new ArrayList<>();
+    private RecyclerView.Adapter mAdapter;
+    private EditText mEtMessage;
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_chat;
+    }
+
+    @Override
+    protected String setCenterTitle() {
+        return getString(R.string.chat_title);
+    }
+
+    private String getChatUser() {
+        return getArguments() == null ? null : getArguments().getString(ChatActivity.BUNDLE_CHAT_USER);
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        super.initView(rootView);
+        String card = getArguments() == null ? null : getArguments().getString(ChatActivity.BUNDLE_CHAT_CARD);
+        TextView tvCard = rootView.findViewById(R.id.tv_chat_card);
+        tvCard.setVisibility(TextUtils.isEmpty(card) ? View.GONE : View.VISIBLE);
+        tvCard.setText(card);
+        RecyclerView rvMessages = rootView.findViewById(R.id.rv_chat_messages);
+        rvMessages.setLayoutManager(new LinearLayoutManager(getContext()));
+        mAdapter = new CommonAdapter<EMMessage>(getContext(), R.layout.item_chat_message, mMessages) {
+            @Override
+            protected void convert(ViewHolder holder, EMMessage message, int position) {
+                holder.setText(R.id.tv_chat_message, ((EMTextMessageBody) message.getBody()).getMessage());
+            }
+        };
+        rvMessages.setAdapter(mAdapter);
+        mEtMessage = rootView.findViewById(R.id.et_chat_message);
+        rootView.findViewById(R.id.tv_chat_send).setOnClickListener(v -> send(mEtMessage.getText().toString()));
+    }
+
+    @Override
+    protected void initData() {
+        showMessages();
+    }
+
+    private void showMessages() {
+        mMessages.clear();
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(getChatUser(), false);
+        if (conversation != null) {
+            mMessages.addAll(conversation.getAllMessages());
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
+    private void send(String text) {
+        if (TextUtils.isEmpty(text.trim())) {
+            showSnackErrorMessage(getString(R.string.chat_message_empty));
+            return;
+        }
+        EMMessage message = EMMessage.createTxtSendMessage(text.trim(), getChatUser());
+        AuthBean auth = AuthRepository.readAuthBean(requireContext());
+        if (auth != null && auth.getUser() != null) {
+            message.setFrom(String.valueOf(auth.getUser().getUser_id()));
+        }
+        EMClient.getInstance().chatManager().sendMessage(message);
+        mEtMessage.setText("");
+        showMessages();
+    }
+}
