@@ -116,4 +116,13 @@ interface UserInfoClient {
 
     @DELETE(APP_PATH_CURRENT_USER_TAG)
     fun deleteTag(@Path("tag") tagId: Long): Observable<Any>
+
+    /**
+     * Puts a user on the current user's blacklist, or takes them off it.
+     */
+    @PUT("api/v2/user/black/{user}")
+    fun addToBlackList(@Path("user") userId: Long): Observable<Any>
+
+    @DELETE("api/v2/user/black/{user}")
+    fun removeFromBlackList(@Path("user") userId: Long): Observable<Any>
 }
