@@ -1,7 +1,18 @@
 package com.evratix.thinksnsplus.data.beans.infomation;
 
 /**
- * A news category; the first commit reads none of its fields.
+ * A news category.
  */
 public class InfoCategoriesBean {
+
+    private Long id;
+    private String name;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -20,6 +20,7 @@ public class AllAdvertListBeanGreenDaoImpl extends CommonCacheImpl<AllAdverListB
     public static final String SPACE_BOOT = "boot";
     public static final String SPACE_SHOP = "mall";
     public static final String SPACE_GOODS_DETAIL = "mall:commodity";
+    public static final String SPACE_NEWS = "news";
 
     @Inject
     public AllAdvertListBeanGreenDaoImpl(Application context) {
@@ -44,6 +45,13 @@ public class AllAdvertListBeanGreenDaoImpl extends CommonCacheImpl<AllAdverListB
 
     public AllAdverListBean getGoodsDetailAdvert() {
         return getAdvertBySpace(SPACE_GOODS_DETAIL);
+    }
+
+    /**
+     * The adverts of the news list's banner.
+     */
+    public AllAdverListBean getInfoBannerAdvert() {
+        return getAdvertBySpace(SPACE_NEWS);
     }
 
     private AllAdverListBean getAdvertBySpace(String space) {

@@ -68,12 +68,12 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
     }
 
     public Builder presenterModule(InfoContainerPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -95,7 +95,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
     this.infoRepositoryProvider = InfoRepository_Factory.create(serviceManagerProvider);
 
-    this.presenterProvider = DoubleCheck.b(InfoContainerPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(InfoContainerPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider));
 
   }
 
@@ -123,7 +123,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -137,7 +137,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

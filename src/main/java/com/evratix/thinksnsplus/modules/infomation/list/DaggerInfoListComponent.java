@@ -68,7 +68,7 @@ public final class DaggerInfoListComponent implements InfoListComponent {
     this.allAdvertListBeanGreenDaoProvider = AllAdvertListBeanGreenDaoImpl_Factory.create(ApplicationProvider);
     // Only the presenter provider is wrapped. The view, application, repository and DAO providers
     // are passed in as they are.
-    this.infoListPresenterProvider = DoubleCheck.b(InfoListPresenter_Factory.create(provideInfoListViewProvider, ApplicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider, allAdvertListBeanGreenDaoProvider));
+    this.infoListPresenterProvider = DoubleCheck.provider(InfoListPresenter_Factory.create(provideInfoListViewProvider, ApplicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider, allAdvertListBeanGreenDaoProvider));
   }
 
   @Override
@@ -92,12 +92,12 @@ public final class DaggerInfoListComponent implements InfoListComponent {
     }
 
     public Builder infoListPresenterModule(InfoListPresenterModule infoListPresenterModule) {
-      this.infoListPresenterModule = Preconditions.b(infoListPresenterModule);
+      this.infoListPresenterModule = Preconditions.checkNotNull(infoListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -123,7 +123,7 @@ public final class DaggerInfoListComponent implements InfoListComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -137,7 +137,7 @@ public final class DaggerInfoListComponent implements InfoListComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -51,7 +51,7 @@ public final class InfoListPresenter_Factory implements Factory<InfoListPresente
     // Fields are filled superclass first: BasePresenter, then AppBasePresenter, then
     // InfoListPresenter. injectSetup runs after the context is set but before any repository or
     // the DAO, so at that point only the view and the context are available.
-    BasePresenter_MembersInjector.injectContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     InfoListPresenter_MembersInjector.injectMInfoRepository(instance, mInfoRepositoryProvider.get());

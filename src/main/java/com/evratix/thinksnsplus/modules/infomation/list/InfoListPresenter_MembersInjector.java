@@ -51,7 +51,7 @@ public final class InfoListPresenter_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(InfoListPresenter instance) {
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, mContextProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     injectMInfoRepository(instance, mInfoRepositoryProvider.get());

@@ -68,12 +68,12 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
     }
 
     public Builder presenterModule(InfoDetailPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -95,7 +95,7 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
 
     this.infoRepositoryProvider = InfoRepository_Factory.create(serviceManagerProvider);
 
-    this.presenterProvider = DoubleCheck.b(InfoDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(InfoDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider));
 
   }
 
@@ -123,7 +123,7 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -137,7 +137,7 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }
