@@ -71,7 +71,7 @@ class QAListPresenter @Inject constructor(rootInfoListView: QAListContract.View)
                 mRootView.onNetResponseSuccess(data, isLoadMore)
             }
         }).also {
-            addSubscrebe(it)
+            addSubscription(it)
         }
     }
 
