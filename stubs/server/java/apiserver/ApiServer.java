@@ -69,6 +69,7 @@ public final class ApiServer {
         new KnowledgeApi(store).register(router);
         new QaApi(store).register(router);
         new NewsApi(store).register(router);
+        new QaTopicApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "api-server");

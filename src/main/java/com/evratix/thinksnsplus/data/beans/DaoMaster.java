@@ -39,6 +39,7 @@ public class DaoMaster extends AbstractDaoMaster {
         TopDynamicBeanDao.createTable(db, ifNotExists);
         UserTagBeanDao.createTable(db, ifNotExists);
         GoodsCategoriesBeanDao.createTable(db, ifNotExists);
+        QATopicListBeanDao.createTable(db, ifNotExists);
         SearchHistoryBeanDao.createTable(db, ifNotExists);
     }
 
@@ -65,6 +66,7 @@ public class DaoMaster extends AbstractDaoMaster {
         TopDynamicBeanDao.dropTable(db, ifExists);
         UserTagBeanDao.dropTable(db, ifExists);
         GoodsCategoriesBeanDao.dropTable(db, ifExists);
+        QATopicListBeanDao.dropTable(db, ifExists);
         SearchHistoryBeanDao.dropTable(db, ifExists);
     }
 
@@ -103,6 +105,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(TopDynamicBeanDao.class);
         registerDaoClass(UserTagBeanDao.class);
         registerDaoClass(GoodsCategoriesBeanDao.class);
+        registerDaoClass(QATopicListBeanDao.class);
         registerDaoClass(SearchHistoryBeanDao.class);
     }
 

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean;
 
 /**
@@ -36,6 +37,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig topDynamicBeanDaoConfig;
     private final DaoConfig userTagBeanDaoConfig;
     private final DaoConfig goodsCategoriesBeanDaoConfig;
+    private final DaoConfig qATopicListBeanDaoConfig;
     private final DaoConfig searchHistoryBeanDaoConfig;
 
     private final UserInfoBeanDao userInfoBeanDao;
@@ -57,6 +59,7 @@ public class DaoSession extends AbstractDaoSession {
     private final TopDynamicBeanDao topDynamicBeanDao;
     private final UserTagBeanDao userTagBeanDao;
     private final GoodsCategoriesBeanDao goodsCategoriesBeanDao;
+    private final QATopicListBeanDao qATopicListBeanDao;
     private final SearchHistoryBeanDao searchHistoryBeanDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
@@ -119,6 +122,8 @@ public class DaoSession extends AbstractDaoSession {
 
         goodsCategoriesBeanDaoConfig = daoConfigMap.get(GoodsCategoriesBeanDao.class).clone();
         goodsCategoriesBeanDaoConfig.initIdentityScope(type);
+        qATopicListBeanDaoConfig = daoConfigMap.get(QATopicListBeanDao.class).clone();
+        qATopicListBeanDaoConfig.initIdentityScope(type);
 
         searchHistoryBeanDaoConfig = daoConfigMap.get(SearchHistoryBeanDao.class).clone();
         searchHistoryBeanDaoConfig.initIdentityScope(type);
@@ -142,6 +147,7 @@ public class DaoSession extends AbstractDaoSession {
         topDynamicBeanDao = new TopDynamicBeanDao(topDynamicBeanDaoConfig, this);
         userTagBeanDao = new UserTagBeanDao(userTagBeanDaoConfig, this);
         goodsCategoriesBeanDao = new GoodsCategoriesBeanDao(goodsCategoriesBeanDaoConfig, this);
+        qATopicListBeanDao = new QATopicListBeanDao(qATopicListBeanDaoConfig, this);
         searchHistoryBeanDao = new SearchHistoryBeanDao(searchHistoryBeanDaoConfig, this);
 
         registerDao(UserInfoBean.class, userInfoBeanDao);
@@ -163,6 +169,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(TopDynamicBean.class, topDynamicBeanDao);
         registerDao(UserTagBean.class, userTagBeanDao);
         registerDao(GoodsCategoriesBean.class, goodsCategoriesBeanDao);
+        registerDao(QATopicListBean.class, qATopicListBeanDao);
         registerDao(SearchHistoryBean.class, searchHistoryBeanDao);
     }
 
@@ -186,6 +193,7 @@ public class DaoSession extends AbstractDaoSession {
         topDynamicBeanDaoConfig.clearIdentityScope();
         userTagBeanDaoConfig.clearIdentityScope();
         goodsCategoriesBeanDaoConfig.clearIdentityScope();
+        qATopicListBeanDaoConfig.clearIdentityScope();
         searchHistoryBeanDaoConfig.clearIdentityScope();
     }
 
@@ -263,6 +271,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public GoodsCategoriesBeanDao getGoodsCategoriesBeanDao() {
         return goodsCategoriesBeanDao;
+    }
+
+    public QATopicListBeanDao getQATopicListBeanDao() {
+        return qATopicListBeanDao;
     }
 
     public SearchHistoryBeanDao getSearchHistoryBeanDao() {

@@ -17,6 +17,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity;
 import com.evratix.thinksnsplus.modules.infomation.container.InfoActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
@@ -40,7 +41,8 @@ public class MainFragment extends TSFragment<IBasePresenter> {
     static final List<ClassifyEntry> CLASSIFY_ENTRIES = Arrays.asList(
             new ClassifyEntry(R.string.home_classify_goods, R.drawable.home_classify_goods, GoodsContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_knowledge, R.drawable.home_classify_knowledge, KownledgeContainerActivity.class),
-            new ClassifyEntry(R.string.home_classify_info, R.drawable.home_classify_info, InfoActivity.class)
+            new ClassifyEntry(R.string.home_classify_info, R.drawable.home_classify_info, InfoActivity.class),
+            new ClassifyEntry(R.string.home_classify_qa_topic, R.drawable.home_classify_qa_topic, CreateQATopicActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.

@@ -51,7 +51,7 @@ public final class QATopicDetailContanerPresenter_MembersInjector implements Mem
   @Override
   public void injectMembers(QATopicDetailContanerPresenter instance) {
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     injectQATopicListBeanGreenDao(instance, mQATopicListBeanGreenDaoProvider.get());
     injectDynamicDetailBeanGreenDao(instance, mDynamicDetailBeanGreenDaoProvider.get());

@@ -69,7 +69,7 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
     this.detailBeanDaoProvider = DynamicDetailBeanGreenDaoImpl_Factory.create(applicationProvider);
     // The presenter factory is wrapped with DoubleCheck.b. The activity only reads from this
     // wrapper, never from the bare factory.
-    this.presenterProvider = DoubleCheck.b(QATopicDetailContanerPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, listBeanDaoProvider, detailBeanDaoProvider));
+    this.presenterProvider = DoubleCheck.provider(QATopicDetailContanerPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, listBeanDaoProvider, detailBeanDaoProvider));
   }
 
   @Override
@@ -94,12 +94,12 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
     }
 
     public Builder contanerPresenterModule(QATopicDetailContaerPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -127,7 +127,7 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -143,7 +143,7 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

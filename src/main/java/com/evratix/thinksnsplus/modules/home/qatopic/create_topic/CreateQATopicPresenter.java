@@ -63,7 +63,7 @@ public class CreateQATopicPresenter  extends AppBasePresenter<CreateQATopicContr
         Subscription createOrEditSubcription;
         if (qaTopic == null) {
             // 添加
-            createOrEditSubcription = mCircleRepository.creatQATopic(qaTopicCreatRequestBean)
+            createOrEditSubcription = mBaseDynamicRepository.creatQATopic(qaTopicCreatRequestBean)
                     .doOnSubscribe(this::showCreateLoading)
                     .doAfterTerminate(this::enableInputAfterCreate)
                     .subscribe(new BaseSubscribeForV2<Object>() {
@@ -87,7 +87,7 @@ public class CreateQATopicPresenter  extends AppBasePresenter<CreateQATopicContr
         } else {
             // 编辑
 
-            createOrEditSubcription = mCircleRepository.updateQATopic(qaTopic.getId(),qaTopicCreatRequestBean)
+            createOrEditSubcription = mBaseDynamicRepository.updateQATopic(qaTopic.getId(),qaTopicCreatRequestBean)
                     .doOnSubscribe(this::showEditLoading)
                     .doAfterTerminate(this::enableInputAfterEdit)
                     .subscribe(new BaseSubscribeForV2<Object>() {
@@ -115,8 +115,8 @@ public class CreateQATopicPresenter  extends AppBasePresenter<CreateQATopicContr
 
         }
 
-        // Handed to the base presenter's addSubscrebe along with its other subscriptions.
-        addSubscrebe(createOrEditSubcription);
+        // Handed to the base presenter's addSubscription along with its other subscriptions.
+        addSubscription(createOrEditSubcription);
     }
 
 }

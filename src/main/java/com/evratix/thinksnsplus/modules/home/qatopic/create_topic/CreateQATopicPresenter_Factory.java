@@ -42,7 +42,7 @@ public final class CreateQATopicPresenter_Factory implements Factory<CreateQATop
     return new CreateQATopicPresenter_Factory(viewProvider, applicationProvider, baseDynamicRepositoryProvider);
   }
 
-  // No member injection happens here. mContext and mCircleRepository stay unset, so
+  // No member injection happens here. mContext and mBaseDynamicRepository stay unset, so
   // createOrEditTopic would have neither.
   public static CreateQATopicPresenter newInstance(CreateQATopicContract.View view) {
     return new CreateQATopicPresenter(view);
@@ -53,9 +53,9 @@ public final class CreateQATopicPresenter_Factory implements Factory<CreateQATop
     // The view comes first because the constructor needs it. The inherited fields follow in the
     // same order as in the members injector.
     CreateQATopicPresenter instance = newInstance(viewProvider.get());
-    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMCircleRepository(instance, baseDynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     return instance;
   }
 }

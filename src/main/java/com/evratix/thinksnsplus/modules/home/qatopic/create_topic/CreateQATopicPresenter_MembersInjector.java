@@ -41,8 +41,8 @@ public final class CreateQATopicPresenter_MembersInjector implements MembersInje
   public void injectMembers(CreateQATopicPresenter instance) {
     // Context precedes setup and repository here, as in CreateQATopicPresenter_Factory.get. Change
     // both together.
-    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMCircleRepository(instance, baseDynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
   }
 }

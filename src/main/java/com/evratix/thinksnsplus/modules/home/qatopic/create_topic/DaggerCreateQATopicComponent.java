@@ -40,8 +40,8 @@ public final class DaggerCreateQATopicComponent implements CreateQATopicComponen
    */
   @CanIgnoreReturnValue
   public final CreateQATopicPresenter injectPresenter(CreateQATopicPresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, newDynamicRepository());
     return instance;
   }
@@ -50,7 +50,7 @@ public final class DaggerCreateQATopicComponent implements CreateQATopicComponen
    * A fresh repository on each call. Nothing here shares one between presenters.
    */
   public final BaseDynamicRepository newDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -81,12 +81,12 @@ public final class DaggerCreateQATopicComponent implements CreateQATopicComponen
     }
 
     public Builder createTopicPresenterModule(CreateQATopicPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -50,7 +50,7 @@ public final class QATopicDetailContanerPresenter_Factory implements Factory<QAT
     // repository, then this presenter's two DAOs. injectMethods runs after the application is set
     // but before the repository and DAOs are.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     QATopicDetailContanerPresenter_MembersInjector.injectQATopicListBeanGreenDao(instance, listBeanDaoProvider.get());
     QATopicDetailContanerPresenter_MembersInjector.injectDynamicDetailBeanGreenDao(instance, detailBeanDaoProvider.get());

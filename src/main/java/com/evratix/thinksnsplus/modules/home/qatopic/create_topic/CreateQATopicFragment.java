@@ -79,7 +79,7 @@ public class CreateQATopicFragment extends TSFragment<CreateQATopicContract.Pres
         Observable.combineLatest(RxTextView.textChanges(mEtTopicTitle.getEtContent()), RxTextView.textChanges(mEtTopicDesc.getEtContent()), this::isTopicChanged).subscribe(CreateQATopicFragment::onTitleChanged);
         // throttleFirst drops further taps within one second of the first, so a double tap reaches
         // the handler once.
-        RxView.e(mChooseTopicCover).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(this::onCoverClicked);
+        RxView.clicks(mChooseTopicCover).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(this::onCoverClicked);
         // 先设置再清空，触发一次输入监听
         mEtTopicDesc.setText("1");
         mEtTopicDesc.setText("");
