@@ -18,6 +18,7 @@ public class QABean extends BaseListBean {
     private String content;
     private int offer;  // reward for the answer, 0 for none
     private UserInfoBean author;
+    private boolean favorited;  // whether the reader keeps it among the favorites
 
     public QABean() {
     }
@@ -46,6 +47,14 @@ public class QABean extends BaseListBean {
         this.author = author;
     }
 
+    public boolean isFavorited() {
+        return favorited;
+    }
+
+    public void setFavorited(boolean favorited) {
+        this.favorited = favorited;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -59,6 +68,7 @@ public class QABean extends BaseListBean {
         dest.writeString(this.content);
         dest.writeInt(this.offer);
         dest.writeParcelable(this.author, flags);
+        dest.writeByte(this.favorited ? (byte) 1 : (byte) 0);
     }
 
     protected QABean(Parcel in) {
@@ -68,6 +78,7 @@ public class QABean extends BaseListBean {
         this.content = in.readString();
         this.offer = in.readInt();
         this.author = in.readParcelable(UserInfoBean.class.getClassLoader());
+        this.favorited = in.readByte() != 0;
     }
 
     public static final Creator<QABean> CREATOR = new Creator<QABean>() {

@@ -31,4 +31,25 @@ class QARepository @Inject constructor(private val mQAClient: QAClient) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
+
+    fun getQA(id: Int): Observable<QABean> {
+        return mQAClient.getQAyId(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Keeps the question among the caller's favorites, or takes it out when favorite is false.
+     */
+    fun collectQA(id: Int, favorite: Boolean): Observable<Any> {
+        return (if (favorite) mQAClient.collect(id) else mQAClient.delCollect(id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun deleteQA(id: Int): Observable<Any> {
+        return mQAClient.delete(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
 }

@@ -6,6 +6,7 @@ import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.qa.QABean
+import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import javax.inject.Inject
@@ -61,6 +62,7 @@ class QAListFragment : TSListFragment<QAListContract.Presenter, QABean>(), QALis
             override fun convert(holder: ViewHolder, qa: QABean, position: Int) {
                 holder.setText(R.id.tv_qa_title, qa.title)
                 holder.setText(R.id.tv_qa_author, qa.author?.name)
+                holder.convertView.setOnClickListener { QADetailActivity.start(mActivity, qa.id) }
             }
         }
     }
