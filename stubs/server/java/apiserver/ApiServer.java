@@ -74,6 +74,7 @@ public final class ApiServer {
         new AddressApi(store).register(router);
         new VipApi(store).register(router);
         new DynamicApi(store).register(router);
+        new CircleApi(store).register(router);
         new NewsApi(store).register(router);
         new QaTopicApi(store).register(router);
         http.createContext("/", this::handle);

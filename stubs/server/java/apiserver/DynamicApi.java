@@ -86,17 +86,19 @@ final class DynamicApi {
 
     /**
      * Pinned ones first, then newest first. "type" is the list ("feeds" by default; "video" is
-     * every dynamic with a video), "source_id" the goods, knowledge or activity talked about.
+     * every dynamic with a video), "source_id" the goods, knowledge or activity talked about, "user" the author.
      */
     private JsonElement list(Request request) {
         String type = request.query("type") == null ? "feeds" : request.query("type");
         Long sourceId = request.queryLong("source_id");
+        Long userId = request.queryLong("user");
         List<JsonObject> pinned = new ArrayList<>();
         List<JsonObject> rest = new ArrayList<>();
         for (JsonObject feed : Store.newestFirst(store.rows("feeds"))) {
             String feedType = Store.has(feed, "type") ? Store.str(feed, "type") : "feeds";
             boolean inList = "video".equals(type) ? Store.has(feed, "video") : type.equals(feedType);
-            if (!inList || (sourceId != null && Store.num(feed, "source_id") != sourceId)) {
+            if (!inList || (sourceId != null && Store.num(feed, "source_id") != sourceId)
+                    || (userId != null && Store.num(feed, "user_id") != userId)) {
                 continue;
             }
             (pinned(feed) ? pinned : rest).add(feed);

@@ -33,6 +33,7 @@ final class UsersApi {
         router.post("api/v2/user/certification", this::certify);
         router.get("api/v2/tags", this::tagCategories);
         router.get("api/v2/user/tags", request -> userTags(request.meId()));
+        router.get("api/v2/users/{user}/tags", request -> userTags(store.get("users", request.id("user"), "User").get("user_id").getAsLong()));
         router.put("api/v2/user/tags/{tag}", this::attachTag);
         router.delete("api/v2/user/tags/{tag}", this::detachTag);
         router.get("api/v2/user/certification", this::certification);
@@ -254,6 +255,11 @@ final class UsersApi {
         long me = caller == null ? 0L : Store.num(caller, "user_id");
         view.addProperty("following", me != 0L && findFollow(me, userId) != null);
         view.addProperty("follower", me != 0L && findFollow(userId, me) != null);
+        boolean blacked = false;
+        for (JsonObject black : store.rows("user_blacks")) {
+            blacked |= Store.num(black, "user_id") == me && Store.num(black, "target_id") == userId;
+        }
+        view.addProperty("blacked", blacked);
         int followers = 0;
         int followings = 0;
         for (JsonObject follow : store.rows("user_follows")) {

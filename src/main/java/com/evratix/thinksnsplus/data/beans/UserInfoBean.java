@@ -643,14 +643,24 @@ public class UserInfoBean extends BaseListBean {
     };
 
     /**
-     * Extra data the server attaches to a user; the first commit reads none of it.
+     * Extra data the server attaches to a user: how many follow them and whom they follow.
      */
     public static class UserInfoExtraBean implements Parcelable, Serializable {
 
         private static final long serialVersionUID = 1L;
 
+        private int followers_count;
+        private int followings_count;
 
         public UserInfoExtraBean() {
+        }
+
+        public int getFollowers_count() {
+            return followers_count;
+        }
+
+        public int getFollowings_count() {
+            return followings_count;
         }
 
         @Override
@@ -660,9 +670,13 @@ public class UserInfoBean extends BaseListBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.followers_count);
+            dest.writeInt(this.followings_count);
         }
 
         protected UserInfoExtraBean(Parcel in) {
+            this.followers_count = in.readInt();
+            this.followings_count = in.readInt();
         }
 
         public static final Creator<UserInfoExtraBean> CREATOR = new Creator<UserInfoExtraBean>() {

@@ -7,6 +7,7 @@ import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import javax.inject.Inject
@@ -36,7 +37,8 @@ open class FollowFansListFragment : TSListFragment<FollowFansListContract.Presen
         }
 
         /**
-         * Rows of users: name, intro and a follow button that calls onFollow with the row.
+         * Rows of users: name, intro and a follow button that calls onFollow with the row; a row opens
+         * the user's page.
          */
         fun createAdapter(context: Context, datas: List<UserInfoBean>,
                           onFollow: (Int, UserInfoBean) -> Unit): CommonAdapter<UserInfoBean> {
@@ -49,6 +51,7 @@ open class FollowFansListFragment : TSListFragment<FollowFansListContract.Presen
                     holder.setText(R.id.tv_follow, context.getString(
                             if (user.isFollowing) R.string.follow_fans_followed else R.string.follow_fans_follow))
                     holder.setOnClickListener(R.id.tv_follow) { onFollow(position, user) }
+                    holder.convertView.setOnClickListener { PersonalCenterFragment.startToPersonalCenter(context, user) }
                 }
             }
         }

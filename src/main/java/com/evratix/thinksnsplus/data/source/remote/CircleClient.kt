@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.remote
 
+import com.evratix.thinksnsplus.data.beans.CircleListBean
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicCreatRequestBean
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean
 import retrofit2.http.Body
@@ -31,4 +32,12 @@ interface CircleClient {
 
     @PATCH(APP_PATH_QA_TOPIC)
     fun updateQATopic(@Path("id") id: Long, @Body request: QATopicCreatRequestBean): Observable<QATopicListBean>
+
+    /**
+     * The circles a user created or joined; type "passed" only those whose membership is passed,
+     * "all" every one.
+     */
+    @GET("api/v2/users/{user}/circles")
+    fun getUserCircles(@Path("user") userId: Long, @Query("order") order: String, @Query("limit") limit: Int,
+                       @Query("offset") offset: Long, @Query("type") type: String): Observable<List<CircleListBean>>
 }

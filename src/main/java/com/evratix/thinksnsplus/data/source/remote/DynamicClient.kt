@@ -28,6 +28,13 @@ interface DynamicClient {
     fun getDynamicList(@Query("type") type: String?, @Query("source_id") sourceId: Long?,
                        @Query("offset") offset: Int?, @Query("limit") limit: Int): Observable<List<DynamicDetailBean>>
 
+    /**
+     * A page of the dynamics (of the default list) that one user sent.
+     */
+    @GET("api/v2/feeds")
+    fun getUserDynamicList(@Query("user") userId: Long, @Query("offset") offset: Int?,
+                           @Query("limit") limit: Int): Observable<List<DynamicDetailBean>>
+
     @GET("api/v2/feeds/{id}")
     fun getDynamicDetail(@Path("id") id: Long): Observable<DynamicDetailBean>
 

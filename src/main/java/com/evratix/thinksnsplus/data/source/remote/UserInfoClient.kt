@@ -111,6 +111,14 @@ interface UserInfoClient {
     @GET(APP_PATH_GET_CURRENT_USER_TAGS)
     fun getCurrentUserTags(): Observable<List<UserTagBean>>
 
+    /** A user as the caller sees them (follows and follow counts). */
+    @GET("api/v2/users/{user}")
+    fun getSpecifiedUserInfo(@Path("user") userId: Long): Observable<UserInfoBean>
+
+    /** A user's tags. */
+    @GET("api/v2/users/{user}/tags")
+    fun getUserTags(@Path("user") userId: Long): Observable<List<UserTagBean>>
+
     @PUT(APP_PATH_CURRENT_USER_TAG)
     fun addTag(@Path("tag") tagId: Long): Observable<Any>
 

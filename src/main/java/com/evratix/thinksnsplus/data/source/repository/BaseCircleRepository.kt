@@ -1,10 +1,26 @@
 package com.evratix.thinksnsplus.data.source.repository
 
+import com.evratix.thinksnsplus.data.beans.CircleListBean
+import com.evratix.thinksnsplus.data.source.remote.CircleClient
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
- * Circles and their posts. The dynamic screens take one; none of their jobs sends a circle request,
- * so the requests come with the circle screens that send them.
+ * Circles, their members and posts. Every call subscribes on IO and delivers on the main thread.
  */
-class BaseCircleRepository @Inject constructor(serviceManager: ServiceManager)
+class BaseCircleRepository @Inject constructor(serviceManager: ServiceManager) {
+
+    private val mCircleClient: CircleClient = serviceManager.circleClient
+
+    private fun <T> Observable<T>.io(): Observable<T> =
+            subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * The circles of a user, "desc" newest first; type "all" or "passed".
+     */
+    fun getCircleListBeanByUserId(userId: Long, order: String, limit: Int, offset: Long, type: String): Observable<List<CircleListBean>> =
+            mCircleClient.getUserCircles(userId, order, limit, offset, type).io()
+}

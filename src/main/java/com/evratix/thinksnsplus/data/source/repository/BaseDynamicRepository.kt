@@ -94,6 +94,12 @@ class BaseDynamicRepository @Inject constructor(private val serviceManager: Serv
     fun getDynamicList(type: String?, sourceId: Long?, offset: Int?, limit: Int): Observable<List<DynamicDetailBean>> =
             mDynamicClient.getDynamicList(type, sourceId, offset, limit).io()
 
+    /**
+     * A page of the dynamics one user sent.
+     */
+    fun getUserDynamicList(userId: Long, offset: Int?, limit: Int): Observable<List<DynamicDetailBean>> =
+            mDynamicClient.getUserDynamicList(userId, offset, limit).io()
+
     fun getDynamicDetail(id: Long): Observable<DynamicDetailBean> = mDynamicClient.getDynamicDetail(id).io()
 
     /**

@@ -81,6 +81,24 @@ class UserInfoRepository @Inject constructor(serviceManager: ServiceManager) {
     }
 
     /**
+     * A user as the caller sees them.
+     */
+    fun getUserInfo(userId: Long): Observable<UserInfoBean> {
+        return mUserInfoClient.getSpecifiedUserInfo(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * A user's tags.
+     */
+    fun getUserTags(userId: Long): Observable<List<UserTagBean>> {
+        return mUserInfoClient.getUserTags(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
      * Gives the logged-in user the tag (add true) or takes it away.
      */
     fun handleUserTag(tagId: Long, add: Boolean): Observable<Any> {

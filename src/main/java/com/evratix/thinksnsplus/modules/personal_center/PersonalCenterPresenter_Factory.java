@@ -78,7 +78,7 @@ public final class PersonalCenterPresenter_Factory implements Factory<PersonalCe
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // injectMethods runs after the application is set and before any repository field is set;
     // moving it changes what it can see.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     PersonalCenterPresenter_MembersInjector.injectUpLoadRepository(instance, upLoadRepositoryProvider.get());
     // circleRepositoryProvider fills mBaseTopicRepository and topicRepositoryProvider fills

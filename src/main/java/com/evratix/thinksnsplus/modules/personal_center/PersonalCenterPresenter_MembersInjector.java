@@ -86,7 +86,7 @@ public final class PersonalCenterPresenter_MembersInjector implements MembersInj
     // Every provider's get runs on each call, so injecting the same presenter twice replaces every
     // field with whatever the providers return at that time.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectUpLoadRepository(instance, upLoadRepositoryProvider.get());
     // As in the factory, circleRepositoryProvider goes to mBaseTopicRepository and
