@@ -1,12 +1,16 @@
 package com.evratix.thinksnsplus.data.source.remote
 
 import com.evratix.thinksnsplus.data.beans.CircleListBean
+import com.evratix.thinksnsplus.data.beans.RewardLogBean
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicCreatRequestBean
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import rx.Observable
@@ -40,4 +44,26 @@ interface CircleClient {
     @GET("api/v2/users/{user}/circles")
     fun getUserCircles(@Path("user") userId: Long, @Query("order") order: String, @Query("limit") limit: Int,
                        @Query("offset") offset: Long, @Query("type") type: String): Observable<List<CircleListBean>>
+
+    /** Every circle, the most rewarded first. */
+    @GET("api/v2/circles/rank")
+    fun getCircleRank(@Query("offset") offset: Int?, @Query("limit") limit: Int): Observable<List<CircleListBean>>
+
+    @GET("api/v2/circles/{id}")
+    fun getCircleDetail(@Path("id") circleId: Long): Observable<CircleListBean>
+
+    /** The caller joins the circle (or asks to, where it reviews who joins). */
+    @PUT("api/v2/circles/{id}/join")
+    fun joinCircle(@Path("id") circleId: Long): Observable<CircleListBean>
+
+    /** Who rewarded in the circle, the most first. */
+    @GET("api/v2/circles/{id}/rewards/rank")
+    fun getRewardRank(@Path("id") circleId: Long, @Query("limit") limit: Int, @Query("type") type: String?,
+                      @Query("offset") offset: Int): Observable<List<RewardLogBean>>
+
+    /** The caller creates a circle; needReview makes its creator pass who joins. */
+    @FormUrlEncoded
+    @POST("api/v2/circles")
+    fun createCircle(@Field("name") name: String, @Field("summary") summary: String?,
+                     @Field("need_review") needReview: Boolean): Observable<CircleListBean>
 }

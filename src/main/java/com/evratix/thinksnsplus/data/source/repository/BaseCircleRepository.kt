@@ -23,4 +23,11 @@ class BaseCircleRepository @Inject constructor(serviceManager: ServiceManager) {
      */
     fun getCircleListBeanByUserId(userId: Long, order: String, limit: Int, offset: Long, type: String): Observable<List<CircleListBean>> =
             mCircleClient.getUserCircles(userId, order, limit, offset, type).io()
+
+    fun getCircleDetail(circleId: Long): Observable<CircleListBean> = mCircleClient.getCircleDetail(circleId).io()
+
+    fun joinCircle(circleId: Long): Observable<CircleListBean> = mCircleClient.joinCircle(circleId).io()
+
+    fun createCircle(name: String, summary: String?, needReview: Boolean): Observable<CircleListBean> =
+            mCircleClient.createCircle(name, summary, needReview).io()
 }

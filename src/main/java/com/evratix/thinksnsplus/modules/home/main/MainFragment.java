@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.main;
 
+import com.evratix.thinksnsplus.modules.home.find.circle.list.CircleRankListActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -58,7 +59,8 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_score_mall, R.drawable.home_classify_score_mall, GoodsScoreHomeActivity.class),
             new ClassifyEntry(R.string.home_classify_dynamic, R.drawable.home_classify_dynamic, DynamicActivity.class),
             new ClassifyEntry(R.string.home_classify_info, R.drawable.home_classify_info, InfoActivity.class),
-            new ClassifyEntry(R.string.home_classify_qa_topic, R.drawable.home_classify_qa_topic, CreateQATopicActivity.class)
+            new ClassifyEntry(R.string.home_classify_qa_topic, R.drawable.home_classify_qa_topic, CreateQATopicActivity.class),
+            new ClassifyEntry(R.string.home_classify_circles, R.drawable.home_classify_circles, CircleRankListActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.

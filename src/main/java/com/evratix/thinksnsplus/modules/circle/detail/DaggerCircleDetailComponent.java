@@ -67,73 +67,73 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
      */
     @CanIgnoreReturnValue
     public final AuthRepository injectAuthRepository(AuthRepository instance) {
-        AuthRepository_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
-        AuthRepository_MembersInjector.injectUserInfoBeanGreenDao(instance, userInfoBeanDao());
-        AuthRepository_MembersInjector.injectDynamicDetailBeanGreenDao(instance, dynamicDetailBeanDao());
-        AuthRepository_MembersInjector.injectTopDynamicBeanGreenDao(instance, topDynamicBeanDao());
-        AuthRepository_MembersInjector.injectDynamicToolBeanGreenDao(instance, dynamicToolBeanDao());
-        AuthRepository_MembersInjector.injectDynamicCommentBeanGreenDao(instance, dynamicCommentBeanDao());
-        AuthRepository_MembersInjector.injectHotExcluedIdGreenDao(instance, hotExcluedIdDao());
-        AuthRepository_MembersInjector.injectFeedTypeGreenDao(instance, feedTypeDao());
-        AuthRepository_MembersInjector.injectDigedBeanGreenDao(instance, digedBeanDao());
-        AuthRepository_MembersInjector.injectCommentedBeanGreenDao(instance, commentedBeanDao());
-        AuthRepository_MembersInjector.injectSystemConversationBeanGreenDao(instance, systemConversationBeanDao());
-        AuthRepository_MembersInjector.injectRechargeSuccessBeanGreenDao(instance, rechargeSuccessBeanDao());
-        AuthRepository_MembersInjector.injectCircleListBeanGreenDao(instance, circleListBeanDao());
-        AuthRepository_MembersInjector.injectUserTagBeanGreenDao(instance, userTagBeanDao());
+        AuthRepository_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+        AuthRepository_MembersInjector.injectMUserInfoBeanGreenDao(instance, userInfoBeanDao());
+        AuthRepository_MembersInjector.injectMDynamicDetailBeanGreenDao(instance, dynamicDetailBeanDao());
+        AuthRepository_MembersInjector.injectMTopDynamicBeanGreenDao(instance, topDynamicBeanDao());
+        AuthRepository_MembersInjector.injectMDynamicToolBeanGreenDao(instance, dynamicToolBeanDao());
+        AuthRepository_MembersInjector.injectMDynamicCommentBeanGreenDao(instance, dynamicCommentBeanDao());
+        AuthRepository_MembersInjector.injectMHotExcluedIdGreenDao(instance, hotExcluedIdDao());
+        AuthRepository_MembersInjector.injectMFeedTypeGreenDao(instance, feedTypeDao());
+        AuthRepository_MembersInjector.injectMDigedBeanGreenDao(instance, digedBeanDao());
+        AuthRepository_MembersInjector.injectMCommentedBeanGreenDao(instance, commentedBeanDao());
+        AuthRepository_MembersInjector.injectMSystemConversationBeanGreenDao(instance, systemConversationBeanDao());
+        AuthRepository_MembersInjector.injectMRechargeSuccessBeanGreenDao(instance, rechargeSuccessBeanDao());
+        AuthRepository_MembersInjector.injectMCircleListBeanGreenDao(instance, circleListBeanDao());
+        AuthRepository_MembersInjector.injectMUserTagBeanGreenDao(instance, userTagBeanDao());
         return instance;
     }
 
     public final UserInfoBeanGreenDaoImpl userInfoBeanDao() {
-        return new UserInfoBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new UserInfoBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final DynamicDetailBeanGreenDaoImpl dynamicDetailBeanDao() {
-        return new DynamicDetailBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new DynamicDetailBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final TopDynamicBeanGreenDaoImpl topDynamicBeanDao() {
-        return new TopDynamicBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new TopDynamicBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final DynamicToolBeanGreenDaoImpl dynamicToolBeanDao() {
-        return new DynamicToolBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new DynamicToolBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final DynamicCommentBeanGreenDaoImpl dynamicCommentBeanDao() {
-        return new DynamicCommentBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new DynamicCommentBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final HotExcluedIdGreenDaoImpl hotExcluedIdDao() {
-        return new HotExcluedIdGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new HotExcluedIdGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final FeedTypeGreenDaoImpl feedTypeDao() {
-        return new FeedTypeGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new FeedTypeGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final DigedBeanGreenDaoImpl digedBeanDao() {
-        return new DigedBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new DigedBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final CommentedBeanGreenDaoImpl commentedBeanDao() {
-        return new CommentedBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new CommentedBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final SystemConversationBeanGreenDaoImpl systemConversationBeanDao() {
-        return new SystemConversationBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new SystemConversationBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final RechargeSuccessBeanGreenDaoImpl rechargeSuccessBeanDao() {
-        return new RechargeSuccessBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new RechargeSuccessBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final CircleListBeanGreenDaoImpl circleListBeanDao() {
-        return new CircleListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new CircleListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     public final UserTagBeanGreenDaoImpl userTagBeanDao() {
-        return new UserTagBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new UserTagBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     /**
@@ -142,16 +142,16 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
      */
     @CanIgnoreReturnValue
     public final UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
-        UserInfoRepository_MembersInjector.injectAuthRepository(instance, authRepository());
+        UserInfoRepository_MembersInjector.injectMAuthRepository(instance, authRepository());
         return instance;
     }
 
     public final AuthRepository authRepository() {
-        return injectAuthRepository(AuthRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager())));
+        return injectAuthRepository(AuthRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
     }
 
     public final UserInfoRepository userInfoRepository() {
-        return injectUserInfoRepository(UserInfoRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager())));
+        return injectUserInfoRepository(UserInfoRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
     }
 
     /**
@@ -159,11 +159,11 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
      * BaseCircleRepository.
      */
     public final BaseCircleRepository baseCircleRepository() {
-        return new BaseCircleRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BaseCircleRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     public final SendDynamicDataBeanV2GreenDaoImpl sendDynamicDataBeanV2Dao() {
-        return new SendDynamicDataBeanV2GreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new SendDynamicDataBeanV2GreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     /**
@@ -171,15 +171,15 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
      * Every presenter built here therefore creates that whole chain again.
      */
     public final BaseRewardRepository baseRewardRepository() {
-        return new BaseRewardRepository(Preconditions.e(appComponent.serviceManager()), userInfoRepository());
+        return new BaseRewardRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()), userInfoRepository());
     }
 
     public final BaseDynamicRepository baseDynamicRepository() {
-        return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     public final CommentRepository commentRepository() {
-        return new CommentRepository(Preconditions.e(appComponent.serviceManager()));
+        return new CommentRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
      */
     @CanIgnoreReturnValue
     public final CircleDetailPresenter injectCircleDetailPresenter(CircleDetailPresenter instance) {
-        BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+        BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
         BasePresenter_MembersInjector.injectSetup(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
         return instance;
@@ -227,12 +227,12 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
         }
 
         public Builder presenterModule(CircleDetailPresenterModule presenterModuleParam) {
-            this.presenterModule = Preconditions.b(presenterModuleParam);
+            this.presenterModule = Preconditions.checkNotNull(presenterModuleParam);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponentParam) {
-            this.appComponent = Preconditions.b(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
@@ -242,7 +242,7 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
          */
         @Deprecated
         public Builder shareModule(ShareModule shareModuleParam) {
-            Preconditions.b(shareModuleParam);
+            Preconditions.checkNotNull(shareModuleParam);
             return this;
         }
 

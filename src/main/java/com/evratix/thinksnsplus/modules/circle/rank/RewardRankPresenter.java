@@ -35,7 +35,7 @@ public class RewardRankPresenter extends AppBasePresenter<RewardRankContract.Vie
     public void requestNetData(Long maxId, boolean isLoadMore) {
         // maxId is unused. The offset is the number of rows already held, e.g. with 20 rows shown
         // the next request starts at 20.
-        addSubscribe(mBaseRewardRepository.getRewardRank(mRootView.getCurrentId(), TSListFragment.DEFAULT_PAGE_SIZE, null,
+        addSubscription(mBaseRewardRepository.getRewardRank(mRootView.getCurrentId(), TSListFragment.DEFAULT_PAGE_SIZE, null,
                 mRootView.getListDatas().size())
                 .subscribe(new BaseSubscribeForV2<List<RewardLogBean>>() {
                     @Override

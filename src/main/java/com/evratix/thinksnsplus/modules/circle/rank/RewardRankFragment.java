@@ -69,7 +69,7 @@ public class RewardRankFragment extends TSListFragment<RewardRankContract.Presen
                 ImageUtils.loadCircleUserHeadPic(rewardLogBean.getUserInfoBean(),holder.getView(R.id.iv_user_portrait));
                 // Taps on the portrait are forwarded to the row's click. throttleFirst drops any
                 // repeat within one second of the first tap.
-                RxView.e(holder.getView(R.id.iv_user_portrait))
+                RxView.clicks(holder.getView(R.id.iv_user_portrait))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> {
                             holder.itemView.performClick();

@@ -58,55 +58,55 @@ public final class DaggerRewardRankComponent implements RewardRankComponent {
    * is shared between repositories.
    */
   public final UserTagBeanGreenDaoImpl getUserTagBeanDao() {
-    return new UserTagBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new UserTagBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final CircleListBeanGreenDaoImpl getCircleListBeanDao() {
-    return new CircleListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new CircleListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final RechargeSuccessBeanGreenDaoImpl getRechargeSuccessBeanDao() {
-    return new RechargeSuccessBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new RechargeSuccessBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final SystemConversationBeanGreenDaoImpl getSystemConversationBeanDao() {
-    return new SystemConversationBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new SystemConversationBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final CommentedBeanGreenDaoImpl getCommentedBeanDao() {
-    return new CommentedBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new CommentedBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DigedBeanGreenDaoImpl getDigedBeanDao() {
-    return new DigedBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DigedBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final FeedTypeGreenDaoImpl getFeedTypeDao() {
-    return new FeedTypeGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new FeedTypeGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final HotExcluedIdGreenDaoImpl getHotExcluedIdDao() {
-    return new HotExcluedIdGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new HotExcluedIdGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DynamicCommentBeanGreenDaoImpl getDynamicCommentBeanDao() {
-    return new DynamicCommentBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicCommentBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DynamicToolBeanGreenDaoImpl getDynamicToolBeanDao() {
-    return new DynamicToolBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicToolBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final TopDynamicBeanGreenDaoImpl getTopDynamicBeanDao() {
-    return new TopDynamicBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new TopDynamicBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DynamicDetailBeanGreenDaoImpl getDynamicDetailBeanDao() {
-    return new DynamicDetailBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicDetailBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final UserInfoBeanGreenDaoImpl getUserInfoBeanDao() {
-    return new UserInfoBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -114,7 +114,7 @@ public final class DaggerRewardRankComponent implements RewardRankComponent {
    * repository and, through it, a separate AuthRepository.
    */
   public final BaseRewardRepository getBaseRewardRepository() {
-    return new BaseRewardRepository(Preconditions.e(appComponent.serviceManager()), getUserInfoRepository());
+    return new BaseRewardRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()), getUserInfoRepository());
   }
 
   /**
@@ -122,7 +122,7 @@ public final class DaggerRewardRankComponent implements RewardRankComponent {
    * in before it is returned.
    */
   public final UserInfoRepository getUserInfoRepository() {
-    return injectUserInfoRepository(UserInfoRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectUserInfoRepository(UserInfoRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   /**
@@ -130,11 +130,11 @@ public final class DaggerRewardRankComponent implements RewardRankComponent {
    * afterwards by injectAuthRepository.
    */
   public final AuthRepository getAuthRepository() {
-    return injectAuthRepository(AuthRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectAuthRepository(AuthRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public final BaseDynamicRepository getBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -155,7 +155,7 @@ public final class DaggerRewardRankComponent implements RewardRankComponent {
 
   @CanIgnoreReturnValue
   public final UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
-    UserInfoRepository_MembersInjector.injectAuthRepository(instance, getAuthRepository());
+    UserInfoRepository_MembersInjector.injectMAuthRepository(instance, getAuthRepository());
     return instance;
   }
 
@@ -163,20 +163,20 @@ public final class DaggerRewardRankComponent implements RewardRankComponent {
   public final AuthRepository injectAuthRepository(AuthRepository instance) {
     // Field injection runs after construction, so the instance's DAO fields are unset until this
     // method finishes.
-    AuthRepository_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
-    AuthRepository_MembersInjector.injectUserInfoBeanGreenDao(instance, getUserInfoBeanDao());
-    AuthRepository_MembersInjector.injectDynamicDetailBeanGreenDao(instance, getDynamicDetailBeanDao());
-    AuthRepository_MembersInjector.injectTopDynamicBeanGreenDao(instance, getTopDynamicBeanDao());
-    AuthRepository_MembersInjector.injectDynamicToolBeanGreenDao(instance, getDynamicToolBeanDao());
-    AuthRepository_MembersInjector.injectDynamicCommentBeanGreenDao(instance, getDynamicCommentBeanDao());
-    AuthRepository_MembersInjector.injectHotExcluedIdGreenDao(instance, getHotExcluedIdDao());
-    AuthRepository_MembersInjector.injectFeedTypeGreenDao(instance, getFeedTypeDao());
-    AuthRepository_MembersInjector.injectDigedBeanGreenDao(instance, getDigedBeanDao());
-    AuthRepository_MembersInjector.injectCommentedBeanGreenDao(instance, getCommentedBeanDao());
-    AuthRepository_MembersInjector.injectSystemConversationBeanGreenDao(instance, getSystemConversationBeanDao());
-    AuthRepository_MembersInjector.injectRechargeSuccessBeanGreenDao(instance, getRechargeSuccessBeanDao());
-    AuthRepository_MembersInjector.injectCircleListBeanGreenDao(instance, getCircleListBeanDao());
-    AuthRepository_MembersInjector.injectUserTagBeanGreenDao(instance, getUserTagBeanDao());
+    AuthRepository_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    AuthRepository_MembersInjector.injectMUserInfoBeanGreenDao(instance, getUserInfoBeanDao());
+    AuthRepository_MembersInjector.injectMDynamicDetailBeanGreenDao(instance, getDynamicDetailBeanDao());
+    AuthRepository_MembersInjector.injectMTopDynamicBeanGreenDao(instance, getTopDynamicBeanDao());
+    AuthRepository_MembersInjector.injectMDynamicToolBeanGreenDao(instance, getDynamicToolBeanDao());
+    AuthRepository_MembersInjector.injectMDynamicCommentBeanGreenDao(instance, getDynamicCommentBeanDao());
+    AuthRepository_MembersInjector.injectMHotExcluedIdGreenDao(instance, getHotExcluedIdDao());
+    AuthRepository_MembersInjector.injectMFeedTypeGreenDao(instance, getFeedTypeDao());
+    AuthRepository_MembersInjector.injectMDigedBeanGreenDao(instance, getDigedBeanDao());
+    AuthRepository_MembersInjector.injectMCommentedBeanGreenDao(instance, getCommentedBeanDao());
+    AuthRepository_MembersInjector.injectMSystemConversationBeanGreenDao(instance, getSystemConversationBeanDao());
+    AuthRepository_MembersInjector.injectMRechargeSuccessBeanGreenDao(instance, getRechargeSuccessBeanDao());
+    AuthRepository_MembersInjector.injectMCircleListBeanGreenDao(instance, getCircleListBeanDao());
+    AuthRepository_MembersInjector.injectMUserTagBeanGreenDao(instance, getUserTagBeanDao());
     return instance;
   }
 
@@ -184,7 +184,7 @@ public final class DaggerRewardRankComponent implements RewardRankComponent {
   public final RewardRankPresenter injectRewardRankPresenter(RewardRankPresenter instance) {
     // The application is set before injectSetup, then both repositories. The factory and the
     // members injector use the same order, so change all three together.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     RewardRankPresenter_MembersInjector.injectBaseRewardRepository(instance, getBaseRewardRepository());
@@ -208,12 +208,12 @@ public final class DaggerRewardRankComponent implements RewardRankComponent {
     }
 
     public Builder setModule(RewardRankPresenterModule moduleParam) {
-      this.module = Preconditions.b(moduleParam);
+      this.module = Preconditions.checkNotNull(moduleParam);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
@@ -222,8 +222,8 @@ public final class DaggerRewardRankComponent implements RewardRankComponent {
      * holds null in them.
      */
     public RewardRankComponent build() {
-      Preconditions.a(module, RewardRankPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, RewardRankPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRewardRankComponent(module, appComponent);
     }
   }

@@ -44,9 +44,9 @@ public final class CircleRankListPresenter_MembersInjector implements MembersInj
   public void injectMembers(CircleRankListPresenter instance) {
     // The context is assigned before the setup call runs, and both repositories only after it, so
     // setup can use mContext but must not rely on either repository.
-    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, mContextProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     // Each injectMembers call asks every provider for a value once; whether that value is new or
     // shared depends on the provider passed to create.
     injectMBaseRewardRepository(instance, mBaseRewardRepositoryProvider.get());

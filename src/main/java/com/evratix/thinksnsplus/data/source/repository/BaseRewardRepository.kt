@@ -1,0 +1,35 @@
+package com.evratix.thinksnsplus.data.source.repository
+
+import com.evratix.thinksnsplus.data.beans.CircleListBean
+import com.evratix.thinksnsplus.data.beans.RewardLogBean
+import com.evratix.thinksnsplus.data.source.remote.CircleClient
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * Rewards: who rewarded in a circle, and the circles ranked by their rewards. Every call
+ * subscribes on IO and delivers on the main thread.
+ */
+class BaseRewardRepository @Inject constructor(serviceManager: ServiceManager,
+                                               private val userInfoRepository: UserInfoRepository) {
+
+    private val mCircleClient: CircleClient = serviceManager.circleClient
+
+    private fun <T> Observable<T>.io(): Observable<T> =
+            subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * Who rewarded in the circle and how much in all, the most first; offset counts rows.
+     */
+    fun getRewardRank(circleId: Long, limit: Int, type: String?, offset: Int): Observable<List<RewardLogBean>> =
+            mCircleClient.getRewardRank(circleId, limit, type, offset).io()
+
+    /**
+     * Every circle, the most rewarded first; offset counts rows.
+     */
+    fun getCircleRank(offset: Int?, limit: Int): Observable<List<CircleListBean>> =
+            mCircleClient.getCircleRank(offset, limit).io()
+}
