@@ -29,6 +29,10 @@ final class CircleApi {
         router.get("api/v2/circles/{id}", request -> view(circle(request.id()), request.user));
         router.put("api/v2/circles/{id}/join", this::join);
         router.get("api/v2/circles/{id}/rewards/rank", this::rewardRank);
+        router.get("api/v2/circles/{id}/members", this::members);
+        router.get("api/v2/circles/{id}/applies", this::applies);
+        router.put("api/v2/circles/{id}/applies/{apply}/pass", this::pass);
+        router.post("api/v2/circles/{id}/invites", this::invite);
     }
 
     private JsonObject circle(long id) {
@@ -112,6 +116,82 @@ final class CircleApi {
         member.addProperty("audit", Store.flag(circle, "need_review") ? 0 : 1);
         store.insert("circle_members", member);
         return request.created(view(circle, request.user));
+    }
+
+    /**
+     * The creator first, then the passed members in the order they joined.
+     */
+    private JsonElement members(Request request) {
+        JsonObject circle = circle(request.id());
+        long id = circle.get("id").getAsLong();
+        List<JsonObject> users = new ArrayList<>();
+        users.add(store.publicUser(Store.num(circle, "user_id")));
+        for (JsonObject member : store.rows("circle_members")) {
+            if (Store.num(member, "circle_id") == id && Store.num(member, "audit") == 1) {
+                users.add(store.publicUser(Store.num(member, "user_id")));
+            }
+        }
+        return Store.toArray(Store.page(users, request.queryInt("offset"), request.queryInt("limit")));
+    }
+
+    private JsonObject own(Request request) {
+        JsonObject circle = circle(request.id());
+        if (Store.num(circle, "user_id") != request.meId()) {
+            throw ApiError.forbidden("Only the circle's creator may do this");
+        }
+        return circle;
+    }
+
+    /**
+     * CircleApplyLogBean rows: who waits for review, with the id of their request.
+     */
+    private JsonElement applies(Request request) {
+        long id = own(request).get("id").getAsLong();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject member : store.rows("circle_members")) {
+            if (Store.num(member, "circle_id") == id && Store.num(member, "audit") == 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", Store.num(member, "id"));
+                row.add("user", store.publicUser(Store.num(member, "user_id")));
+                rows.add(row);
+            }
+        }
+        return Store.toArray(rows);
+    }
+
+    private JsonElement pass(Request request) {
+        long id = own(request).get("id").getAsLong();
+        JsonObject member = store.find("circle_members", request.id("apply"));
+        if (member == null || Store.num(member, "circle_id") != id || Store.num(member, "audit") != 0) {
+            throw ApiError.notFound("Request", request.id("apply"));
+        }
+        member.addProperty("audit", 1);
+        Store.touch(member);
+        return Request.message("Passed");
+    }
+
+    /**
+     * Form: user_id. A passed member (or the creator) brings an existing user in.
+     */
+    private JsonElement invite(Request request) {
+        long me = request.meId();
+        JsonObject circle = circle(request.id());
+        long id = circle.get("id").getAsLong();
+        JsonObject mine = member(id, me);
+        if (Store.num(circle, "user_id") != me && (mine == null || Store.num(mine, "audit") != 1)) {
+            throw ApiError.forbidden("Only the circle's members may invite");
+        }
+        String userParam = request.param("user_id");
+        long userId = store.get("users", userParam == null ? 0L : Long.parseLong(userParam), "User").get("user_id").getAsLong();
+        if (Store.num(circle, "user_id") == userId || member(id, userId) != null) {
+            throw ApiError.invalid("The user is already in this circle");
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("circle_id", id);
+        member.addProperty("user_id", userId);
+        member.addProperty("audit", 1);
+        store.insert("circle_members", member);
+        return request.created(Request.message("Invited"));
     }
 
     /**

@@ -5,7 +5,12 @@ package com.evratix.thinksnsplus.data.beans;
  */
 public class CircleApplyLogBean {
 
+    private Long id;
     private UserInfoBean user;
+
+    public Long getId() {
+        return id;
+    }
 
     public UserInfoBean getUser() {
         return user;

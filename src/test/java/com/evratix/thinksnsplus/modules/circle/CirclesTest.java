@@ -4,15 +4,19 @@ import static com.evratix.thinksnsplus.testing.AppDriver.click;
 import static com.evratix.thinksnsplus.testing.AppDriver.launch;
 import static com.evratix.thinksnsplus.testing.AppDriver.next;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
+import static com.evratix.thinksnsplus.testing.AppDriver.viewWithText;
 import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
+import com.evratix.thinksnsplus.modules.circle.detail.joined.JoinedUserActivity;
+import com.evratix.thinksnsplus.modules.circle.invite.CircleInviteUserListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.circle.rank.RewardRankActivity;
@@ -104,6 +108,34 @@ public class CirclesTest {
         CircleDetailActivity circle = next(CircleDetailActivity.class);
         waitUntil("the new circle shows", () -> texts(circle).contains("Shades and bulbs."));
         assertTrue(call("GET", "api/v2/users/1/circles?type=all", token).contains("\"name\":\"Lamp makers\""));
+    }
+
+    @Test
+    public void theCreatorLetsInWhoWaitsAndInvitesAUser() throws Exception {
+        String token = SERVER.login("carol", "carol-pass").getAccess_token();
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("carol", "carol-pass"));
+        launch();
+        click(next(HomeActivity.class), "Circles");
+        CircleRankListActivity rank = next(CircleRankListActivity.class);
+        waitUntil("the circles are listed", () -> texts(rank).contains("Contract law"));
+        click(rank, "Contract law");
+        CircleDetailActivity circle = next(CircleDetailActivity.class);
+        click(circle, "Members");
+        JoinedUserActivity members = next(JoinedUserActivity.class);
+
+        // alice waits for carol's review
+        waitUntil("alice waits", () -> texts(members).contains("Pass"));
+        View aliceRow = (View) viewWithText(members, "alice").getParent();
+        aliceRow.findViewById(R.id.tv_handle).performClick();
+        waitUntil("alice is let in", () -> texts(members).contains("Let in"));
+        assertTrue(call("GET", "api/v2/circles/2/members", token).contains("\"name\":\"alice\""));
+
+        click(members, "Invite");
+        CircleInviteUserListActivity invite = next(CircleInviteUserListActivity.class);
+        waitUntil("the users are listed", () -> texts(invite).contains("dave"));
+        ((View) viewWithText(invite, "dave").getParent().getParent()).findViewById(R.id.tv_follow).performClick();
+        waitUntil("dave is invited", () -> texts(invite).contains("Invited"));
+        assertTrue(call("GET", "api/v2/circles/2/members", token).contains("\"name\":\"dave\""));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.data.source.remote
 
+import com.evratix.thinksnsplus.data.beans.CircleApplyLogBean
 import com.evratix.thinksnsplus.data.beans.CircleListBean
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.RewardLogBean
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicCreatRequestBean
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean
@@ -66,4 +68,21 @@ interface CircleClient {
     @POST("api/v2/circles")
     fun createCircle(@Field("name") name: String, @Field("summary") summary: String?,
                      @Field("need_review") needReview: Boolean): Observable<CircleListBean>
+
+    /** The circle's creator, then its passed members. */
+    @GET("api/v2/circles/{id}/members")
+    fun getCircleMembers(@Path("id") circleId: Long, @Query("offset") offset: Int?, @Query("limit") limit: Int): Observable<List<UserInfoBean>>
+
+    /** Who waits for the creator's review (the creator alone may ask). */
+    @GET("api/v2/circles/{id}/applies")
+    fun getCircleApplies(@Path("id") circleId: Long): Observable<List<CircleApplyLogBean>>
+
+    /** The creator lets the one who asked in. */
+    @PUT("api/v2/circles/{id}/applies/{apply}/pass")
+    fun passCircleApply(@Path("id") circleId: Long, @Path("apply") applyId: Long): Observable<Any>
+
+    /** A member brings the user into the circle. */
+    @FormUrlEncoded
+    @POST("api/v2/circles/{id}/invites")
+    fun inviteToCircle(@Path("id") circleId: Long, @Field("user_id") userId: Long): Observable<Any>
 }

@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.data.source.repository
 
+import com.evratix.thinksnsplus.data.beans.CircleApplyLogBean
 import com.evratix.thinksnsplus.data.beans.CircleListBean
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.source.remote.CircleClient
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import rx.Observable
@@ -30,4 +32,13 @@ class BaseCircleRepository @Inject constructor(serviceManager: ServiceManager) {
 
     fun createCircle(name: String, summary: String?, needReview: Boolean): Observable<CircleListBean> =
             mCircleClient.createCircle(name, summary, needReview).io()
+
+    fun getCircleMembers(circleId: Long, offset: Int?, limit: Int): Observable<List<UserInfoBean>> =
+            mCircleClient.getCircleMembers(circleId, offset, limit).io()
+
+    fun getCircleApplies(circleId: Long): Observable<List<CircleApplyLogBean>> = mCircleClient.getCircleApplies(circleId).io()
+
+    fun passCircleApply(circleId: Long, applyId: Long): Observable<Any> = mCircleClient.passCircleApply(circleId, applyId).io()
+
+    fun inviteToCircle(circleId: Long, userId: Long): Observable<Any> = mCircleClient.inviteToCircle(circleId, userId).io()
 }

@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
+import com.evratix.thinksnsplus.modules.circle.detail.joined.JoinedUserActivity;
 import com.evratix.thinksnsplus.modules.circle.rank.RewardRankActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 
 /**
- * A circle: name, summary, members and rewards, the join button and the reward rank, over the
+ * A circle: name, summary, members and rewards, the join button, the reward rank and the members, over the
  * circle's dynamics (feeds of type "circle" whose source is the circle).
  */
 public class CircleDetailFragment extends DynamicFragment implements CircleDetailContract.View {
@@ -56,6 +57,8 @@ public class CircleDetailFragment extends DynamicFragment implements CircleDetai
         mTvJoin.setOnClickListener(v -> ((CircleDetailContract.Presenter) mPresenter).joinCircle());
         rootView.findViewById(R.id.tv_circle_reward_rank).setOnClickListener(v ->
                 RewardRankActivity.startRewardRank(requireContext(), getCircleId()));
+        rootView.findViewById(R.id.tv_circle_members).setOnClickListener(v ->
+                JoinedUserActivity.startJoinedUser(requireContext(), getCircleId()));
     }
 
     @Override

@@ -47,12 +47,12 @@ public class JoinedReviewUserListAdapter extends CommonAdapter<CircleApplyLogBea
         // Events less than one second after the last one that got through are dropped, so a quick
         // double tap acts once.
         RxView
-                .e(holder.getConvertView())
+                .clicks(holder.getConvertView())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openUserProfile(data, aVoid));
         // The position sent on is the one captured when this row was bound.
         RxView
-                .e(holder.getView(R.id.tv_handle))
+                .clicks(holder.getView(R.id.tv_handle))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> dispatchReviewHandle(position, aVoid));
     }

@@ -65,7 +65,7 @@ public class JoinedUserListAdapter extends CommonAdapter<UserInfoBean> {
         view.getIvAvatar().setBackgroundResource(R.drawable.user_avatar_border_circle_white);
         // Repeat events within one second of the last accepted one are dropped.
         RxView
-                .e(holder.getConvertView())
+                .clicks(holder.getConvertView())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openUserProfile(data, aVoid));
         if (isInviteItem(data)) {
@@ -99,11 +99,11 @@ public class JoinedUserListAdapter extends CommonAdapter<UserInfoBean> {
     public final void setColoredText(TextView textView, String txt1, String fullText) {
         String owner = String.valueOf(txt1);
         fullText = fullText.replace(owner, "<" + owner + ">");
-        String text = ColorPhrase
+        CharSequence text = ColorPhrase
                 .from(fullText)
                 .withSeparator("<>")//设置分隔符
-                .innerColor(ContextCompat.e(mContext, R.color.circle_gold_color))
-                .outerColor(ContextCompat.e(mContext, R.color.colorW2)).format();
+                .innerColor(ContextCompat.getColor(mContext, R.color.circle_gold_color))
+                .outerColor(ContextCompat.getColor(mContext, R.color.colorW2)).format();
 
         textView.setText(text);
     }

@@ -37,7 +37,7 @@ public final class DaggerJoinedUserComponent implements JoinedUserComponent {
     }
 
     public final BaseDynamicRepository baseDynamicRepository() {
-        return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     /**
@@ -46,7 +46,7 @@ public final class DaggerJoinedUserComponent implements JoinedUserComponent {
      */
     @CanIgnoreReturnValue
     public final JoinedUserPresenter injectJoinedUserPresenter(JoinedUserPresenter instance) {
-        BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+        BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
         BasePresenter_MembersInjector.injectSetup(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
         JoinedUserPresenter_MembersInjector.injectBaseCircleRepository(instance, baseCircleRepository());
@@ -54,7 +54,7 @@ public final class DaggerJoinedUserComponent implements JoinedUserComponent {
     }
 
     public final BaseCircleRepository baseCircleRepository() {
-        return new BaseCircleRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BaseCircleRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     public final JoinedUserPresenter joinedUserPresenter() {
@@ -84,12 +84,12 @@ public final class DaggerJoinedUserComponent implements JoinedUserComponent {
         }
 
         public Builder presenterModule(JoinedUserPresenterModule presenterModuleParam) {
-            this.presenterModule = Preconditions.b(presenterModuleParam);
+            this.presenterModule = Preconditions.checkNotNull(presenterModuleParam);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponentParam) {
-            this.appComponent = Preconditions.b(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
