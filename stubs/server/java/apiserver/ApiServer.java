@@ -68,6 +68,7 @@ public final class ApiServer {
         new OrderApi(store).register(router);
         new KnowledgeApi(store).register(router);
         new QaApi(store).register(router);
+        new WalletApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "api-server");

@@ -1,7 +1,41 @@
 package com.evratix.thinksnsplus.data.source.remote
 
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessV2Bean
+import com.evratix.thinksnsplus.data.beans.WithdrawalsListBean
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import rx.Observable
+
 /**
- * 钱包相关的网络请求接口. The data code that now compiles sends none of these requests yet, so the interface holds
- * no method; the screens that need them add theirs.
+ * 钱包相关的网络请求接口: the wallet's bills and withdrawals.
  */
-interface WalletClient
+interface WalletClient {
+    companion object {
+        /**
+         * The current user's wallet bills, newest first; type "income" keeps the income alone.
+         */
+        const val APP_PATH_WALLET_BILLS = "api/v2/wallet/bills"
+
+        /**
+         * GET lists the current user's withdrawals; POST asks for one.
+         */
+        const val APP_PATH_WALLET_WITHDRAWALS = "api/v2/wallet/withdrawals"
+    }
+
+    @GET(APP_PATH_WALLET_BILLS)
+    fun getBillList(@Query("offset") offset: Int, @Query("type") type: String?, @Query("limit") limit: Int): Observable<List<RechargeSuccessV2Bean>>
+
+    @GET(APP_PATH_WALLET_WITHDRAWALS)
+    fun getWithdrawalsList(@Query("offset") offset: Int, @Query("limit") limit: Int): Observable<List<WithdrawalsListBean>>
+
+    /**
+     * @param value money in fen
+     * @param type  the way it is paid out, such as "alipay"
+     */
+    @FormUrlEncoded
+    @POST(APP_PATH_WALLET_WITHDRAWALS)
+    fun withdraw(@Field("value") value: Long, @Field("type") type: String, @Field("account") account: String): Observable<Any>
+}

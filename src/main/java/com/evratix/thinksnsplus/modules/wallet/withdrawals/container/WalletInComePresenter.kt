@@ -20,7 +20,7 @@ class WalletInComePresenter @Inject constructor(
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         // A null maxId (first page) becomes 0. toInt() truncates ids beyond the Int range.
-        addSubscribe(mBillRepository.getBillList(maxId?.toInt() ?: 0, "income").subscribe(object : BaseSubscribeForV2<List<RechargeSuccessV2Bean>>() {
+        addSubscription(mBillRepository.getBillList(maxId?.toInt() ?: 0, "income").subscribe(object : BaseSubscribeForV2<List<RechargeSuccessV2Bean>>() {
 
             override fun onException(throwable: Throwable) {
                 super.onException(throwable)

@@ -29,7 +29,7 @@ class WithdrawalsContainerFragment : TSViewPagerFragment<WithdrawalsDetailConstr
     // fen2yuan before formatting. The user and wallet are read without null checks, so a logged-in
     // user with a wallet is required.
     override fun initData() {
-        val currentUser = AppApplication.getCurrentAuth().user
+        val currentUser = AppApplication.getCurrentLoginAuth().user
         val amount = currentUser.wallet.balance
         tv_amount.text = getString(R.string.money_format_with_pre_unit, ConvertUtils.fen2yuan(amount))
         tv_amount_tip.text = getString(R.string.withdraw_money_format, ConvertUtils.fen2yuan(amount), ConvertUtils.fen2yuan(currentUser.wallet.frozen))
@@ -41,8 +41,8 @@ class WithdrawalsContainerFragment : TSViewPagerFragment<WithdrawalsDetailConstr
         // instead of the tip content.
         tv_amount_tip.setOnClickListener {
             // 钱包金额tip
-            XPopup.Builder(context).U(true).D(tv_amount_tip)
-                    .O(false).asCustom(context?.run { WithDrawalsTipPopConent(this) }).show()
+            XPopup.Builder(context).dismissOnTouchOutside(true).atView(tv_amount_tip)
+                    .hasShadowBg(false).asCustom(context?.run { WithDrawalsTipPopConent(this) }).show()
         }
     }
 

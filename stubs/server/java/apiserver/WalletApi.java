@@ -1,0 +1,120 @@
+// Stand-in for the app's API server: the wallet's bills and withdrawals.
+package apiserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What WalletClient declares. Tables: wallet_bills (RechargeSuccessV2Bean rows with user_id; type
+ * above 0 is income), withdrawals (WithdrawalsListBean rows with user_id), wallet_settings (one
+ * row: cash_min, the least money in fen one withdrawal takes). Money is in fen.
+ */
+final class WalletApi {
+
+    private final Store store;
+
+    WalletApi(Store store) {
+        this.store = store;
+    }
+
+    void register(Router router) {
+        router.get("api/v2/wallet/bills", this::bills);
+        router.get("api/v2/wallet/withdrawals", request -> page(request, mine("withdrawals", request)));
+        router.post("api/v2/wallet/withdrawals", this::withdraw);
+    }
+
+    /**
+     * The caller's rows of a table, newest first.
+     */
+    private List<JsonObject> mine(String table, Request request) {
+        long me = request.meId();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : Store.newestFirst(store.rows(table))) {
+            if (Store.num(row, "user_id") == me) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private static JsonElement page(Request request, List<JsonObject> rows) {
+        return Store.toArray(Store.page(rows, request.queryInt("offset"), request.queryInt("limit")));
+    }
+
+    /**
+     * The caller's bills; type "income" keeps those that brought money in, "expenses" the others.
+     */
+    private JsonElement bills(Request request) {
+        String type = request.query("type");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject bill : mine("wallet_bills", request)) {
+            boolean income = Store.num(bill, "type") > 0;
+            if (type == null || income == "income".equals(type)) {
+                found.add(bill);
+            }
+        }
+        return page(request, found);
+    }
+
+    /**
+     * Freezes "value" (fen) of the caller's balance for a payout to "account" by way of "type";
+     * 422 below the least withdrawal or above the balance.
+     */
+    private JsonElement withdraw(Request request) {
+        JsonObject me = request.me();
+        long value = number(request.param("value"), "value");
+        String account = request.param("account");
+        if (account == null || account.isEmpty()) {
+            throw ApiError.invalid("An account is required");
+        }
+        long least = Store.num(setting(), "cash_min");
+        if (value < least || value <= 0) {
+            throw new ApiError(422, String.format("At least %.2f yuan can be withdrawn", least / 100d));
+        }
+        JsonObject wallet = Store.has(me, "wallet") ? me.getAsJsonObject("wallet") : new JsonObject();
+        if (Store.num(wallet, "balance") < value) {
+            throw new ApiError(422, "Not enough balance", "balance_not_enough");
+        }
+        wallet.addProperty("balance", Store.num(wallet, "balance") - value);
+        wallet.addProperty("frozen", Store.num(wallet, "frozen") + value);
+        me.add("wallet", wallet);
+        JsonObject withdrawal = new JsonObject();
+        withdrawal.addProperty("user_id", request.meId());
+        withdrawal.addProperty("value", value);
+        withdrawal.addProperty("type", request.param("type"));
+        withdrawal.addProperty("account", account);
+        withdrawal.addProperty("status", 0);
+        store.insert("withdrawals", withdrawal);
+        bill(request.meId(), "Withdraw", -value, "withdraw", 2);
+        return request.created(Request.message("Withdrawal asked for"));
+    }
+
+    static long number(String value, String name) {
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            throw ApiError.invalid(name + " must be a number");
+        }
+    }
+
+    JsonObject setting() {
+        return store.rows("wallet_settings").isEmpty() ? new JsonObject() : store.rows("wallet_settings").get(0);
+    }
+
+    /**
+     * Records a bill of the user's wallet: a positive amount brings money in, a negative one takes it.
+     */
+    JsonObject bill(long userId, String title, long amount, String targetType, int state) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("user_id", userId);
+        bill.addProperty("title", title);
+        bill.addProperty("amount", Math.abs(amount));
+        bill.addProperty("type", amount > 0 ? 1 : -1);
+        bill.addProperty("state", state);
+        bill.addProperty("target_type", targetType);
+        return store.insert("wallet_bills", bill);
+    }
+}
