@@ -24,6 +24,7 @@ final class WalletApi {
         router.get("api/v2/wallet/bills", this::bills);
         router.get("api/v2/wallet/withdrawals", request -> page(request, mine("withdrawals", request)));
         router.post("api/v2/wallet/withdrawals", this::withdraw);
+        router.post("api/v2/wallet/recharge", this::recharge);
     }
 
     /**
@@ -53,10 +54,43 @@ final class WalletApi {
         for (JsonObject bill : mine("wallet_bills", request)) {
             boolean income = Store.num(bill, "type") > 0;
             if (type == null || income == "income".equals(type)) {
-                found.add(bill);
+                found.add(view(bill));
             }
         }
         return page(request, found);
+    }
+
+    /**
+     * The bill with the names the bill list reads too: action, subject, channel and status (1 done,
+     * 0 waiting).
+     */
+    private static JsonObject view(JsonObject bill) {
+        JsonObject view = bill.deepCopy();
+        view.addProperty("action", Store.num(bill, "type"));
+        view.addProperty("subject", Store.str(bill, "title"));
+        view.addProperty("channel", Store.str(bill, "target_type"));
+        view.addProperty("status", Store.num(bill, "state") == 1 ? 1 : 0);
+        return view;
+    }
+
+    /**
+     * A recharge of "amount" (fen) by way of "type"; it and its bill wait unpaid, since no payment
+     * is ever confirmed here. Answers {id, amount, type, status 0, pay_data}.
+     */
+    private JsonElement recharge(Request request) {
+        long amount = number(request.param("amount"), "amount");
+        if (amount <= 0) {
+            throw ApiError.invalid("The amount must be above 0");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", request.meId());
+        order.addProperty("amount", amount);
+        order.addProperty("type", request.param("type"));
+        order.addProperty("status", 0);
+        store.insert("wallet_recharges", order);
+        order.addProperty("pay_data", "recharge=" + order.get("id").getAsLong() + "&amount=" + amount);
+        bill(request.meId(), "Recharge", amount, "recharge", 0);
+        return request.created(order);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.data.source.remote
 
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean
 import com.evratix.thinksnsplus.data.beans.RechargeSuccessV2Bean
+import com.google.gson.JsonObject
 import com.evratix.thinksnsplus.data.beans.WithdrawalsListBean
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -23,7 +25,26 @@ interface WalletClient {
          * GET lists the current user's withdrawals; POST asks for one.
          */
         const val APP_PATH_WALLET_WITHDRAWALS = "api/v2/wallet/withdrawals"
+
+        /**
+         * A recharge order of the wallet; it waits unpaid until its payment is confirmed.
+         */
+        const val APP_PATH_WALLET_RECHARGE = "api/v2/wallet/recharge"
     }
+
+    /**
+     * The same bills in the shape of the bill list and its detail.
+     */
+    @GET(APP_PATH_WALLET_BILLS)
+    fun getBills(@Query("offset") offset: Int, @Query("limit") limit: Int): Observable<List<RechargeSuccessBean>>
+
+    /**
+     * @param amount money in fen
+     * @param type   the payment, such as "alipay"; answers the order with its "pay_data"
+     */
+    @FormUrlEncoded
+    @POST(APP_PATH_WALLET_RECHARGE)
+    fun recharge(@Field("amount") amount: Long, @Field("type") type: String): Observable<JsonObject>
 
     @GET(APP_PATH_WALLET_BILLS)
     fun getBillList(@Query("offset") offset: Int, @Query("type") type: String?, @Query("limit") limit: Int): Observable<List<RechargeSuccessV2Bean>>

@@ -1,7 +1,9 @@
 package com.evratix.thinksnsplus.data.source.repository
 
 import com.evratix.baseproject.base.TSListFragment
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean
 import com.evratix.thinksnsplus.data.beans.RechargeSuccessV2Bean
+import com.google.gson.JsonObject
 import com.evratix.thinksnsplus.data.beans.WithdrawalsListBean
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import com.evratix.thinksnsplus.data.source.remote.WalletClient
@@ -23,6 +25,17 @@ class BillRepository @Inject constructor(serviceManager: ServiceManager) {
      */
     fun getBillList(offset: Int, type: String?): Observable<List<RechargeSuccessV2Bean>> {
         return mWalletClient.getBillList(offset, type, TSListFragment.DEFAULT_PAGE_SIZE).onMain()
+    }
+
+    fun getBills(offset: Int): Observable<List<RechargeSuccessBean>> {
+        return mWalletClient.getBills(offset, TSListFragment.DEFAULT_PAGE_SIZE).onMain()
+    }
+
+    /**
+     * A recharge order of the money (in fen) to pay by way of type; answers it with its pay data.
+     */
+    fun recharge(amount: Long, type: String): Observable<JsonObject> {
+        return mWalletClient.recharge(amount, type).onMain()
     }
 
     fun getWithdrawalsList(offset: Int): Observable<List<WithdrawalsListBean>> {

@@ -58,10 +58,10 @@ public final class BillPresenter_MembersInjector implements MembersInjector<Bill
   @Override
   public void injectMembers(BillPresenter instance) {
     // Order follows the class chain: BasePresenter members first, then AppBasePresenter's
-    // repository, then BillPresenter's own fields. injectMethods runs only after the application
+    // repository, then BillPresenter's own fields. injectSetup runs only after the application
     // field is set.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMRechargeSuccessBeanGreenDao(instance, rechargeSuccessBeanGreenDaoProvider.get());
     injectMBillRepository(instance, billRepositoryProvider.get());

@@ -37,15 +37,15 @@ public final class DaggerRechargeComponent implements RechargeComponent {
    * between presenters.
    */
   public final BackgroundRequestTaskBeanGreenDaoImpl getBackgroundRequestTaskBeanGreenDaoImpl() {
-    return new BackgroundRequestTaskBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new BackgroundRequestTaskBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final BaseDynamicRepository getBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final BillRepository getBillRepository() {
-    return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @Override
@@ -65,8 +65,8 @@ public final class DaggerRechargeComponent implements RechargeComponent {
    */
   @CanIgnoreReturnValue
   public final RechargePresenter injectRechargePresenter(RechargePresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectSetupMethod(instance);
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     RechargePresenter_MembersInjector.injectBackgroundRequestTaskBeanGreenDao(instance, getBackgroundRequestTaskBeanGreenDaoImpl());
     RechargePresenter_MembersInjector.injectBillRepository(instance, getBillRepository());
@@ -91,12 +91,12 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     }
 
     public Builder setRechargePresenterModule(RechargePresenterModule rechargePresenterModule) {
-      this.rechargePresenterModule = Preconditions.b(rechargePresenterModule);
+      this.rechargePresenterModule = Preconditions.checkNotNull(rechargePresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -63,7 +63,7 @@ public class BillDetailBean implements Parcelable {
         billDetailBean.setAccount(listBean.getAccount());
         billDetailBean.setAction(-2);
         billDetailBean.setAmount((int) PayConfig.realCurrency2GameCurrency(listBean.getValue(), ratio));
-        billDetailBean.setBody(AppApplication.r().getResources().getString(R.string.withdraw));
+        billDetailBean.setBody(AppApplication.getInstance().getResources().getString(R.string.withdraw));
         billDetailBean.setChannel(listBean.getType());
         billDetailBean.setCreatedAt(listBean.getCreated_at());
         billDetailBean.setStatus(listBean.getStatus());

@@ -30,15 +30,15 @@ public final class DaggerBillComponent implements BillComponent {
   }
 
   public final BaseDynamicRepository getBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final BillRepository getBillRepository() {
-    return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final RechargeSuccessBeanGreenDaoImpl getRechargeSuccessBeanGreenDaoImpl() {
-    return new RechargeSuccessBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new RechargeSuccessBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   @Override
@@ -52,8 +52,8 @@ public final class DaggerBillComponent implements BillComponent {
    */
   @CanIgnoreReturnValue
   public final BillPresenter injectBillPresenter(BillPresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     BillPresenter_MembersInjector.injectMRechargeSuccessBeanGreenDao(instance, getRechargeSuccessBeanGreenDaoImpl());
     BillPresenter_MembersInjector.injectMBillRepository(instance, getBillRepository());
@@ -90,12 +90,12 @@ public final class DaggerBillComponent implements BillComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder billPresenterModule(BillPresenterModule billPresenterModule) {
-      this.billPresenterModule = Preconditions.b(billPresenterModule);
+      this.billPresenterModule = Preconditions.checkNotNull(billPresenterModule);
       return this;
     }
 
