@@ -25,6 +25,9 @@ final class WalletApi {
         router.get("api/v2/wallet/withdrawals", request -> page(request, mine("withdrawals", request)));
         router.post("api/v2/wallet/withdrawals", this::withdraw);
         router.post("api/v2/wallet/recharge", this::recharge);
+        router.get("api/v2/currency", this::currency);
+        router.post("api/v2/currency/recharge", this::recharge);
+        router.post("api/v2/currency/withdraw", this::withdrawCurrency);
     }
 
     /**
@@ -78,6 +81,7 @@ final class WalletApi {
      * is ever confirmed here. Answers {id, amount, type, status 0, pay_data}.
      */
     private JsonElement recharge(Request request) {
+        boolean points = request.path.contains("currency/");
         long amount = number(request.param("amount"), "amount");
         if (amount <= 0) {
             throw ApiError.invalid("The amount must be above 0");
@@ -87,9 +91,11 @@ final class WalletApi {
         order.addProperty("amount", amount);
         order.addProperty("type", request.param("type"));
         order.addProperty("status", 0);
-        store.insert("wallet_recharges", order);
+        store.insert(points ? "currency_recharges" : "wallet_recharges", order);
         order.addProperty("pay_data", "recharge=" + order.get("id").getAsLong() + "&amount=" + amount);
-        bill(request.meId(), "Recharge", amount, "recharge", 0);
+        if (!points) {
+            bill(request.meId(), "Recharge", amount, "recharge", 0);
+        }
         return request.created(order);
     }
 
@@ -124,6 +130,46 @@ final class WalletApi {
         store.insert("withdrawals", withdrawal);
         bill(request.meId(), "Withdraw", -value, "withdraw", 2);
         return request.created(Request.message("Withdrawal asked for"));
+    }
+
+    private static JsonObject currencyOf(JsonObject user) {
+        JsonObject currency = Store.has(user, "currency") ? user.getAsJsonObject("currency") : new JsonObject();
+        user.add("currency", currency);
+        return currency;
+    }
+
+    /**
+     * {sum, ratio, cash_min}: the caller's points, points for one yuan, the least points withdrawal.
+     */
+    private JsonElement currency(Request request) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sum", Store.num(currencyOf(request.me()), "sum"));
+        answer.addProperty("ratio", Store.num(setting(), "currency_ratio"));
+        answer.addProperty("cash_min", Store.num(setting(), "currency_cash_min"));
+        return answer;
+    }
+
+    /**
+     * Takes "amount" points from the caller for a payout that waits for review (currency_withdrawals);
+     * 422 below the least or above the points held.
+     */
+    private JsonElement withdrawCurrency(Request request) {
+        JsonObject currency = currencyOf(request.me());
+        long amount = number(request.param("amount"), "amount");
+        long least = Store.num(setting(), "currency_cash_min");
+        if (amount < least || amount <= 0) {
+            throw ApiError.invalid("At least " + least + " points can be withdrawn");
+        }
+        if (Store.num(currency, "sum") < amount) {
+            throw new ApiError(422, "Not enough points", "score_not_enough");
+        }
+        currency.addProperty("sum", Store.num(currency, "sum") - amount);
+        JsonObject withdrawal = new JsonObject();
+        withdrawal.addProperty("user_id", request.meId());
+        withdrawal.addProperty("amount", amount);
+        withdrawal.addProperty("status", 0);
+        store.insert("currency_withdrawals", withdrawal);
+        return request.created(Request.message("Points withdrawal asked for"));
     }
 
     static long number(String value, String name) {

@@ -4,6 +4,7 @@ import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean
 import com.evratix.thinksnsplus.data.beans.RechargeSuccessV2Bean
 import com.google.gson.JsonObject
 import com.evratix.thinksnsplus.data.beans.WithdrawalsListBean
+import com.evratix.thinksnsplus.data.beans.integration.IntegrationConfigBean
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -30,7 +31,29 @@ interface WalletClient {
          * A recharge order of the wallet; it waits unpaid until its payment is confirmed.
          */
         const val APP_PATH_WALLET_RECHARGE = "api/v2/wallet/recharge"
+
+        /**
+         * The caller's points with the points rules; a points recharge order (left unpaid); a
+         * points withdrawal.
+         */
+        const val APP_PATH_CURRENCY = "api/v2/currency"
+        const val APP_PATH_CURRENCY_RECHARGE = "api/v2/currency/recharge"
+        const val APP_PATH_CURRENCY_WITHDRAW = "api/v2/currency/withdraw"
     }
+
+    @GET(APP_PATH_CURRENCY)
+    fun getCurrency(): Observable<IntegrationConfigBean>
+
+    /**
+     * @param amount money in fen; answers the order with its "pay_data"
+     */
+    @FormUrlEncoded
+    @POST(APP_PATH_CURRENCY_RECHARGE)
+    fun rechargeCurrency(@Field("amount") amount: Long, @Field("type") type: String): Observable<JsonObject>
+
+    @FormUrlEncoded
+    @POST(APP_PATH_CURRENCY_WITHDRAW)
+    fun withdrawCurrency(@Field("amount") points: Long): Observable<Any>
 
     /**
      * The same bills in the shape of the bill list and its detail.

@@ -5,6 +5,7 @@ import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean
 import com.evratix.thinksnsplus.data.beans.RechargeSuccessV2Bean
 import com.google.gson.JsonObject
 import com.evratix.thinksnsplus.data.beans.WithdrawalsListBean
+import com.evratix.thinksnsplus.data.beans.integration.IntegrationConfigBean
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import com.evratix.thinksnsplus.data.source.remote.WalletClient
 import javax.inject.Inject
@@ -37,6 +38,16 @@ class BillRepository @Inject constructor(serviceManager: ServiceManager) {
     fun recharge(amount: Long, type: String): Observable<JsonObject> {
         return mWalletClient.recharge(amount, type).onMain()
     }
+
+    fun getCurrency(): Observable<IntegrationConfigBean> = mWalletClient.getCurrency().onMain()
+
+    /**
+     * A points recharge order of the money (in fen) to pay by way of type, with its pay data.
+     */
+    fun rechargeCurrency(amount: Long, type: String): Observable<JsonObject> =
+            mWalletClient.rechargeCurrency(amount, type).onMain()
+
+    fun withdrawCurrency(points: Long): Observable<Any> = mWalletClient.withdrawCurrency(points).onMain()
 
     fun getWithdrawalsList(offset: Int): Observable<List<WithdrawalsListBean>> {
         return mWalletClient.getWithdrawalsList(offset, TSListFragment.DEFAULT_PAGE_SIZE).onMain()

@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.container.WithdrawalsContainerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
@@ -42,7 +43,8 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_goods, R.drawable.home_classify_goods, GoodsContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_knowledge, R.drawable.home_classify_knowledge, KownledgeContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_wallet, R.drawable.home_classify_wallet, WithdrawalsContainerActivity.class),
-            new ClassifyEntry(R.string.home_classify_bill, R.drawable.home_classify_wallet, BillActivity.class)
+            new ClassifyEntry(R.string.home_classify_bill, R.drawable.home_classify_wallet, BillActivity.class),
+            new ClassifyEntry(R.string.home_classify_points, R.drawable.home_classify_wallet, MineIntegrationActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.

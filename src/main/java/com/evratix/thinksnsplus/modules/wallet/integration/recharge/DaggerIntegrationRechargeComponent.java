@@ -147,15 +147,15 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
     BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, createBaseDynamicRepository());
-    IntegrationRechargePresenter_MembersInjector.injectBillRepository(instance, createBillRepository());
+    IntegrationRechargePresenter_MembersInjector.injectMBillRepository(instance, createBillRepository());
     // The user info repository arrives fully built, including its auth repository and every DAO.
-    IntegrationRechargePresenter_MembersInjector.injectUserInfoRepository(instance, createUserInfoRepository());
+    IntegrationRechargePresenter_MembersInjector.injectMUserInfoRepository(instance, createUserInfoRepository());
     return instance;
   }
 
   @CanIgnoreReturnValue
   public final UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
-    UserInfoRepository_MembersInjector.injectAuthRepository(instance, createAuthRepository());
+    UserInfoRepository_MembersInjector.injectMAuthRepository(instance, createAuthRepository());
     return instance;
   }
 
@@ -163,20 +163,20 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
   public final AuthRepository injectAuthRepository(AuthRepository instance) {
     // The Application goes in first. Then come the thirteen DAOs, each a new instance from the
     // create methods above.
-    AuthRepository_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
-    AuthRepository_MembersInjector.injectUserInfoBeanGreenDao(instance, createUserInfoBeanGreenDaoImpl());
-    AuthRepository_MembersInjector.injectDynamicDetailBeanGreenDao(instance, createDynamicDetailBeanGreenDaoImpl());
-    AuthRepository_MembersInjector.injectTopDynamicBeanGreenDao(instance, createTopDynamicBeanGreenDaoImpl());
-    AuthRepository_MembersInjector.injectDynamicToolBeanGreenDao(instance, createDynamicToolBeanGreenDaoImpl());
-    AuthRepository_MembersInjector.injectDynamicCommentBeanGreenDao(instance, createDynamicCommentBeanGreenDaoImpl());
-    AuthRepository_MembersInjector.injectHotExcluedIdGreenDao(instance, createHotExcluedIdGreenDaoImpl());
-    AuthRepository_MembersInjector.injectFeedTypeGreenDao(instance, createFeedTypeGreenDaoImpl());
-    AuthRepository_MembersInjector.injectDigedBeanGreenDao(instance, createDigedBeanGreenDaoImpl());
-    AuthRepository_MembersInjector.injectCommentedBeanGreenDao(instance, createCommentedBeanGreenDaoImpl());
-    AuthRepository_MembersInjector.injectSystemConversationBeanGreenDao(instance, createSystemConversationBeanGreenDaoImpl());
-    AuthRepository_MembersInjector.injectRechargeSuccessBeanGreenDao(instance, createRechargeSuccessBeanGreenDaoImpl());
-    AuthRepository_MembersInjector.injectCircleListBeanGreenDao(instance, createCircleListBeanGreenDaoImpl());
-    AuthRepository_MembersInjector.injectUserTagBeanGreenDao(instance, createUserTagBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    AuthRepository_MembersInjector.injectMUserInfoBeanGreenDao(instance, createUserInfoBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMDynamicDetailBeanGreenDao(instance, createDynamicDetailBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMTopDynamicBeanGreenDao(instance, createTopDynamicBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMDynamicToolBeanGreenDao(instance, createDynamicToolBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMDynamicCommentBeanGreenDao(instance, createDynamicCommentBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMHotExcluedIdGreenDao(instance, createHotExcluedIdGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMFeedTypeGreenDao(instance, createFeedTypeGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMDigedBeanGreenDao(instance, createDigedBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMCommentedBeanGreenDao(instance, createCommentedBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMSystemConversationBeanGreenDao(instance, createSystemConversationBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMRechargeSuccessBeanGreenDao(instance, createRechargeSuccessBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMCircleListBeanGreenDao(instance, createCircleListBeanGreenDaoImpl());
+    AuthRepository_MembersInjector.injectMUserTagBeanGreenDao(instance, createUserTagBeanGreenDaoImpl());
     return instance;
   }
 

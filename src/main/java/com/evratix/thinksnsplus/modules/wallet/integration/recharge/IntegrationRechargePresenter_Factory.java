@@ -68,9 +68,9 @@ public final class IntegrationRechargePresenter_Factory implements Factory<Integ
     // injectPresenter.
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
-    IntegrationRechargePresenter_MembersInjector.injectBillRepository(instance, billRepositoryProvider.get());
+    IntegrationRechargePresenter_MembersInjector.injectMBillRepository(instance, billRepositoryProvider.get());
     // The user info repository goes in last, the same position it has in the component.
-    IntegrationRechargePresenter_MembersInjector.injectUserInfoRepository(instance, userInfoRepositoryProvider.get());
+    IntegrationRechargePresenter_MembersInjector.injectMUserInfoRepository(instance, userInfoRepositoryProvider.get());
     return instance;
   }
 }

@@ -43,8 +43,8 @@ public final class IntegrationWithdrawalsPresenter_Factory implements Factory<In
     // after construction, so the constructor cannot use them.
     IntegrationWithdrawalsPresenter instance = newInstance(viewProvider.get());
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectInit runs after the application is set and before the repositories are assigned.
-    BasePresenter_MembersInjector.injectInit(instance);
+    // injectSetup runs after the application is set and before the repositories are assigned.
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     IntegrationWithdrawalsPresenter_MembersInjector.injectMBillRepository(instance, billRepositoryProvider.get());
     return instance;

@@ -49,9 +49,9 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
   public final IntegrationWithdrawalsPresenter injectIntegrationWithdrawalsPresenter(
       IntegrationWithdrawalsPresenter instance) {
     // The order matches the presenter's members injector. The application is set first, then
-    // injectInit, then the repositories, so init logic cannot rely on the repository fields.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectInit(instance);
+    // injectSetup, then the repositories, so init logic cannot rely on the repository fields.
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     IntegrationWithdrawalsPresenter_MembersInjector.injectMBillRepository(instance, getBillRepository());
     return instance;
@@ -62,11 +62,11 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
    * Presenters never share one.
    */
   public final BaseDynamicRepository getBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final BillRepository getBillRepository() {
-    return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final IntegrationWithdrawalsPresenter getIntegrationWithdrawalsPresenter() {
@@ -84,12 +84,12 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
     }
 
     public Builder presenterModule(IntegrationWithdrawalsPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

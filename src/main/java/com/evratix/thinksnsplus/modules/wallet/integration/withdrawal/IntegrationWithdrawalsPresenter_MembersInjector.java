@@ -43,10 +43,10 @@ public final class IntegrationWithdrawalsPresenter_MembersInjector implements Me
 
   @Override
   public void injectMembers(IntegrationWithdrawalsPresenter instance) {
-    // Application first, then injectInit, then the repositories. Changing this order changes what
+    // Application first, then injectSetup, then the repositories. Changing this order changes what
     // init logic can see.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMBillRepository(instance, billRepositoryProvider.get());
   }

@@ -48,7 +48,7 @@ public final class IntegrationRechargePresenter_MembersInjector implements Membe
   }
 
   /**
-   * The order is fixed. The application is set, then injectInit runs, then the repositories. Any
+   * The order is fixed. The application is set, then injectSetup runs, then the repositories. Any
    * init logic can therefore use the application, but mBillRepository and mUserInfoRepository are
    * still unset when it runs.
    */
@@ -57,7 +57,7 @@ public final class IntegrationRechargePresenter_MembersInjector implements Membe
     // Each provider's get() is called once per injection. An unscoped provider gives every
     // presenter its own instance.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectInit(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMBillRepository(instance, billRepositoryProvider.get());
     injectMUserInfoRepository(instance, userInfoRepositoryProvider.get());
