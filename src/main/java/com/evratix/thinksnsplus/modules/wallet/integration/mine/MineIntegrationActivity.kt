@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.base.AppApplication
 /**
  * Hosts the user's points.
  */
-class MineIntegrationActivity : TSActivity<MineIntegrationPresenter, MineIntegrationFragment>() {
+open class MineIntegrationActivity : TSActivity<MineIntegrationPresenter, MineIntegrationFragment>() {
 
     override fun getFragment(): MineIntegrationFragment = MineIntegrationFragment()
 
