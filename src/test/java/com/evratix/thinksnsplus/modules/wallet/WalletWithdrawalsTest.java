@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -48,6 +50,10 @@ public class WalletWithdrawalsTest {
         WithdrawalsContainerActivity wallet = next(WithdrawalsContainerActivity.class);
         waitUntil("the income is shown", () -> texts(wallet).containsAll(Arrays.asList(
                 "Reward for a question", "+5.00", "Tea cup", "+30.00")));
+        ((ViewPager) wallet.findViewById(R.id.vp_fragment)).setCurrentItem(1, false);
+        waitUntil("the withdrawals are shown", () -> texts(wallet).containsAll(Arrays.asList("-20.00", "Paid out")));
+        wallet.findViewById(R.id.tv_amount_tip).performClick();
+        waitUntil("the tip pops up", () -> texts(wallet).contains("Frozen money waits until its withdrawal is handled."));
         wallet.findViewById(R.id.tv_go_withdrawals).performClick();
         return next(WithdrawalsActivity.class);
     }

@@ -27,6 +27,7 @@ class WithdrawalsDetailFragment : TSListFragment<WithdrawalsDetailConstract.Pres
         val appComponent = AppApplication.AppComponentHolder.getAppComponent()
         val presenter = WithdrawalsDetailPresenter(this, BillRepository(appComponent.serviceManager()))
         BasePresenter_MembersInjector.injectApplication(presenter, appComponent.Application())
+        BasePresenter_MembersInjector.injectSetup(presenter)
     }
 
     override fun getAdapter(): RecyclerView.Adapter<*> =
