@@ -29,6 +29,9 @@ import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.score.GoodsScoreHomeActivity;
+import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.container.WithdrawalsContainerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -58,7 +61,10 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_score_mall, R.drawable.home_classify_score_mall, GoodsScoreHomeActivity.class),
             new ClassifyEntry(R.string.home_classify_dynamic, R.drawable.home_classify_dynamic, DynamicActivity.class),
             new ClassifyEntry(R.string.home_classify_info, R.drawable.home_classify_info, InfoActivity.class),
-            new ClassifyEntry(R.string.home_classify_qa_topic, R.drawable.home_classify_qa_topic, CreateQATopicActivity.class)
+            new ClassifyEntry(R.string.home_classify_qa_topic, R.drawable.home_classify_qa_topic, CreateQATopicActivity.class),
+            new ClassifyEntry(R.string.home_classify_wallet, R.drawable.home_classify_wallet, WithdrawalsContainerActivity.class),
+            new ClassifyEntry(R.string.home_classify_bill, R.drawable.home_classify_wallet, BillActivity.class),
+            new ClassifyEntry(R.string.home_classify_points, R.drawable.home_classify_wallet, MineIntegrationActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.
