@@ -5,6 +5,7 @@ import com.evratix.thinksnsplus.data.beans.ReportResultBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import rx.Observable
@@ -33,7 +34,9 @@ class BaseDynamicRepository @Inject constructor(serviceManager: ServiceManager) 
     fun sendDynamic(content: String, images: List<String>, video: String?, type: String?, sourceId: Long?): Observable<DynamicDetailBean> {
         val body = JsonObject()
         body.addProperty("feed_content", content)
-        body.add("images", com.google.gson.Gson().toJsonTree(images))
+        val nodes = JsonArray()
+        images.forEach { nodes.add(it) }
+        body.add("images", nodes)
         if (video != null) body.addProperty("video", video)
         if (type != null) body.addProperty("type", type)
         if (sourceId != null) body.addProperty("source_id", sourceId)
