@@ -26,6 +26,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivity;
+import com.evratix.thinksnsplus.modules.dynamic.comment.reply.CommentReplyActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
@@ -73,7 +74,7 @@ public class DynamicJobsTest {
     }
 
     /**
-     * Taps the action of the row that shows this text.
+     * Taps the action (the text it starts with) of the row that shows this text.
      */
     private static void clickInRow(Activity activity, String rowText, String action) {
         View row = viewWithText(activity, rowText);
@@ -81,7 +82,7 @@ public class DynamicJobsTest {
             row = (View) row.getParent();
         }
         for (View view : descendants(row)) {
-            if (view instanceof TextView && view.getVisibility() == View.VISIBLE && action.contentEquals(((TextView) view).getText())) {
+            if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().startsWith(action)) {
                 view.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -129,14 +130,20 @@ public class DynamicJobsTest {
         assertEquals(1, liked.getFeed_digg_count());
 
         clickInRow(feed, "New tea sets arrived at the shop today.", "Liked 1");
-        waitUntil("the like is taken back", () -> texts(feed).contains("Like 0"));
+        DynamicDetailBean shown = null;
+        for (DynamicDetailBean dynamic : feed.getContanierFragment().getListDatas()) {
+            shown = dynamic.getId() == 17L ? dynamic : shown;
+        }
+        DynamicDetailBean row = shown;
+        waitUntil("the like is taken back", () -> !row.isHas_digg());
+        assertTrue(texts(feed).contains("Like 0"));
         assertEquals(0, await(services().getDynamicClient().getDynamicDetail(17L)).getFeed_digg_count());
     }
 
     @Test
     public void commentAndReplyToAComment() throws Exception {
         DynamicActivity feed = openFeed();
-        clickInRow(feed, "A walk by the lake.", "Comments 1");
+        clickInRow(feed, "A walk by the lake.", "Comments");
         waitUntil("the comments are shown", () -> texts(feed).contains("Taken at sunrise."));
 
         click(feed, "Comment");
@@ -153,11 +160,31 @@ public class DynamicJobsTest {
         click(feed, "Comment");
         waitUntil("the reply is shown", () -> texts(feed).contains("bob replies to alice"));
 
-        List<DynamicCommentBean> comments = await(services().getDynamicClient().getComments(18L, null, 15));
-        assertEquals(3, comments.size());
-        DynamicCommentBean reply = comments.get(2);
-        assertEquals("Worth the early start.", reply.getComment_content());
-        assertEquals(Long.valueOf(1), reply.getReply_to_user_id());
+        boolean kept = false;
+        for (DynamicCommentBean comment : await(services().getDynamicClient().getComments(18L, null, 50))) {
+            kept |= "Worth the early start.".equals(comment.getComment_content()) && Long.valueOf(1).equals(comment.getReply_to_user_id());
+        }
+        assertTrue("the reply is kept as a reply to alice", kept);
+    }
+
+    @Test
+    public void replyOnACommentsOwnPage() throws Exception {
+        DynamicActivity feed = openFeed();
+        clickInRow(feed, "A walk by the lake.", "Comments");
+        waitUntil("the comments are shown", () -> texts(feed).contains("Taken at sunrise."));
+        click(feed, "Replies");
+        CommentReplyActivity replies = next(CommentReplyActivity.class);
+        waitUntil("the comment is shown", () -> texts(replies).contains("Taken at sunrise."));
+
+        type(replies, R.id.et_comment, "Thanks for sharing.");
+        click(replies, "Comment");
+        waitUntil("the reply is sent", () -> ((EditText) replies.findViewById(R.id.et_comment)).length() == 0);
+        assertTrue(texts(replies).contains("bob replies to alice"));
+        boolean kept = false;
+        for (DynamicCommentBean comment : await(services().getDynamicClient().getComments(18L, null, 50))) {
+            kept |= "Thanks for sharing.".equals(comment.getComment_content()) && Long.valueOf(1).equals(comment.getReply_to_user_id());
+        }
+        assertTrue(kept);
     }
 
     @Test

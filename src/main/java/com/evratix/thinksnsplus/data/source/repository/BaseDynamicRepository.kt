@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository
 
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
 import com.evratix.thinksnsplus.data.beans.ReportResultBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
@@ -68,4 +69,13 @@ class BaseDynamicRepository @Inject constructor(serviceManager: ServiceManager) 
     fun getFriends(offset: Int?, limit: Int): Observable<List<UserInfoBean>> = mDynamicClient.getFriends(offset, limit).io()
 
     fun collectDynamic(id: Long): Observable<Any> = mDynamicClient.collectDynamic(id).io()
+
+    /**
+     * The comments of a dynamic, for the screens that show one comment with its replies.
+     */
+    fun getComments(feedId: Long, offset: Int?, limit: Int): Observable<List<DynamicCommentBean>> =
+            mDynamicClient.getComments(feedId, offset, limit).io()
+
+    fun replyComment(feedId: Long, content: String, replyUser: Long): Observable<DynamicCommentBean> =
+            mDynamicClient.sendComment(feedId, content, replyUser).io()
 }

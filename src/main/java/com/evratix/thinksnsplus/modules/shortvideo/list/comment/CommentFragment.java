@@ -17,6 +17,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
+import com.evratix.thinksnsplus.modules.dynamic.comment.reply.CommentReplyActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -98,12 +99,10 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
         return new CommonAdapter<DynamicCommentBean>(getContext(), R.layout.item_dynamic_comment, mListDatas) {
             @Override
             protected void convert(ViewHolder holder, DynamicCommentBean comment, int position) {
-                String name = comment.getCommentUser() == null ? "" : comment.getCommentUser().getName();
-                if (comment.getReplyUser() != null) {
-                    name = getString(R.string.comment_reply_name, name, comment.getReplyUser().getName());
-                }
-                holder.setText(R.id.tv_comment_user, name);
-                holder.setText(R.id.tv_comment_content, comment.getComment_content());
+                bindComment(holder, comment);
+                holder.setVisible(R.id.tv_comment_replies, true);
+                holder.setOnClickListener(R.id.tv_comment_replies, v ->
+                        CommentReplyActivity.startCommentReplyActivity(requireContext(), comment));
                 holder.getConvertView().setOnClickListener(v -> {
                     mReplyTo = comment;
                     mEtComment.setHint(getString(R.string.comment_reply_hint,
@@ -111,6 +110,18 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
                 });
             }
         };
+    }
+
+    /**
+     * Shows a comment's author (and the user it replies to) and its text in a row.
+     */
+    public static void bindComment(ViewHolder holder, DynamicCommentBean comment) {
+        String name = comment.getCommentUser() == null ? "" : comment.getCommentUser().getName();
+        if (comment.getReplyUser() != null) {
+            name = holder.getConvertView().getContext().getString(R.string.comment_reply_name, name, comment.getReplyUser().getName());
+        }
+        holder.setText(R.id.tv_comment_user, name);
+        holder.setText(R.id.tv_comment_content, comment.getComment_content());
     }
 
     @Override
