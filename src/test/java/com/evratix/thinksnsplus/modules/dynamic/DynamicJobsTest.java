@@ -32,6 +32,7 @@ import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivity;
 import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
@@ -118,6 +119,16 @@ public class DynamicJobsTest {
         list.onLoadMore(null);
         waitUntil("the next page is added", () -> list.getListDatas().size() > 15);
         assertEquals("Shop note 1", list.getListDatas().get(list.getListDatas().size() - 1).getFeed_content());
+    }
+
+    @Test
+    public void aVideoOpensTheShortVideos() throws Exception {
+        DynamicActivity feed = openFeed();
+        clickInRow(feed, "My first video.", "Video");
+        VideoListActivity videos = next(VideoListActivity.class);
+        waitUntil("the videos are shown", () -> texts(videos).contains("My first video."));
+        assertTrue(texts(videos).contains("Short videos"));
+        assertFalse("only videos are listed", texts(videos).contains("A walk by the lake."));
     }
 
     @Test

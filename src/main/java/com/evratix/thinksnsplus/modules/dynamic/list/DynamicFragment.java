@@ -14,9 +14,12 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -125,6 +128,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         }
         holder.setText(R.id.tv_dynamic_media, media);
         holder.setVisible(R.id.tv_dynamic_media, !media.isEmpty());
+        holder.setOnClickListener(R.id.tv_dynamic_media, v -> openVideos(dynamic));
         holder.setText(R.id.tv_dynamic_like, getString(dynamic.isHas_digg() ? R.string.dynamic_unlike : R.string.dynamic_like,
                 dynamic.getFeed_digg_count()));
         holder.setText(R.id.tv_dynamic_comment, getString(R.string.dynamic_comment, dynamic.getFeed_comment_count()));
@@ -140,6 +144,22 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         holder.setOnClickListener(R.id.tv_dynamic_letter, v -> onAction(dynamic, Share.LETTER));
         holder.setOnClickListener(R.id.tv_dynamic_sticktop, v -> onAction(dynamic, Share.STICKTOP));
         holder.setOnClickListener(R.id.tv_dynamic_delete, v -> onAction(dynamic, Share.DELETE));
+    }
+
+    /**
+     * A video opens the short videos from it on; pictures stay in the row.
+     */
+    private void openVideos(DynamicDetailBean dynamic) {
+        if (dynamic.getVideo() == null) {
+            return;
+        }
+        ArrayList<DynamicDetailBean> videos = new ArrayList<>();
+        for (DynamicDetailBean each : mListDatas) {
+            if (each.getVideo() != null) {
+                videos.add(each);
+            }
+        }
+        VideoListActivity.startVideoList(requireContext(), videos, "video", 0, 0, 0, videos.indexOf(dynamic));
     }
 
     private void onAction(DynamicDetailBean dynamic, Share share) {

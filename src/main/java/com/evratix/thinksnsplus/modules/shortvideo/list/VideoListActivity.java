@@ -126,19 +126,19 @@ public class VideoListActivity extends TSActivity<VideoListPresenter, VideoListF
     //退出页面时，停止播放、释放播放器
     @Override public void onDestroy() {
         super.onDestroy();
-        GSYVideoManager.H();
+        GSYVideoManager.releaseAllVideos();
     }
 
     //暂停播放
     @Override public void onPause() {
-        GSYVideoManager.E();
+        GSYVideoManager.onPause();
         super.onPause();
     }
 
     //恢复播放
     @Override public void onResume() {
         super.onResume();
-        GSYVideoManager.F();
+        GSYVideoManager.onResume();
     }
 
     @Override

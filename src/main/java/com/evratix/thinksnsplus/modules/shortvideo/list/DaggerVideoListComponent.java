@@ -37,15 +37,15 @@ public final class DaggerVideoListComponent implements VideoListComponent {
   }
 
   public final BaseCircleRepository getBaseCircleRepository() {
-    return new BaseCircleRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseCircleRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final BaseDynamicRepository getBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final CommentRepository getCommentRepository() {
-    return new CommentRepository(Preconditions.e(appComponent.serviceManager()));
+    return new CommentRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
   }
 
   public final SendDynamicDataBeanV2GreenDaoImpl getSendDynamicDataBeanV2GreenDaoImpl() {
-    return new SendDynamicDataBeanV2GreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new SendDynamicDataBeanV2GreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final VideoListPresenter getVideoListPresenter() {
@@ -69,7 +69,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
   public final VideoListActivity injectVideoListActivity(VideoListActivity instance) {
     // A new presenter is created on every call, so injecting the same activity twice replaces its
     // presenter.
-    BaseActivity_MembersInjector.injectMPresenter(instance, getVideoListPresenter());
+    BaseActivity_MembersInjector.injectPresenter(instance, getVideoListPresenter());
     return instance;
   }
 
@@ -77,9 +77,9 @@ public final class DaggerVideoListComponent implements VideoListComponent {
   public final VideoListPresenter injectVideoListPresenter(VideoListPresenter instance) {
     // Fields are injected in this order: context, then the setup-listeners method, then the
     // dynamic repository.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, getBaseDynamicRepository());
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     return instance;
   }
 
@@ -92,12 +92,12 @@ public final class DaggerVideoListComponent implements VideoListComponent {
     }
 
     public Builder videoListPresenterModule(VideoListPresenterModule videoListPresenterModule) {
-      this.videoListPresenterModule = Preconditions.b(videoListPresenterModule);
+      this.videoListPresenterModule = Preconditions.checkNotNull(videoListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
