@@ -36,6 +36,13 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     }
 
     /**
+     * The view this presenter serves, for the subscribers that report to it.
+     */
+    public V getRootView() {
+        return mRootView;
+    }
+
+    /**
      * Runs once the application is set and before any subclass field is injected: gives the view
      * this presenter and, when {@link #useEventBus()} says so, subscribes it to the event bus.
      */

@@ -12,9 +12,14 @@ public class ExpressCompany extends BaseListBean {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
     private String name;
 
     public ExpressCompany() {
+    }
+
+    public Long getId() {
+        return id;
     }
 
     public String getName() {
@@ -29,11 +34,13 @@ public class ExpressCompany extends BaseListBean {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeValue(this.id);
         dest.writeString(this.name);
     }
 
     protected ExpressCompany(Parcel in) {
         super(in);
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.name = in.readString();
     }
 

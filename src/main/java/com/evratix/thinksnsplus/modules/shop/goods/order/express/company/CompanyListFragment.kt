@@ -44,7 +44,7 @@ class CompanyListFragment : TSListFragment<CompanyListContract.Presenter, Expres
         DaggerCompanyListPresenterComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .setModule(CompanyListPresenterModule(this))
+                .setCompanyListPresenterModule(CompanyListPresenterModule(this))
                 .build()
                 .inject(this)
         // Injection runs before super.initView so the presenter already exists during the base
@@ -87,9 +87,9 @@ class CompanyListFragment : TSListFragment<CompanyListContract.Presenter, Expres
 
     private fun bindSearchListeners() {
         // Cancel is limited to one click per second and is tied to the fragment lifecycle.
-        RxView.e(fragment_info_search_cancle).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(fragment_info_search_cancle).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>()).subscribe { onSearchCancelClicked(it) }
-        RxTextView.n(fragment_info_search_edittext).subscribe { onSearchTextChanged(it) }
+        RxTextView.textChanges(fragment_info_search_edittext).subscribe { onSearchTextChanged(it) }
     }
 
 

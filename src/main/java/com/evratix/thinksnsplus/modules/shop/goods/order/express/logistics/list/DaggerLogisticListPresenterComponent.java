@@ -69,7 +69,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
 
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
 
-    this.presenterProvider = DoubleCheck.b(LogisticListPresenter_Factory.create(contractViewProvider, applicationProvider, dynamicRepositoryProvider, shopRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(LogisticListPresenter_Factory.create(contractViewProvider, applicationProvider, dynamicRepositoryProvider, shopRepositoryProvider));
 
   }
 
@@ -116,7 +116,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
 
     public Builder setModule(LogisticListPresenterModule module) {
 
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
 
       return this;
 
@@ -124,7 +124,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
 
     public Builder setComponent(AppComponent component) {
 
-      this.component = Preconditions.b(component);
+      this.component = Preconditions.checkNotNull(component);
 
       return this;
 
@@ -146,7 +146,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
     @Override
     public Application get() {
 
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
 
     }
   }
@@ -163,7 +163,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
     @Override
     public ServiceManager get() {
 
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
 
     }
   }

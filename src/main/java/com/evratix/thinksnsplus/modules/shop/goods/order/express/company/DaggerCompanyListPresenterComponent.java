@@ -63,7 +63,7 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
     // Both repositories are built from the same ServiceManager provider.
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
-    this.companyListPresenterProvider = DoubleCheck.b(CompanyListPresenter_Factory.create(companyListViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.companyListPresenterProvider = DoubleCheck.provider(CompanyListPresenter_Factory.create(companyListViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @Override
@@ -87,11 +87,11 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
 
     public Builder setCompanyListPresenterModule(
         CompanyListPresenterModule companyListPresenterModule) {
-      this.companyListPresenterModule = Preconditions.b(companyListPresenterModule);
+      this.companyListPresenterModule = Preconditions.checkNotNull(companyListPresenterModule);
       return this;}
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;}
 
     /**
@@ -118,7 +118,7 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -135,7 +135,7 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -32,6 +32,6 @@ public final class CompanyListPresenterModule_ProvideContractView$app_releaseFac
    * again and keeps nothing.
    */
   public static CompanyListContract.View provideContractView(CompanyListPresenterModule module) {
-    return Preconditions.f(module.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }
 }

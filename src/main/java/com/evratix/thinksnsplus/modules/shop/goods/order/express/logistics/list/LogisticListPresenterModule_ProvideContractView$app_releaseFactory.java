@@ -36,7 +36,7 @@ public final class LogisticListPresenterModule_ProvideContractView$app_releaseFa
    */
   public static LogisticListContract.View provideView(LogisticListPresenterModule instance) {
 
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
 
   }
 }

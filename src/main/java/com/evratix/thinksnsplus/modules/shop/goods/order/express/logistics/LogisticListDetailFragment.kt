@@ -34,7 +34,7 @@ class LogisticListDetailFragment : TSListFragment<LogisticListDetailContract.Pre
     }
 
     @Inject
-    lateinit var presenter: LogisticListDetailPresenter
+    lateinit var mLogisticListPresenter: LogisticListDetailPresenter
 
     private lateinit var expressInfo: ExpressInfoBean
 
@@ -78,8 +78,8 @@ class LogisticListDetailFragment : TSListFragment<LogisticListDetailContract.Pre
         super.onCreate(savedInstanceState)
         DaggerLogisticListDetailPresenterComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .logisticListDetailPresenterModule(LogisticListDetailPresenterModule(this))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setLogisticListDetailPresenterModule(LogisticListDetailPresenterModule(this))
                 .build()
                 .inject(this)
 

@@ -64,7 +64,7 @@ public final class DaggerLogisticListDetailPresenterComponent implements Logisti
     // Both repositories draw on the same ServiceManager provider.
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
-    this.logisticListPresenterProvider = DoubleCheck.b(LogisticListDetailPresenter_Factory.create(logisticListViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.logisticListPresenterProvider = DoubleCheck.provider(LogisticListDetailPresenter_Factory.create(logisticListViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @Override
@@ -89,11 +89,11 @@ public final class DaggerLogisticListDetailPresenterComponent implements Logisti
 
     public Builder setLogisticListDetailPresenterModule(
         LogisticListDetailPresenterModule logisticListDetailPresenterModule) {
-      this.logisticListDetailPresenterModule = Preconditions.b(logisticListDetailPresenterModule);
+      this.logisticListDetailPresenterModule = Preconditions.checkNotNull(logisticListDetailPresenterModule);
       return this;}
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;}
 
     /**
@@ -119,7 +119,7 @@ public final class DaggerLogisticListDetailPresenterComponent implements Logisti
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -135,7 +135,7 @@ public final class DaggerLogisticListDetailPresenterComponent implements Logisti
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -33,6 +33,6 @@ public final class LogisticListDetailPresenterModule_ProvideContractView$app_rel
    */
   public static LogisticListDetailContract.View provideContractView(
       LogisticListDetailPresenterModule module) {
-    return Preconditions.f(module.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }
 }
