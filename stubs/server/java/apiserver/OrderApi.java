@@ -549,6 +549,8 @@ final class OrderApi {
         JsonObject order = asBuyer(request);
         JsonObject body = request.json();
         String type = Store.str(body, "type");
+        // the app names the kind by the state it asks for
+        type = "RT_APPLY".equals(type) ? "return" : "RF_APPLY".equals(type) ? "refund" : type;
         String before = Store.str(order, "status");
         String next;
         if ("return".equals(type)) {

@@ -42,6 +42,10 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         mDatas = datas;
     }
 
+    public List<T> getDatas() {
+        return mDatas;
+    }
+
     public MultiItemTypeAdapter<T> addItemViewDelegate(IItemViewDelegate<T> delegate) {
         mDelegates.put(mDelegates.size(), delegate);
         return this;

@@ -65,7 +65,7 @@ public final class DaggerHandleRefundComponent implements HandleRefundComponent 
 
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
 
-    this.presenterProvider = DoubleCheck.b(HandleRefundPresenter_Factory.create(contractViewProvider, applicationProvider, dynamicRepositoryProvider, shopRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(HandleRefundPresenter_Factory.create(contractViewProvider, applicationProvider, dynamicRepositoryProvider, shopRepositoryProvider));
 
   }
 
@@ -113,7 +113,7 @@ public final class DaggerHandleRefundComponent implements HandleRefundComponent 
 
     public Builder setModule(HandleRefundModule module) {
 
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
 
       return this;
 
@@ -121,7 +121,7 @@ public final class DaggerHandleRefundComponent implements HandleRefundComponent 
 
     public Builder setComponent(AppComponent component) {
 
-      this.component = Preconditions.b(component);
+      this.component = Preconditions.checkNotNull(component);
 
       return this;
 
@@ -143,7 +143,7 @@ public final class DaggerHandleRefundComponent implements HandleRefundComponent 
     @Override
     public Application get() {
 
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
 
     }
   }
@@ -160,7 +160,7 @@ public final class DaggerHandleRefundComponent implements HandleRefundComponent 
     @Override
     public ServiceManager get() {
 
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
 
     }
   }

@@ -33,7 +33,7 @@ public final class HandleRefundModule_ProvideContractView$app_releaseFactory imp
 
   public static HandleRefundContract.View provideView(HandleRefundModule instance) {
 
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
 
   }
 }

@@ -63,7 +63,7 @@ public final class DaggerLookRefundComponent implements LookRefundComponent {
     // BaseDynamicRepository and ShopRepository share one serviceManagerProvider.
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
-    this.lookRefundPresenterProvider = DoubleCheck.b(LookRefundPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.lookRefundPresenterProvider = DoubleCheck.provider(LookRefundPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   // Sets only the presenter on the activity, taken from lookRefundPresenterProvider each time.
@@ -88,12 +88,12 @@ public final class DaggerLookRefundComponent implements LookRefundComponent {
     }
 
     public Builder setLookRefundModule(LookRefundModule lookRefundModule) {
-      this.lookRefundModule = Preconditions.b(lookRefundModule);
+      this.lookRefundModule = Preconditions.checkNotNull(lookRefundModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -118,7 +118,7 @@ public final class DaggerLookRefundComponent implements LookRefundComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -132,7 +132,7 @@ public final class DaggerLookRefundComponent implements LookRefundComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -32,6 +32,6 @@ public final class LookRefundModule_ProvideContractView$app_releaseFactory imple
 
   // Static entry used by get(); returns whatever provideView() yields for this module.
   public static LookRefundContract.View provideContractView(LookRefundModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -106,7 +106,7 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
 
 
     private fun initTexts() {
-        et_goods_gold.hint = getString(R.string.refund_goods_price_gold_format, SystemRepository.p(context))
+        et_goods_gold.hint = getString(R.string.refund_goods_price_gold_format, SystemRepository.getGoldName(context))
         // Any other type keeps the layout's default texts.
         when (refundType) {
             "RF_APPLY" -> {
@@ -136,20 +136,20 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
         }
 
         // The first change in each one-second window rechecks whether submit is allowed.
-        RxTextView.n(et_content).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxTextView.textChanges(et_content).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             updateSubmitState()
         }
 
-        RxTextView.n(et_goods_price).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxTextView.textChanges(et_goods_price).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             updateSubmitState()
         }
 
-        RxTextView.n(et_goods_gold).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxTextView.textChanges(et_goods_gold).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             updateSubmitState()
         }
 
 
-        RxView.e(tv_submit).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_submit).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             DeviceUtils.hideSoftKeyboard(context, et_content)
             val gold = et_goods_gold.text.toString().trim()
             // A missing order is sent as id 0, the price goes in fen, and an empty gold field
@@ -170,7 +170,7 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
         rv_photo_list.addItemDecoration(GridDecoration(space, space))
 
         photoAdapter = object : ChooseImageShowAdapter(requireContext(), selectedPhotos) {
-            override fun convert2(holder: ViewHolder, imageBean: ImageBean, position: Int) {
+            override fun showImageList(holder: ViewHolder, imageBean: ImageBean, position: Int) {
                 try {
                     DeviceUtils.hideSoftKeyboard(context, et_content)
                     // An empty imgUrl is the add cell: open the selector with the current photos
@@ -215,7 +215,7 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
                         // photos leaves the list untouched.
                         previousPhotos = ArrayList(selectedPhotos)
                         val photoList = ArrayList(photos)
-                        PhotoViewActivity.c(mActivity,
+                        PhotoViewActivity.startToPhotoView(mActivity,
                                 photoList,
                                 photoList,
                                 locationBeans,
@@ -287,9 +287,9 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
 
     private fun showRefundTip() {
         popupView = XPopup.Builder(context)
-                .U(false)
-                .K(true)
-                .r(RefundTipPopView(requireContext()))
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(true)
+                .asCustom(RefundTipPopView(requireContext()))
                 .show()
 
     }

@@ -69,7 +69,7 @@ class ApplyRefundPresenter @Inject constructor(rootView: ApplyRefundContract.Vie
                 .subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onException(throwable: Throwable?) {
                         super.onException(throwable)
-                        handleError(throwable)
+                        handleException(throwable)
                     }
 
                     override fun onFailure(message: String?, code: Int) {

@@ -16,12 +16,12 @@ class RefundTipPopView(context: Context) : BottomPopupView(context) {
         super.initPopupContent()
         // Text is the mall refund_explain from the system config, read each time the popup content
         // is built.
-        findViewById<TextView>(R.id.tv_tip_content).text = SystemRepository.getSystemConfig(context).mall.refund_explain
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        findViewById<TextView>(R.id.tv_tip_content)!!.text = SystemRepository.getSystemConfig(context).mall.refund_explain
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             dismiss()
         }
         // The close icon and the acknowledge button both just dismiss.
-        findViewById<TextView>(R.id.tv_i_konw).setOnClickListener {
+        findViewById<TextView>(R.id.tv_i_konw)!!.setOnClickListener {
             dismiss()
         }
     }

@@ -1,0 +1,69 @@
+package com.evratix.thinksnsplus.modules.shop.order;
+
+import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
+import static com.evratix.thinksnsplus.testing.AppDriver.click;
+import static com.evratix.thinksnsplus.testing.AppDriver.launch;
+import static com.evratix.thinksnsplus.testing.AppDriver.next;
+import static com.evratix.thinksnsplus.testing.AppDriver.texts;
+import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
+import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity;
+import com.evratix.thinksnsplus.testing.ApiServerRule;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * After-sale (J13): the buyer asks for his money back. The order detail that opens this screen waits
+ * in pending/, so it is started with the intent the order detail sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefundTest {
+
+    @ClassRule
+    public static final ApiServerRule SERVER = new ApiServerRule();
+
+    @Test
+    public void theBuyerAsksForARefundWithinWhatHePaid() throws Exception {
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("bob", "bob-pass"));
+        launch();
+        HomeActivity home = next(HomeActivity.class);
+        ShopRepository shop = new ShopRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
+        GoodsOrderBean order = await(shop.getGoddsOrderById(1503L, null, null, null));
+        ApplyRefundActivity.Companion.start(home, "RF_APPLY", order);
+        ApplyRefundActivity apply = next(ApplyRefundActivity.class);
+
+        assertTrue(texts(apply).contains("Apply for a refund"));
+        assertEquals("89.00", ((EditText) apply.findViewById(R.id.et_goods_price)).getText().toString());
+        // no reason given yet: the request cannot be sent
+        assertFalse(apply.findViewById(R.id.tv_submit).isEnabled());
+
+        Thread.sleep(1100); // the form rechecks its fields at most once a second
+        ((EditText) apply.findViewById(R.id.et_content)).setText("The lamp does not light");
+        waitUntil("a reason allows sending", () -> apply.findViewById(R.id.tv_submit).isEnabled());
+
+        // more than was paid is refused by the server, and the screen says so
+        ((EditText) apply.findViewById(R.id.et_goods_price)).setText("100");
+        click(apply, "Submit");
+        waitUntil("the limit is shown", () -> texts(apply).contains("Ask back at most 8900 and 0 points"));
+        assertEquals("PS_SUCCEEDED", await(shop.getGoddsOrderById(1503L, null, null, null)).getStatus());
+
+        ((EditText) apply.findViewById(R.id.et_goods_price)).setText("50");
+        Thread.sleep(1100);
+        click(apply, "Submit");
+        waitUntil("the request is sent", () -> texts(apply).contains("Submitted"));
+        assertEquals("RF_APPLY", await(shop.getGoddsOrderById(1503L, null, null, null)).getStatus());
+    }
+}
