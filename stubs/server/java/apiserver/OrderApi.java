@@ -568,6 +568,8 @@ final class OrderApi {
         }
         JsonObject refund = amounts(order, body);
         move(order, before, next);
+        // the app names a request by its id in the order's paths: a request takes its order's id
+        refund.add("id", order.get("id"));
         refund.addProperty("order_id", order.get("id").getAsLong());
         refund.addProperty("type", type);
         refund.addProperty("pay_balance", Store.num(refund, "pay_amount"));

@@ -15,9 +15,12 @@ import android.widget.EditText;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
+import com.evratix.thinksnsplus.data.beans.shop.request.GoodsRefundOrReturnRequestBean;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.HandleRefundActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.look_refund.LookRefundActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
 import org.junit.ClassRule;
@@ -25,9 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
- * After-sale (J13): the buyer asks for his money back. The order detail that opens this screen waits
- * in pending/, so it is started with the intent the order detail sends.
+ * After-sale (J13): the buyer asks for his money back, looks at the request and withdraws it; the
+ * seller agrees. The order detail that opens these screens waits in pending/, so each is started
+ * with the intent the order detail sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
@@ -37,10 +44,8 @@ public class RefundTest {
 
     @Test
     public void theBuyerAsksForARefundWithinWhatHePaid() throws Exception {
-        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("bob", "bob-pass"));
-        launch();
-        HomeActivity home = next(HomeActivity.class);
-        ShopRepository shop = new ShopRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
+        HomeActivity home = startAs("bob");
+        ShopRepository shop = shop();
         GoodsOrderBean order = await(shop.getGoddsOrderById(1503L, null, null, null));
         ApplyRefundActivity.Companion.start(home, "RF_APPLY", order);
         ApplyRefundActivity apply = next(ApplyRefundActivity.class);
@@ -65,5 +70,48 @@ public class RefundTest {
         click(apply, "Submit");
         waitUntil("the request is sent", () -> texts(apply).contains("Submitted"));
         assertEquals("RF_APPLY", await(shop.getGoddsOrderById(1503L, null, null, null)).getStatus());
+
+        // he looks at his request and withdraws it
+        LookRefundActivity.Companion.start(apply, false, await(shop.getGoddsOrderById(1503L, null, null, null)));
+        LookRefundActivity look = next(LookRefundActivity.class);
+        assertTrue(texts(look).contains("The lamp does not light"));
+        click(look, "Withdraw the request");
+        waitUntil("the withdrawal is confirmed", () -> texts(look).contains("Done"));
+        assertEquals("PS_SUCCEEDED", await(shop.getGoddsOrderById(1503L, null, null, null)).getStatus());
+    }
+
+    @Test
+    public void theSellerAgreesAndTheBuyerSeesTheRequestSettled() throws Exception {
+        HomeActivity home = startAs("bob");
+        ShopRepository shop = shop();
+        await(shop.refundOrReturnGoodsOrder(1504L, new GoodsRefundOrReturnRequestBean("RF_APPLY", 0, 3000, "Arrived broken", new ArrayList<>())));
+
+        saveLogin("alice");
+        HandleRefundActivity.Companion.start(home, "RF_APPLY", await(shop.getGoddsOrderById(1504L, null, null, null)));
+        HandleRefundActivity handle = next(HandleRefundActivity.class);
+        assertTrue(texts(handle).containsAll(Arrays.asList("Arrived broken", "Brass desk lamp")));
+        click(handle, "Agree and refund");
+        waitUntil("the refund is made", () -> texts(handle).contains("Done"));
+        assertEquals("RF_FINISH", await(shop.getGoddsOrderById(1504L, null, null, null)).getStatus());
+
+        saveLogin("bob");
+        LookRefundActivity.Companion.start(home, false, await(shop.getGoddsOrderById(1504L, null, null, null)));
+        LookRefundActivity look = next(LookRefundActivity.class);
+        assertTrue(texts(look).contains("Arrived broken"));
+        assertFalse("a settled request cannot be withdrawn", texts(look).contains("Withdraw the request"));
+    }
+
+    private static void saveLogin(String name) throws Exception {
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login(name, name + "-pass"));
+    }
+
+    private static HomeActivity startAs(String name) throws Exception {
+        saveLogin(name);
+        launch();
+        return next(HomeActivity.class);
+    }
+
+    private static ShopRepository shop() {
+        return new ShopRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
     }
 }

@@ -45,7 +45,7 @@ public final class LookRefundPresenter_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(LookRefundPresenter instance) {
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, mContextProvider.get());
     // At this point setup has the context but neither repository.
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

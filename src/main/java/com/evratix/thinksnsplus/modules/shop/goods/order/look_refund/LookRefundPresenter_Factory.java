@@ -44,7 +44,7 @@ public final class LookRefundPresenter_Factory implements Factory<LookRefundPres
   public LookRefundPresenter get() {
     // Only the view exists during construction; context and repositories are assigned afterwards.
     LookRefundPresenter instance = newInstance(rootViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, mContextProvider.get());
     // Setup runs with the context set and both repositories still unassigned.
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

@@ -148,7 +148,7 @@ class LookRefundFragment : TSFragment<LookRefundContract.Presenter>(), LookRefun
 
                 // The refund amount is shown as money plus points, with both parts in the same
                 // color.
-                tv_refund_pric.text = ShopUtils.convertDisplayPriceWithColorForOrder(context, phRefenrence.pay_amount, phRefenrence.pay_score, SystemRepository.getSystemConfigBean(requireContext().applicationContext), R.color.important_for_content, R.color.important_for_content)
+                tv_refund_pric.text = ShopUtils.convertDisplayPriceWithColorForOrder(context, phRefenrence.pay_amount, phRefenrence.pay_score, SystemRepository.getGoodsPriceType(requireContext().applicationContext), R.color.important_for_content, R.color.important_for_content)
 
                 // The refusal section appears only when the merchant gave a refusal reason.
                 // Otherwise all three of its views are hidden.

@@ -37,8 +37,8 @@ class LookRefundActivity : TSActivity<LookRefundPresenter, LookRefundFragment>()
             // the presenter reports to.
             DaggerLookRefundComponent
                     .builder()
-                    .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                    .lookRefundModule(LookRefundModule(mContanierFragment as LookRefundContract.View))
+                    .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                    .setLookRefundModule(LookRefundModule(mContanierFragment as LookRefundContract.View))
                     .build()
                     .inject(this)
 

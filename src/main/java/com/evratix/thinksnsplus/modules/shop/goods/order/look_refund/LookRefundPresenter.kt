@@ -37,6 +37,6 @@ class LookRefundPresenter @Inject constructor(rootView : LookRefundContract.View
 
         // Registered with the presenter so the request can be unsubscribed when the presenter is
         // torn down.
-        addSubscrebe(subscribe)
+        addSubscription(subscribe)
     }
 }
