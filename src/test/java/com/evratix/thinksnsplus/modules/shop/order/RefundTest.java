@@ -19,9 +19,14 @@ import com.evratix.thinksnsplus.data.beans.shop.request.GoodsRefundOrReturnReque
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.ContactPlatformActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.HandleRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_refund.LookRefundActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -33,8 +38,8 @@ import java.util.Arrays;
 
 /**
  * After-sale (J13): the buyer asks for his money back, looks at the request and withdraws it; the
- * seller agrees. The order detail that opens these screens waits in pending/, so each is started
- * with the intent the order detail sends.
+ * seller agrees; the buyer appeals to the platform. The order detail that opens these screens waits
+ * in pending/, so each is started with the intent the order detail sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
@@ -99,6 +104,26 @@ public class RefundTest {
         LookRefundActivity look = next(LookRefundActivity.class);
         assertTrue(texts(look).contains("Arrived broken"));
         assertFalse("a settled request cannot be withdrawn", texts(look).contains("Withdraw the request"));
+    }
+
+    @Test
+    public void theBuyerAppealsToThePlatform() throws Exception {
+        HomeActivity home = startAs("bob");
+        ContactPlatformActivity.Companion.start(home, ContactPlatformActivity.TYPE_FEEDBACK, await(shop().getGoddsOrderById(1502L, null, null, null)));
+        ContactPlatformActivity contact = next(ContactPlatformActivity.class);
+        click(contact, "Appeal");
+        Thread.sleep(1100); // the form rechecks its fields at most once a second
+        ((EditText) contact.findViewById(R.id.et_content)).setText("The seller does not answer");
+        waitUntil("a text allows sending", () -> contact.findViewById(R.id.tv_submit).isEnabled());
+        click(contact, "Submit");
+        waitUntil("the appeal is sent", () -> texts(contact).contains("Submitted"));
+
+        String order;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(SERVER.baseUrl() + "api/v2/mall/orders/1502")
+                .header("Authorization", "Bearer " + SERVER.login("bob", "bob-pass").getAccess_token()).build()).execute()) {
+            order = response.body().string();
+        }
+        assertTrue("the server keeps the appeal with the order", order.contains("\"appeals\":[{") && order.contains("The seller does not answer"));
     }
 
     private static void saveLogin(String name) throws Exception {

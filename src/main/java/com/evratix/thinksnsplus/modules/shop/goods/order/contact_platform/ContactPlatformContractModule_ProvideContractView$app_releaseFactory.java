@@ -31,6 +31,6 @@ public final class ContactPlatformContractModule_ProvideContractView$app_release
       ContactPlatformContractModule instance) {
     // A null view from the module throws a NullPointerException here, so the presenter is never
     // constructed with a null view.
-    return Preconditions.checkNotNullFromProvides(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

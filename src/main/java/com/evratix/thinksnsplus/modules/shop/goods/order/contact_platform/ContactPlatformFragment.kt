@@ -138,7 +138,7 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
         rv_photo_list.addItemDecoration(GridDecoration(spacing, spacing))
         photoAdapter = object :
             ChooseImageShowAdapter(requireContext(), selectedPhotos) {
-            override fun onImageClick(
+            override fun showImageList(
                 holder: ViewHolder,
                 imageBean: ImageBean,
                 position: Int
@@ -192,7 +192,7 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
                         // selectedPhotos out of it.
                         lastPhotos = ArrayList(selectedPhotos)
                         val photoList = ArrayList(photos)
-                        PhotoViewActivity.startPhotoView(
+                        PhotoViewActivity.startToPhotoView(
                             mActivity, photoList, photoList,
                             rectBeans, 9, position
                         )
