@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
@@ -86,9 +87,12 @@ public class ShopRepositoryTest {
 
         List<GoodsOrderBean> mine = await(shop.getMyOrderList("buyer", null, null, null, null, null, null,
                 null, null, null, null, 15, null, null, null));
-        assertEquals(1, mine.size());
-        GoodsOrderBean read = mine.get(0);
-        assertEquals(placed.getId(), read.getId());
+        // (beside the orders other seed files give him)
+        GoodsOrderBean read = null;
+        for (GoodsOrderBean one : mine) {
+            read = placed.getId().equals(one.getId()) ? one : read;
+        }
+        assertNotNull(read);
         assertEquals("Brass desk lamp", read.getCommodity().getTitle());
         assertEquals("PS_SUCCEEDED", read.getStatus());
         assertEquals(8900 + 1000, read.getTotal_amount()); // price and freight, in fen
