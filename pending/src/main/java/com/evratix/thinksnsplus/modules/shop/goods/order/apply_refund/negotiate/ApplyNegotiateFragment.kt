@@ -100,22 +100,22 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(), A
         }
         // throttleFirst rechecks the submit state on only the first change in each one-second
         // window.
-        RxTextView.textChanges(et_content)
+        RxTextView.n(et_content)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     updateSubmitState()
                 }
-        RxTextView.textChanges(et_goods_price)
+        RxTextView.n(et_goods_price)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     updateSubmitState()
                 }
-        RxTextView.textChanges(et_goods_gold)
+        RxTextView.n(et_goods_gold)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     updateSubmitState()
                 }
-        RxView.clicks(tv_submit)
+        RxView.e(tv_submit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     DeviceUtils.hideSoftKeyboard(context, et_content)
