@@ -84,6 +84,22 @@ public class DeliveryTest {
     }
 
     @Test
+    public void onlyTheSellerShipsAndTheScreenSaysSo() throws Exception {
+        HomeActivity home = startAs("bob");
+        GoodsOrderBean order = await(shop().getGoddsOrderById(1503L, null, null, null));
+        ExpressInputActivity.Companion.start(home, null, new ArrayList<>(Collections.singletonList(order)), order.getId(), false);
+        ExpressInputActivity input = next(ExpressInputActivity.class);
+        click(input, "Choose the express company");
+        CompanyListActivity companies = next(CompanyListActivity.class);
+        waitUntil("the popular companies are listed", () -> texts(companies).contains("ZTO Express"));
+        click(companies, "ZTO Express");
+        ((EditText) input.findViewById(R.id.et_express_number)).setText("ZT0002");
+        click(input, "Send");
+        waitUntil("the refusal is shown", () -> texts(input).contains("Only the seller may ship order 1503"));
+        assertEquals("PS_SUCCEEDED", await(shop().getGoddsOrderById(1503L, null, null, null)).getStatus());
+    }
+
+    @Test
     public void theBuyerSeesTheParcelsOfAnOrderAndTheTracesOfOne() throws Exception {
         HomeActivity home = startAs("bob");
         GoodsOrderBean order = await(shop().getGoddsOrderById(1502L, null, null, null));
