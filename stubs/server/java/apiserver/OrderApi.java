@@ -549,6 +549,8 @@ final class OrderApi {
         JsonObject order = asBuyer(request);
         JsonObject body = request.json();
         String type = Store.str(body, "type");
+        // the app names the kind by the state it asks for
+        type = "RT_APPLY".equals(type) ? "return" : "RF_APPLY".equals(type) ? "refund" : type;
         String before = Store.str(order, "status");
         String next;
         if ("return".equals(type)) {
@@ -566,6 +568,8 @@ final class OrderApi {
         }
         JsonObject refund = amounts(order, body);
         move(order, before, next);
+        // the app names a request by its id in the order's paths: a request takes its order's id
+        refund.add("id", order.get("id"));
         refund.addProperty("order_id", order.get("id").getAsLong());
         refund.addProperty("type", type);
         refund.addProperty("pay_balance", Store.num(refund, "pay_amount"));
