@@ -5,7 +5,8 @@ package com.evratix.thinksnsplus.data.beans;
  */
 public enum SearchModel {
     HISTORY_MODE_GOODS(1),
-    HISTORY_MODE_ACTIVITY(2);
+    HISTORY_MODE_ACTIVITY(2),
+    HISTORY_MODE_QA(3);
 
     public final int value;
 

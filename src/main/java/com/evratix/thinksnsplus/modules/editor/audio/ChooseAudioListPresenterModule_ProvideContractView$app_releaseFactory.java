@@ -33,6 +33,6 @@ public final class ChooseAudioListPresenterModule_ProvideContractView$app_releas
   // factory.
   public static ChooseAudioListContract.View provideContractView(
       ChooseAudioListPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

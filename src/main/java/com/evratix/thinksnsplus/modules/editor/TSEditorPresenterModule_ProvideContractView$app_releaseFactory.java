@@ -31,6 +31,6 @@ public final class TSEditorPresenterModule_ProvideContractView$app_releaseFactor
   // Static entry used by get; it can be called with any module instance without building a
   // factory.
   public static TSEditorContract.View provideContractView(TSEditorPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

@@ -64,7 +64,7 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
     // factory.
     this.dynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.upLoadRepositoryProvider = UpLoadRepository_Factory.create(serviceManagerProvider);
-    this.presenterProvider = DoubleCheck.b(TSEditorPresenter_Factory.create(contractViewProvider, applicationProvider, dynamicRepositoryProvider, upLoadRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(TSEditorPresenter_Factory.create(contractViewProvider, applicationProvider, dynamicRepositoryProvider, upLoadRepositoryProvider));
   }
 
   @Override
@@ -87,12 +87,12 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
     }
 
     public Builder presenterModule(TSEditorPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -118,7 +118,7 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -131,7 +131,7 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -57,7 +57,7 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
     this.applicationProvider = new com_evratix_thinksnsplus_base_AppComponent_Application(appComponentParam);
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     this.dynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
-    this.presenterProvider = DoubleCheck.b(ChooseAudioListPresenter_Factory.create(contractViewProvider, applicationProvider, dynamicRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ChooseAudioListPresenter_Factory.create(contractViewProvider, applicationProvider, dynamicRepositoryProvider));
   }
 
   @Override
@@ -80,12 +80,12 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
     }
 
     public Builder presenterModule(ChooseAudioListPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -111,7 +111,7 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -125,7 +125,7 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }
