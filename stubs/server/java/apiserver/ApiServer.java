@@ -74,6 +74,9 @@ public final class ApiServer {
         new AddressApi(store).register(router);
         new VipApi(store).register(router);
         new DynamicApi(store).register(router);
+        new NewsApi(store).register(router);
+        new QaTopicApi(store).register(router);
+        new WalletApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "api-server");

@@ -13,11 +13,14 @@ import com.evratix.thinksnsplus.data.beans.ReportResultBean
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient
 import com.google.gson.JsonObject
 import javax.inject.Inject
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicCreatRequestBean
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean
+import com.evratix.thinksnsplus.data.source.remote.CircleClient
 
 /**
  * Dynamics, as the server knows them, and the users around them (lists, follows). Every presenter
- * holds one. It also keeps the user's delivery addresses and the areas they are picked from. Every
- * call subscribes on IO and delivers on the main thread.
+ * holds one. It also sends the question topics' requests, and keeps the user's delivery addresses
+ * and the areas they are picked from. Every call subscribes on IO and delivers on the main thread.
  */
 class BaseDynamicRepository @Inject constructor(private val serviceManager: ServiceManager) {
 
@@ -132,4 +135,27 @@ class BaseDynamicRepository @Inject constructor(private val serviceManager: Serv
     fun getFriends(offset: Int?, limit: Int): Observable<List<UserInfoBean>> = mDynamicClient.getFriends(offset, limit).io()
 
     fun collectDynamic(id: Long): Observable<Any> = mDynamicClient.collectDynamic(id).io()
+
+    private val mCircleClient: CircleClient = serviceManager.circleClient
+
+    /**
+     * The topic titled name, or none.
+     */
+    fun getQATopicByName(name: String): Observable<List<QATopicListBean>> {
+        return mCircleClient.getQATopics(name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun creatQATopic(request: QATopicCreatRequestBean): Observable<QATopicListBean> {
+        return mCircleClient.creatQATopic(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun updateQATopic(id: Long, request: QATopicCreatRequestBean): Observable<QATopicListBean> {
+        return mCircleClient.updateQATopic(id, request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
 }
