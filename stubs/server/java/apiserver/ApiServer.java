@@ -77,6 +77,7 @@ public final class ApiServer {
         new NewsApi(store).register(router);
         new QaTopicApi(store).register(router);
         new WalletApi(store).register(router);
+        new ActivitiesApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "api-server");

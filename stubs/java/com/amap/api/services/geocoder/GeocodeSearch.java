@@ -85,7 +85,9 @@ public class GeocodeSearch {
         if (found != null) {
             for (Address address : found) {
                 if (address.hasLatitude() && address.hasLongitude()) {
-                    addresses.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude())));
+                    addresses.add(new GeocodeAddress(new LatLonPoint(address.getLatitude(), address.getLongitude()),
+                            address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : address.getFeatureName(),
+                            address.getAdminArea(), address.getLocality(), address.getSubLocality()));
                 }
             }
         }

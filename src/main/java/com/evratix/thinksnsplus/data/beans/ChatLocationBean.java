@@ -25,6 +25,17 @@ public class ChatLocationBean implements Parcelable, Serializable {
     public ChatLocationBean() {
     }
 
+    public ChatLocationBean(String title, String snippet, String province, String city, String adress,
+                            Double latitude, Double longitude) {
+        this.title = title;
+        this.snippet = snippet;
+        this.province = province;
+        this.city = city;
+        this.adress = adress;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
     public String getTitle() {
         return title;
     }

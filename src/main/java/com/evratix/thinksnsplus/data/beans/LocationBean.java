@@ -18,6 +18,10 @@ public class LocationBean implements Parcelable, Serializable {
     public LocationBean() {
     }
 
+    public LocationBean(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }

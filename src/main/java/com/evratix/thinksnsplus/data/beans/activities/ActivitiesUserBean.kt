@@ -4,6 +4,7 @@ import android.os.Parcelable
 
 import com.evratix.baseproject.base.BaseListBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.android.parcel.Parcelize
 
@@ -18,4 +19,5 @@ data class ActivitiesUserBean(
     var user_id: Long,
     var created_at: String?,
     var user: UserInfoBean?,
+    @SerializedName("event") var activity: ActivitiesBean? = null,
 ) : BaseListBean(), Parcelable

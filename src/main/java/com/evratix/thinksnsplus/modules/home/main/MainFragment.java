@@ -32,6 +32,9 @@ import com.evratix.thinksnsplus.modules.shop.goods.home.score.GoodsScoreHomeActi
 import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.container.WithdrawalsContainerActivity;
+import com.evratix.thinksnsplus.modules.activities.container.ActivitiesActivity;
+import com.evratix.thinksnsplus.modules.activities.create.CreateActivitiesActivity;
+import com.evratix.thinksnsplus.modules.activities.mine.MineActivitiesContainerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -64,7 +67,10 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_qa_topic, R.drawable.home_classify_qa_topic, CreateQATopicActivity.class),
             new ClassifyEntry(R.string.home_classify_wallet, R.drawable.home_classify_wallet, WithdrawalsContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_bill, R.drawable.home_classify_wallet, BillActivity.class),
-            new ClassifyEntry(R.string.home_classify_points, R.drawable.home_classify_wallet, MineIntegrationActivity.class)
+            new ClassifyEntry(R.string.home_classify_points, R.drawable.home_classify_wallet, MineIntegrationActivity.class),
+            new ClassifyEntry(R.string.home_classify_activities, R.drawable.home_classify_activities, ActivitiesActivity.class),
+            new ClassifyEntry(R.string.home_classify_create_activity, R.drawable.home_classify_create_activity, CreateActivitiesActivity.class),
+            new ClassifyEntry(R.string.home_classify_my_activities, R.drawable.home_classify_my_activities, MineActivitiesContainerActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.
