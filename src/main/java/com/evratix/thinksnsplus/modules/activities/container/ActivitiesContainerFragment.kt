@@ -189,19 +189,19 @@ class ActivitiesContainerFragment :TSViewPagerFragment<ActivitiesMainContract.Pr
         // throttleFirst ignores repeat taps within 1 second.
         RxView.clicks(iv_activity_caontianer_title_back)//返回
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe { aVoid: Void -> onBackClick(aVoid) }
+                .subscribe { aVoid: Void? -> onBackClick(aVoid) }
 
         RxView.clicks(tv_activities_container_search)//搜索按钮
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe { aVoid: Void -> onSearchClick(aVoid) }
+                .subscribe { aVoid: Void? -> onSearchClick(aVoid) }
 
         RxView.clicks(tv_activities_container_location)//位置选择
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe { aVoid: Void -> onLocationClick(aVoid) }
+                .subscribe { aVoid: Void? -> onLocationClick(aVoid) }
 
     }
 
-    private fun onLocationClick(aVoid: Void) {
+    private fun onLocationClick(aVoid: Void?) {
         // Tourists are sent to log in instead of picking a location.
         if (isTouristUser()) {
             showLoginPop()

@@ -17,6 +17,7 @@ import com.evratix.common.utils.DeviceUtils
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.SearchModel
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl
+import com.evratix.thinksnsplus.modules.activities.search.SearchActivitiesListFragment
 import com.evratix.thinksnsplus.modules.search.IHistoryCententClickListener
 import com.evratix.thinksnsplus.modules.search.ISearchListener
 import com.evratix.thinksnsplus.modules.search.ISearchSuceesListener
@@ -95,6 +96,7 @@ class SearchHistoryViewPagerContainerFragment : TSFragment<IBasePresenter>(), IH
      * The result pages of one kind of search; each tells this screen of its results.
      */
     private fun createPages(type: SearchModel): List<Fragment> = when (type) {
+        SearchModel.HISTORY_MODE_ACTIVITY -> listOf(SearchActivitiesListFragment.newInstance().also { it.setSearchSuccessListener(this) })
         else -> emptyList()
     }
 
