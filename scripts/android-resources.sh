@@ -38,8 +38,11 @@ while read -r extra; do
   [ -n "$extra" ] && packages="$packages:$extra"
 done < <(grep -v '^#' "$base/scripts/extra-r-packages.txt" 2>/dev/null || true)
 
+assets_args=()
+[ -d "$base/src/main/assets" ] && assets_args=(-A "$base/src/main/assets")
+
 aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
-  "${res_args[@]}" --auto-add-overlay -I "$framework" --extra-packages "$packages" \
+  "${res_args[@]}" ${assets_args[@]+"${assets_args[@]}"} --auto-add-overlay -I "$framework" --extra-packages "$packages" \
   -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -46,6 +46,23 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return mDatas;
     }
 
+    /** Appends an item to the data and shows it. */
+    public void addItem(T item) {
+        addItem(item, mDatas.size());
+    }
+
+    /** Inserts an item into the data at a position and shows it. */
+    public void addItem(T item, int position) {
+        mDatas.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    /** Removes the item at a position from the data. */
+    public void removeItem(int position) {
+        mDatas.remove(position);
+        notifyItemRemoved(position);
+    }
+
     public MultiItemTypeAdapter<T> addItemViewDelegate(IItemViewDelegate<T> delegate) {
         mDelegates.put(mDelegates.size(), delegate);
         return this;

@@ -592,6 +592,18 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
     }
 
     /**
+     * A tap on the shadow laid over the page behind a pop or sheet; pages with one override it.
+     */
+    protected void onShadowViewClick() {
+    }
+
+    /**
+     * Shows or hides the page's comment sheet; pages with one override it.
+     */
+    protected void showCommentView(boolean show) {
+    }
+
+    /**
      * Whether the screen asks for runtime permissions through {@link #mRxPermissions}.
      */
     protected boolean usePermisson() {

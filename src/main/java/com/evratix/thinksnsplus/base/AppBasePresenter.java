@@ -8,6 +8,7 @@ import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
@@ -97,6 +98,20 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
         int ratio = config.getCurrency() != null && config.getCurrency().getSettings() != null
                 ? config.getCurrency().getSettings().getRatio() : 0;
         return ratio > 0 ? points * 100 / ratio : points;
+    }
+
+    /**
+     * The same for an int amount (prices in fen are ints).
+     */
+    public int currency2Fen(int points) {
+        return (int) currency2Fen((long) points);
+    }
+
+    /**
+     * The users kept on the device.
+     */
+    public UserInfoBeanGreenDaoImpl getUserInfoDataSource() {
+        return new UserInfoBeanGreenDaoImpl(mContext);
     }
 
     /**

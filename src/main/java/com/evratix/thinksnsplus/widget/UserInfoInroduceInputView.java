@@ -62,6 +62,29 @@ public class UserInfoInroduceInputView extends LinearLayout {
         }
     }
 
+    /** Told the input's text after each change. */
+    public interface ContentChangedListener {
+        void contentChanged(CharSequence content);
+    }
+
+    /** Tells the listener the text after each change of the input. */
+    public void setContentChangedListener(ContentChangedListener listener) {
+        mEtContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.contentChanged(s);
+            }
+        });
+    }
+
     /** The input itself. */
     public EditText getEtContent() {
         return mEtContent;

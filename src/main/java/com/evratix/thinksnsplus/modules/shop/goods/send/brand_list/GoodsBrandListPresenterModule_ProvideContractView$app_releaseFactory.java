@@ -28,6 +28,6 @@ public final class GoodsBrandListPresenterModule_ProvideContractView$app_release
   }
 
   public static GoodsBrandListContract.View provideView(GoodsBrandListPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

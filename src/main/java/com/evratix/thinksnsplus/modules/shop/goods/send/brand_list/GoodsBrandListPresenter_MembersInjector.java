@@ -42,10 +42,10 @@ public final class GoodsBrandListPresenter_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(GoodsBrandListPresenter instance) {
-    // Follows the same order as GoodsBrandListPresenter_Factory.get: application, injectMethods,
+    // Follows the same order as GoodsBrandListPresenter_Factory.get: application, injectSetup,
     // base repository, then shop repository.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
     injectShopRepository(instance, shopRepositoryProvider.get());
   }

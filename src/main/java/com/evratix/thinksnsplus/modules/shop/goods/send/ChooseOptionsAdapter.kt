@@ -41,7 +41,7 @@ class ChooseOptionsAdapter(private var context: Context, datas: List<String>) : 
             deleteView.visibility = View.VISIBLE
             // Taps within one second after the first are dropped, so one tag is not removed twice.
             // The position is captured when the tag is bound.
-            RxView.e(deleteView).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(deleteView).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         // Until a listener is set, delete taps do nothing.
                         cancelClickListener?.onCancelClick(position)

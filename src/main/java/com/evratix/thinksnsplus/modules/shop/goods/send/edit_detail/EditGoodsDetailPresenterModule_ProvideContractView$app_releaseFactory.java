@@ -33,6 +33,6 @@ public final class EditGoodsDetailPresenterModule_ProvideContractView$app_releas
 
   public static EditGoodsDetailContract.View provideContractView(
       EditGoodsDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

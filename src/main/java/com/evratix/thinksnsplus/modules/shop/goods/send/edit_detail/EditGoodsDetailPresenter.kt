@@ -190,7 +190,7 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                             // If the response has no user, the current auth user is filled in
                             // before the view gets the bean.
                             if (data.user == null) {
-                                data.user = AppApplication.getCurrentAuth().user
+                                data.user = AppApplication.getCurrentLoginAuth().user
                             }
 
                             mRootView.updateGoodsBean(data)
@@ -210,8 +210,8 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                             mRootView.showSnackErrorMessage(mContext.getString(R.string.publish_goods_fail))
                         }
 
-                        override fun onException(message: String, code: Int) {
-                            super.onException(message, code)
+                        override fun onFailure(message: String, code: Int) {
+                            super.onFailure(message, code)
                             mRootView.showSnackErrorMessage(message)
                         }
                     }))
@@ -289,7 +289,7 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                                 // The cached user is preferred; the current auth user is only the
                                 // fallback.
                                 goodsBean.user = userInfoDataSource.getSingleDataFromCache(AppApplication.getMyUserId())
-                                        ?: AppApplication.getCurrentAuth().user
+                                        ?: AppApplication.getCurrentLoginAuth().user
                             }
                             mRootView.updateGoodsBean(goodsBean)
                             seletedGoodsImages.deleteLocalVideoFiles()
@@ -307,8 +307,8 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                             mRootView.showSnackErrorMessage(mContext.getString(R.string.publish_goods_fail))
                         }
 
-                        override fun onException(message: String, code: Int) {
-                            super.onException(message, code)
+                        override fun onFailure(message: String, code: Int) {
+                            super.onFailure(message, code)
                             mRootView.showSnackErrorMessage(message)
                         }
                     }))

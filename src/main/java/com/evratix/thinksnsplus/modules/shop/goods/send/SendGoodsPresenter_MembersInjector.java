@@ -49,9 +49,9 @@ public final class SendGoodsPresenter_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(SendGoodsPresenter instance) {
     // Follows the same sequence as SendGoodsPresenter_Factory.get after construction: application,
-    // injectMethods, base repository, then the shop repository and the categories DAO.
+    // injectSetup, base repository, then the shop repository and the categories DAO.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
     injectShopRepository(instance, shopRepositoryProvider.get());
     injectGoodsCategoriesDao(instance, goodsCategoriesDaoProvider.get());

@@ -68,7 +68,7 @@ public final class DaggerEditGoodsDetailPresenterComponent implements EditGoodsD
     this.baseDynamicRepository = BaseDynamicRepository_Factory.create(serviceManager);
     this.shopRepository = ShopRepository_Factory.create(serviceManager);
     this.upLoadRepository = UpLoadRepository_Factory.create(serviceManager);
-    this.presenter = DoubleCheck.b(EditGoodsDetailPresenter_Factory.create(view, application, baseDynamicRepository, shopRepository, upLoadRepository));
+    this.presenter = DoubleCheck.provider(EditGoodsDetailPresenter_Factory.create(view, application, baseDynamicRepository, shopRepository, upLoadRepository));
   }
 
   @Override
@@ -93,12 +93,12 @@ public final class DaggerEditGoodsDetailPresenterComponent implements EditGoodsD
     }
 
     public Builder editGoodsDetailPresenterModule(EditGoodsDetailPresenterModule editGoodsDetailPresenterModule) {
-      this.editGoodsDetailPresenterModule = Preconditions.b(editGoodsDetailPresenterModule);
+      this.editGoodsDetailPresenterModule = Preconditions.checkNotNull(editGoodsDetailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -124,7 +124,7 @@ public final class DaggerEditGoodsDetailPresenterComponent implements EditGoodsD
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -137,7 +137,7 @@ public final class DaggerEditGoodsDetailPresenterComponent implements EditGoodsD
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -26,17 +26,17 @@ class GoodsBuyLimitFragment : TSFragment<SendGoodsPresenter>() {
         super.initView(rootView)
         // Only positive values are shown; zero or null leaves the field empty.
         if (mSendGoodsBean.buy_limit_days != null && mSendGoodsBean.buy_limit_days.toInt() > 0) {
-            val mDeliveryFeeEt = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_days)
+            val mDeliveryFeeEt = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_days)!!
             mDeliveryFeeEt.setText(mSendGoodsBean.buy_limit_days.toString())
         }
 
         if (mSendGoodsBean.buy_limit_qty != null && mSendGoodsBean.buy_limit_qty.toInt() > 0) {
-            val mDeliveryFeeEt = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_total_nums)
+            val mDeliveryFeeEt = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_total_nums)!!
             mDeliveryFeeEt.setText(mSendGoodsBean.buy_limit_qty.toString())
         }
 
         if (mSendGoodsBean.order_min_qty != null && mSendGoodsBean.order_min_qty.toInt() > 0) {
-            val mDeliveryFeeEt = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_once_min_num)
+            val mDeliveryFeeEt = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_once_min_num)!!
             mDeliveryFeeEt.setText(mSendGoodsBean.order_min_qty.toString())
         }
 
@@ -65,9 +65,9 @@ class GoodsBuyLimitFragment : TSFragment<SendGoodsPresenter>() {
 
     override fun setRightClick() {
         // Blank, non-numeric or beyond-Int text parses to null and becomes 0.
-        var limitDays = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_days).text.toString().toIntOrNull() ?: 0
+        var limitDays = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_days)!!.text.toString().toIntOrNull() ?: 0
 
-        var totalNumLimit = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_total_nums).text.toString().toIntOrNull() ?: 0
+        var totalNumLimit = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_total_nums)!!.text.toString().toIntOrNull() ?: 0
 
         // Each value is capped at 65535, e.g. 70000 days is rejected.
         if (limitDays > 65535 || totalNumLimit > 65535) {
@@ -77,7 +77,7 @@ class GoodsBuyLimitFragment : TSFragment<SendGoodsPresenter>() {
         mSendGoodsBean.buy_limit_days = limitDays
         mSendGoodsBean.buy_limit_qty = totalNumLimit
 
-        val maxCountLimit = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_once_min_num).text.toString().toIntOrNull() ?: 0
+        val maxCountLimit = getView()!!.findViewById<EditText>(R.id.tv_goods_limit_once_min_num)!!.text.toString().toIntOrNull() ?: 0
         if (maxCountLimit > 65535) {
             showSnackWarningMessage(getString(R.string.goods_max_limit_max_num_tip))
             return
@@ -86,7 +86,7 @@ class GoodsBuyLimitFragment : TSFragment<SendGoodsPresenter>() {
 
         // With a day limit set, the total-count field must not be blank; "0" is accepted, since
         // only blank text is checked.
-        if (limitDays > 0 && getView()!!.findViewById<EditText>(R.id.tv_goods_limit_total_nums).text.toString().trim().isEmpty()) {
+        if (limitDays > 0 && getView()!!.findViewById<EditText>(R.id.tv_goods_limit_total_nums)!!.text.toString().trim().isEmpty()) {
             showSnackWarningMessage(getString(R.string.intput_goods_max_limit_max_num_tip))
             return
         }

@@ -33,8 +33,8 @@ open class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presen
         super.initView(rootView)
         DaggerGoodsBrandListPresenterComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .goodsBrandListPresenterModule(GoodsBrandListPresenterModule(this))
+                .setComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setModule(GoodsBrandListPresenterModule(this))
                 .build()
                 .inject(this)
 
@@ -43,7 +43,7 @@ open class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presen
         RxTextView.afterTextChangeEvents(view?.findViewById<View>(R.id.et_toolbar_center) as EditText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    keyWords = it.c().toString()
+                    keyWords = it.editable().toString()
                     // Every keyword change reloads from the first page instead of appending.
                     requestNetData(TSListFragment.DEFAULT_PAGE_MAX_ID, false)
                 }

@@ -29,22 +29,22 @@ class SendGoodsPresenter @Inject constructor(
     override fun checkMerchantInfo(needTip: Boolean) {
         val subscription = mShopRepository.checkMerchantInfo()
                 .subscribe(object : BaseSubscribeForV2<MerchantInfoCheckBean>() {
-                    override fun h(data: MerchantInfoCheckBean) {
+                    override fun onSuccess(data: MerchantInfoCheckBean) {
                         rootView.checkMerchantSuccess(data, needTip)
                     }
                 })
-        addSubscrebe(subscription)
+        addSubscription(subscription)
     }
 
     override fun checkVipConfig() {
         // mSystemRepository is not declared in this class and comes from AppBasePresenter.
-        val subscription = mSystemRepository.vipConfig
+        val subscription = systemRepository.vipConfig
                 .subscribe(object : BaseSubscribeForV2<VipConfigBean>() {
-                    override fun h(data: VipConfigBean) {
+                    override fun onSuccess(data: VipConfigBean) {
                         rootView.getVipConfigSuccess(data)
                     }
                 })
-        addSubscrebe(subscription)
+        addSubscription(subscription)
     }
 
     override fun getGoodsCategory() {
@@ -61,12 +61,12 @@ class SendGoodsPresenter @Inject constructor(
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscribeForV2<List<GoodsCategoriesBean>>() {
-                    override fun h(data: List<GoodsCategoriesBean>) {
+                    override fun onSuccess(data: List<GoodsCategoriesBean>) {
                         mGoodsCategoriesBeanGreenDao.clearTable()
                         mGoodsCategoriesBeanGreenDao.saveMultiData(data)
                         rootView.updateGoodsCategories(data)
                     }
                 })
-        addSubscrebe(subscription)
+        addSubscription(subscription)
     }
 }

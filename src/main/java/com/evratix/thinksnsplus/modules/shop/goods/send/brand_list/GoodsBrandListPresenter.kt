@@ -29,10 +29,10 @@ class GoodsBrandListPresenter @Inject constructor(rootView: GoodsBrandListContra
         }
         // maxId is not used. The offset is the count already listed when loading more, else 0. For
         // example, with 20 brands shown the next page starts at 20.
-        subscription = mShopRepository.getBrands(rootView.getKeyWords(),size = TSListFragment.DEFAULT_PAGE_SIZE, offset = if (isLoadMore) rootView.listDatas.size else 0)
-                .subscribe(object : BaseSubscribeForV2<MutableList<BrandBean>>() {
-                    override fun onFailure(throwable: Throwable?) {
-                        super.onFailure(throwable)
+        subscription = mShopRepository.getBrands(rootView.getKeyWords(),limit = TSListFragment.DEFAULT_PAGE_SIZE, offset = if (isLoadMore) rootView.listDatas.size else 0)
+                .subscribe(object : BaseSubscribeForV2<List<BrandBean>>() {
+                    override fun onException(throwable: Throwable?) {
+                        super.onException(throwable)
                         rootView.onResponseError(throwable, isLoadMore)
                     }
 
@@ -43,12 +43,12 @@ class GoodsBrandListPresenter @Inject constructor(rootView: GoodsBrandListContra
                         rootView.onResponseError(null, isLoadMore)
                     }
 
-                    override fun h(data: MutableList<BrandBean>) {
+                    override fun onSuccess(data: List<BrandBean>) {
                         rootView.onNetResponseSuccess(data, isLoadMore)
                     }
 
                 })
-        addSubscrebe(subscription!!)
+        addSubscription(subscription!!)
     }
 
     override fun insertOrUpdateData(data: MutableList<BrandBean>, isLoadMore: Boolean): Boolean {

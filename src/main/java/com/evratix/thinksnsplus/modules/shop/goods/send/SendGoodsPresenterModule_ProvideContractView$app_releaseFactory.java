@@ -28,6 +28,6 @@ public final class SendGoodsPresenterModule_ProvideContractView$app_releaseFacto
   }
 
   public static SendGoodsContract.View provideView(SendGoodsPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

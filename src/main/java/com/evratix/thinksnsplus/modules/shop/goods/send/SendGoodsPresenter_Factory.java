@@ -49,7 +49,7 @@ public final class SendGoodsPresenter_Factory implements Factory<SendGoodsPresen
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // Runs after the application is set and before either repository is set. Anything it triggers
     // sees the application but not the repositories.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // Base-class members are filled before SendGoodsPresenter's own fields. Keep this order in
     // step with SendGoodsPresenter_MembersInjector.injectMembers.
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());

@@ -43,7 +43,7 @@ public final class GoodsBrandListPresenter_Factory implements Factory<GoodsBrand
     GoodsBrandListPresenter instance = newInstance(viewProvider.get());
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // Runs after the application is set and before either repository is assigned.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // Base-class fields are set first, then the shop repository. Keep this order in step with
     // GoodsBrandListPresenter_MembersInjector.injectMembers.
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());

@@ -18,8 +18,8 @@ class EditGoodsDetailActivity : TSActivity<EditGoodsDetailPresenter, EditGoodsDe
         // ClassCastException.
         DaggerEditGoodsDetailPresenterComponent
                 .builder()
-                .withComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .withModule(EditGoodsDetailPresenterModule(mContanierFragment as EditGoodsDetailContract.View))
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .editGoodsDetailPresenterModule(EditGoodsDetailPresenterModule(mContanierFragment as EditGoodsDetailContract.View))
                 .build()
                 .inject(this)
     }

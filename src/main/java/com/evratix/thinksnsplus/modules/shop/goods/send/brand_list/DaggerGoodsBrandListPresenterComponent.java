@@ -62,7 +62,7 @@ public final class DaggerGoodsBrandListPresenterComponent implements GoodsBrandL
     this.dynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     // Only the presenter provider is wrapped in DoubleCheck.
-    this.presenterProvider = DoubleCheck.b(GoodsBrandListPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, shopRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(GoodsBrandListPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @Override
@@ -84,12 +84,12 @@ public final class DaggerGoodsBrandListPresenterComponent implements GoodsBrandL
     public AppComponent appComponent;
 
     public Builder setModule(GoodsBrandListPresenterModule module) {
-      this.goodsBrandListPresenterModule = Preconditions.b(module);
+      this.goodsBrandListPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setComponent(AppComponent component) {
-      this.appComponent = Preconditions.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -98,8 +98,8 @@ public final class DaggerGoodsBrandListPresenterComponent implements GoodsBrandL
      * Preconditions.a before construction.
      */
     public GoodsBrandListPresenterComponent build() {
-      Preconditions.a(goodsBrandListPresenterModule, GoodsBrandListPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(goodsBrandListPresenterModule, GoodsBrandListPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGoodsBrandListPresenterComponent(goodsBrandListPresenterModule, appComponent);
     }
 
@@ -115,7 +115,7 @@ public final class DaggerGoodsBrandListPresenterComponent implements GoodsBrandL
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -128,7 +128,7 @@ public final class DaggerGoodsBrandListPresenterComponent implements GoodsBrandL
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }
