@@ -8,6 +8,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean;
 
 /**
@@ -36,6 +37,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig topDynamicBeanDaoConfig;
     private final DaoConfig userTagBeanDaoConfig;
     private final DaoConfig goodsCategoriesBeanDaoConfig;
+    private final DaoConfig qATopicListBeanDaoConfig;
     private final DaoConfig searchHistoryBeanDaoConfig;
     private final DaoConfig accountBeanDaoConfig;
 
@@ -58,6 +60,7 @@ public class DaoSession extends AbstractDaoSession {
     private final TopDynamicBeanDao topDynamicBeanDao;
     private final UserTagBeanDao userTagBeanDao;
     private final GoodsCategoriesBeanDao goodsCategoriesBeanDao;
+    private final QATopicListBeanDao qATopicListBeanDao;
     private final SearchHistoryBeanDao searchHistoryBeanDao;
     private final AccountBeanDao accountBeanDao;
 
@@ -121,6 +124,8 @@ public class DaoSession extends AbstractDaoSession {
 
         goodsCategoriesBeanDaoConfig = daoConfigMap.get(GoodsCategoriesBeanDao.class).clone();
         goodsCategoriesBeanDaoConfig.initIdentityScope(type);
+        qATopicListBeanDaoConfig = daoConfigMap.get(QATopicListBeanDao.class).clone();
+        qATopicListBeanDaoConfig.initIdentityScope(type);
 
         searchHistoryBeanDaoConfig = daoConfigMap.get(SearchHistoryBeanDao.class).clone();
         searchHistoryBeanDaoConfig.initIdentityScope(type);
@@ -147,6 +152,7 @@ public class DaoSession extends AbstractDaoSession {
         topDynamicBeanDao = new TopDynamicBeanDao(topDynamicBeanDaoConfig, this);
         userTagBeanDao = new UserTagBeanDao(userTagBeanDaoConfig, this);
         goodsCategoriesBeanDao = new GoodsCategoriesBeanDao(goodsCategoriesBeanDaoConfig, this);
+        qATopicListBeanDao = new QATopicListBeanDao(qATopicListBeanDaoConfig, this);
         searchHistoryBeanDao = new SearchHistoryBeanDao(searchHistoryBeanDaoConfig, this);
         accountBeanDao = new AccountBeanDao(accountBeanDaoConfig, this);
 
@@ -169,6 +175,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(TopDynamicBean.class, topDynamicBeanDao);
         registerDao(UserTagBean.class, userTagBeanDao);
         registerDao(GoodsCategoriesBean.class, goodsCategoriesBeanDao);
+        registerDao(QATopicListBean.class, qATopicListBeanDao);
         registerDao(SearchHistoryBean.class, searchHistoryBeanDao);
         registerDao(AccountBean.class, accountBeanDao);
     }
@@ -193,6 +200,7 @@ public class DaoSession extends AbstractDaoSession {
         topDynamicBeanDaoConfig.clearIdentityScope();
         userTagBeanDaoConfig.clearIdentityScope();
         goodsCategoriesBeanDaoConfig.clearIdentityScope();
+        qATopicListBeanDaoConfig.clearIdentityScope();
         searchHistoryBeanDaoConfig.clearIdentityScope();
         accountBeanDaoConfig.clearIdentityScope();
     }
@@ -271,6 +279,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public GoodsCategoriesBeanDao getGoodsCategoriesBeanDao() {
         return goodsCategoriesBeanDao;
+    }
+
+    public QATopicListBeanDao getQATopicListBeanDao() {
+        return qATopicListBeanDao;
     }
 
     public SearchHistoryBeanDao getSearchHistoryBeanDao() {
