@@ -4,6 +4,9 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.source.remote.FollowFansClient
 import com.evratix.thinksnsplus.data.beans.LocationBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicCreatRequestBean
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean
+import com.evratix.thinksnsplus.data.source.remote.CircleClient
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -16,7 +19,7 @@ import javax.inject.Inject
 
 /**
  * Dynamics, as the server knows them, and the users around them (lists, follows). Every presenter
- * holds one. It also keeps the user's delivery addresses and the areas they are picked from. Every
+ * holds one. It also sends the question topics' requests, and keeps the user's delivery addresses and the areas they are picked from. Every
  * call subscribes on IO and delivers on the main thread.
  */
 class BaseDynamicRepository @Inject constructor(private val serviceManager: ServiceManager) {
@@ -28,6 +31,18 @@ class BaseDynamicRepository @Inject constructor(private val serviceManager: Serv
      */
     fun getUsers(name: String?, offset: Int?, limit: Int?): Observable<List<UserInfoBean>> {
         return mFollowFansClient.getUsers(name, offset, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+
+    private val mCircleClient: CircleClient = serviceManager.circleClient
+
+    /**
+     * The question topic titled name, or none.
+     */
+    fun getQATopicByName(name: String): Observable<List<QATopicListBean>> {
+        return mCircleClient.getQATopics(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -132,4 +147,16 @@ class BaseDynamicRepository @Inject constructor(private val serviceManager: Serv
     fun getFriends(offset: Int?, limit: Int): Observable<List<UserInfoBean>> = mDynamicClient.getFriends(offset, limit).io()
 
     fun collectDynamic(id: Long): Observable<Any> = mDynamicClient.collectDynamic(id).io()
+
+    fun creatQATopic(request: QATopicCreatRequestBean): Observable<QATopicListBean> {
+        return mCircleClient.creatQATopic(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun updateQATopic(id: Long, request: QATopicCreatRequestBean): Observable<QATopicListBean> {
+        return mCircleClient.updateQATopic(id, request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
 }
