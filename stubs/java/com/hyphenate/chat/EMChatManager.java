@@ -2,6 +2,7 @@
 package com.hyphenate.chat;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -13,7 +14,11 @@ public class EMChatManager {
     private final Map<String, EMConversation> conversations = new HashMap<>();
 
     public synchronized void sendMessage(EMMessage message) {
-        getConversation(message.getTo(), true).appendMessage(message);
+        EMConversation conversation = getConversation(message.getTo(), true);
+        if (message.getChatType() == EMMessage.ChatType.GroupChat) {
+            conversation.setType(EMConversation.EMConversationType.GroupChat);
+        }
+        conversation.appendMessage(message);
         message.setStatus(EMMessage.Status.SUCCESS);
     }
 
@@ -27,5 +32,23 @@ public class EMChatManager {
             conversations.put(username, conversation);
         }
         return conversation;
+    }
+
+    /**
+     * Every conversation of this device, by its id (the peer user's name or the group's id).
+     */
+    public synchronized Map<String, EMConversation> getAllConversations() {
+        return new LinkedHashMap<>(conversations);
+    }
+
+    /**
+     * Drops the conversation, with its messages when asked to; true when there was one.
+     */
+    public synchronized boolean deleteConversation(String username, boolean deleteMessages) {
+        EMConversation conversation = conversations.remove(username);
+        if (conversation != null && deleteMessages) {
+            conversation.clearAllMessages();
+        }
+        return conversation != null;
     }
 }

@@ -9,7 +9,12 @@ import java.util.List;
  */
 public class EMConversation {
 
+    public enum EMConversationType {
+        Chat, GroupChat
+    }
+
     private final String conversationId;
+    private EMConversationType type = EMConversationType.Chat;
     private final List<EMMessage> messages = new ArrayList<>();
 
     EMConversation(String conversationId) {
@@ -26,5 +31,22 @@ public class EMConversation {
 
     synchronized void appendMessage(EMMessage message) {
         messages.add(message);
+    }
+
+    public EMConversationType getType() {
+        return type;
+    }
+
+    void setType(EMConversationType type) {
+        this.type = type;
+    }
+
+    /** The newest message, or null when there is none. */
+    public synchronized EMMessage getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    public synchronized void clearAllMessages() {
+        messages.clear();
     }
 }

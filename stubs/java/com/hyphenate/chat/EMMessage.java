@@ -15,12 +15,17 @@ public class EMMessage {
         SEND, RECEIVE
     }
 
+    public enum ChatType {
+        Chat, GroupChat
+    }
+
     public enum Status {
         SUCCESS, FAIL, INPROGRESS, CREATE
     }
 
     private final Map<String, Object> attributes = new HashMap<>();
     private Direct direct = Direct.SEND;
+    private ChatType chatType = ChatType.Chat;
     private Status status = Status.CREATE;
     private String from;
     private String to;
@@ -37,6 +42,14 @@ public class EMMessage {
         message.to = username;
         message.body = new EMTextMessageBody(content);
         return message;
+    }
+
+    public ChatType getChatType() {
+        return chatType;
+    }
+
+    public void setChatType(ChatType chatType) {
+        this.chatType = chatType;
     }
 
     public String getTo() {

@@ -21,7 +21,7 @@ public class ChatActivity extends TSActivity<IBasePresenter, ChatFragment> {
     public static final String BUNDLE_CHAT_CARD = "chat_card";
 
     /**
-     * A chat of this type (1: one to one) with the user of this id.
+     * A chat of this type (1: one to one, 2: a group) with the user or group of this id.
      */
     public static void startChatActivity(Context context, String userId, int chatType) {
         startChatActivity(context, userId, chatType, null);
@@ -55,6 +55,7 @@ public class ChatActivity extends TSActivity<IBasePresenter, ChatFragment> {
         Bundle bundle = new Bundle();
         bundle.putString(BUNDLE_CHAT_USER, getIntent().getStringExtra(BUNDLE_CHAT_USER));
         bundle.putString(BUNDLE_CHAT_CARD, getIntent().getStringExtra(BUNDLE_CHAT_CARD));
+        bundle.putInt(BUNDLE_CHAT_TYPE, getIntent().getIntExtra(BUNDLE_CHAT_TYPE, 1));
         fragment.setArguments(bundle);
         return fragment;
     }

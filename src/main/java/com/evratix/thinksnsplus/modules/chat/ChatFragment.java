@@ -13,6 +13,7 @@ import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.modules.chat.info.ChatInfoActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -40,6 +41,20 @@ public class ChatFragment extends TSFragment<IBasePresenter> {
     @Override
     protected String setCenterTitle() {
         return getString(R.string.chat_title);
+    }
+
+    @Override
+    protected String setRightTitle() {
+        return getString(R.string.chat_info_title);
+    }
+
+    @Override
+    protected void setRightClick() {
+        ChatInfoActivity.startChatInfoActivity(requireContext(), getChatUser(), getChatType());
+    }
+
+    private int getChatType() {
+        return getArguments() == null ? 1 : getArguments().getInt(ChatActivity.BUNDLE_CHAT_TYPE, 1);
     }
 
     private String getChatUser() {
@@ -71,6 +86,15 @@ public class ChatFragment extends TSFragment<IBasePresenter> {
         showMessages();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // the chat info may have cleared the messages
+        if (mAdapter != null) {
+            showMessages();
+        }
+    }
+
     private void showMessages() {
         mMessages.clear();
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(getChatUser(), false);
@@ -86,6 +110,9 @@ public class ChatFragment extends TSFragment<IBasePresenter> {
             return;
         }
         EMMessage message = EMMessage.createTxtSendMessage(text.trim(), getChatUser());
+        if (getChatType() == 2) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
         AuthBean auth = AuthRepository.readAuthBean(requireContext());
         if (auth != null && auth.getUser() != null) {
             message.setFrom(String.valueOf(auth.getUser().getUser_id()));

@@ -5,10 +5,10 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import javax.inject.Inject
 
 /**
- * Chat conversations and groups; the groups are kept on the device. No code that compiles yet
- * asks for them, so the requests come with the chat screens.
+ * Chat conversations and groups; the groups are kept on the device. The conversations list and the
+ * chat info build on it.
  */
-class BaseMessageRepository @Inject constructor(serviceManager: ServiceManager) {
+open class BaseMessageRepository @Inject constructor(serviceManager: ServiceManager) {
 
     @Inject
     lateinit var mChatGroupBeanGreenDao: ChatGroupBeanGreenDaoImpl

@@ -15,8 +15,8 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * The users the current user follows; tapping one sends them the letter (the shared dynamic) and
- * opens the chat with them.
+ * The users the current user follows; tapping one sends them the letter (the shared dynamic), when
+ * there is one, and opens the chat with them.
  */
 public class ChooseFriendFragment extends TSListFragment<ChooseFriendContract.Presenter, UserInfoBean>
         implements ChooseFriendContract.View {
@@ -44,10 +44,13 @@ public class ChooseFriendFragment extends TSListFragment<ChooseFriendContract.Pr
 
     private void sendLetter(UserInfoBean user) {
         Letter letter = getArguments() == null ? null : getArguments().getParcelable(ChooseFriendActivity.BUNDLE_LETTER);
+        String to = String.valueOf(user.getUser_id());
         if (letter == null) {
+            // a new chat from the conversations list: nothing to send yet
+            ChatActivity.startChatActivity(requireContext(), to, 1);
+            requireActivity().finish();
             return;
         }
-        String to = String.valueOf(user.getUser_id());
         EMMessage message = EMMessage.createTxtSendMessage(letter.getContent(), to);
         AuthBean auth = AuthRepository.readAuthBean(requireContext());
         if (auth != null && auth.getUser() != null) {

@@ -21,6 +21,8 @@ import com.evratix.thinksnsplus.modules.dynamic.list.DynamicActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity;
 import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
 import com.evratix.thinksnsplus.modules.home.mine.scan.ScanCodeActivity;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationActivity;
+import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReviewActivity;
 import com.evratix.thinksnsplus.modules.infomation.container.InfoActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -62,7 +64,9 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_info, R.drawable.home_classify_info, InfoActivity.class),
             new ClassifyEntry(R.string.home_classify_qa_topic, R.drawable.home_classify_qa_topic, CreateQATopicActivity.class),
             new ClassifyEntry(R.string.home_classify_collect, R.drawable.home_classify_collect, MineCircleContainerActivity.class),
-            new ClassifyEntry(R.string.home_classify_scan, R.drawable.home_classify_scan, ScanCodeActivity.class)
+            new ClassifyEntry(R.string.home_classify_scan, R.drawable.home_classify_scan, ScanCodeActivity.class),
+            new ClassifyEntry(R.string.home_classify_messages, R.drawable.home_classify_messages, MessageConversationActivity.class),
+            new ClassifyEntry(R.string.home_classify_review, R.drawable.home_classify_review, MessageReviewActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.

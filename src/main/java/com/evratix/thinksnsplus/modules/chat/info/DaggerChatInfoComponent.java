@@ -40,15 +40,15 @@ public final class DaggerChatInfoComponent implements ChatInfoComponent {
   }
 
   public final UpLoadRepository createUpLoadRepository() {
-    return new UpLoadRepository(Preconditions.e(appComponent.serviceManager()));
+    return new UpLoadRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final ChatGroupBeanGreenDaoImpl createChatGroupBeanDao() {
-    return new ChatGroupBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new ChatGroupBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final UserInfoBeanGreenDaoImpl createUserInfoBeanDao() {
-    return new UserInfoBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   @CanIgnoreReturnValue
@@ -61,18 +61,18 @@ public final class DaggerChatInfoComponent implements ChatInfoComponent {
   }
 
   public final ChatInfoRepository createChatInfoRepository() {
-    return injectChatInfoRepository(ChatInfoRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectChatInfoRepository(ChatInfoRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public final BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @CanIgnoreReturnValue
   public final ChatInfoPresenter injectChatInfoPresenter(ChatInfoPresenter instance) {
     // The context is injected before injectSetup runs, and both come before the repositories. Keep
     // this order if steps are added.
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, createBaseDynamicRepository());
     ChatInfoPresenter_MembersInjector.injectChatInfoRepository(instance, createChatInfoRepository());
@@ -108,12 +108,12 @@ public final class DaggerChatInfoComponent implements ChatInfoComponent {
     }
 
     public Builder setPresenterModule(ChatInfoPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

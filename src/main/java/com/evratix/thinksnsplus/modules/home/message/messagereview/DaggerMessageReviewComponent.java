@@ -144,7 +144,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
     this.messageReviewRepositoryProvider = MessageReviewRepository_Factory.create(serviceManagerProvider, userInfoRepositoryProvider);
     // Only the presenter provider is wrapped with DoubleCheck. The repositories and DAOs above are
     // passed on as plain factory providers.
-    this.messageReviewPresenterProvider = DoubleCheck.b(MessageReviewPresenter_Factory.create(viewProvider, ApplicationProvider, baseDynamicRepositoryProvider, messageReviewRepositoryProvider));
+    this.messageReviewPresenterProvider = DoubleCheck.provider(MessageReviewPresenter_Factory.create(viewProvider, ApplicationProvider, baseDynamicRepositoryProvider, messageReviewRepositoryProvider));
   }
 
   // This is the only injection target the component offers, and it delegates to
@@ -177,12 +177,12 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
      */
     public Builder messageReviewPresenterModule(
         MessageReviewPresenterModule messageReviewPresenterModule) {
-      this.messageReviewPresenterModule = Preconditions.b(messageReviewPresenterModule);
+      this.messageReviewPresenterModule = Preconditions.checkNotNull(messageReviewPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -204,7 +204,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }
