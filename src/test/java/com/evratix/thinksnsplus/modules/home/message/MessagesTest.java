@@ -93,7 +93,8 @@ public class MessagesTest {
         waitUntil("an empty name is refused", () -> texts(info).contains("The group needs a name."));
         ((TextView) info.findViewById(R.id.et_chat_info_name)).setText("Tea and cakes");
         click(info, "Rename");
-        waitUntil("the new name is shown", () -> texts(info).contains("Tea and cakes"));
+        waitUntil("the new name is shown", () -> "Tea and cakes".contentEquals(
+                ((TextView) info.findViewById(R.id.tv_chat_info_name)).getText()));
         assertEquals("Tea and cakes", get("api/v2/easemob/groups/22").getAsJsonObject().get("name").getAsString());
 
         click(info, "Clear messages");

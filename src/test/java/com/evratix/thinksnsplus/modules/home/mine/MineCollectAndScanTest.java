@@ -53,7 +53,7 @@ public class MineCollectAndScanTest {
 
     @Test
     public void myCollectionsShowTheCollectedNewsAndQuestions() throws Exception {
-        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("bob", "bob-pass"));
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("carol", "carol-pass"));
         launch();
         click(next(HomeActivity.class), "My collections");
         MineCircleContainerActivity collections = next(MineCircleContainerActivity.class);
