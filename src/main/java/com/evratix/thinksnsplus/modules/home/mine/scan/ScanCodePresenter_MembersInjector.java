@@ -41,8 +41,8 @@ public final class ScanCodePresenter_MembersInjector implements MembersInjector<
   public void injectMembers(ScanCodePresenter instance) {
     // The order is context, then setup, then repository, the same order the presenter factories
     // use. Keep these files in step if the order changes.
-    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMCircleRepository(instance, baseDynamicRepositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
   }
 }
