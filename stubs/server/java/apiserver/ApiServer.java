@@ -68,6 +68,7 @@ public final class ApiServer {
         new OrderApi(store).register(router);
         new KnowledgeApi(store).register(router);
         new KnowledgeOrderApi(store).register(router);
+        new KnowledgeDetailApi(store).register(router);
         new QaApi(store).register(router);
         new AccountApi(store).register(router);
         new UsersApi(store).register(router);

@@ -6,6 +6,7 @@ import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean
 import com.evratix.thinksnsplus.data.beans.knowledge.PublishKownledgeRequestBean
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -123,4 +124,46 @@ interface KownledgeClient {
      */
     @PATCH(APP_PATH_KNOWLEDGE_CHAPTER_BY_ID)
     fun updateChapter(@Path("id") chapterId: Long, @Body chapter: Map<String, @JvmSuppressWildcards Any?>): Observable<ChapterBean>
+    /**
+     * One knowledge with its author, and whether the caller collected and bought it
+     */
+    @GET(APP_PATH_KNOWLEDGE_BY_ID)
+    fun getKnowledge(@Path("id") knowledgeId: Long): Observable<KownledgeBean>
+
+    /**
+     * Deletes the author's knowledge
+     */
+    @DELETE(APP_PATH_KNOWLEDGE_BY_ID)
+    fun deleteKnowledge(@Path("id") knowledgeId: Long): Observable<Any>
+
+    /**
+     * Collects the knowledge for the caller; answers the knowledge
+     */
+    @POST("api/v2/knowledge/{id}/collections")
+    fun collectKnowledge(@Path("id") knowledgeId: Long): Observable<KownledgeBean>
+
+    /**
+     * No longer collects the knowledge; answers the knowledge
+     */
+    @DELETE("api/v2/knowledge/{id}/collections")
+    fun uncollectKnowledge(@Path("id") knowledgeId: Long): Observable<KownledgeBean>
+
+    /**
+     * One chapter with its knowledge and its neighbours; the paid part for the author and buyers
+     */
+    @GET(APP_PATH_KNOWLEDGE_CHAPTER_BY_ID)
+    fun getChapter(@Path("id") chapterId: Long): Observable<ChapterBean>
+
+    /**
+     * Deletes a chapter of the author's knowledge
+     */
+    @DELETE(APP_PATH_KNOWLEDGE_CHAPTER_BY_ID)
+    fun deleteChapter(@Path("id") chapterId: Long): Observable<Any>
+
+    /**
+     * Keeps the chapter read last under the buyer's order
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/knowledge/orders/{id}")
+    fun readChapter(@Path("id") orderId: Long, @Field("read_chapter_id") chapterId: Long): Observable<Any>
 }

@@ -99,4 +99,22 @@ class KownledgeRepository @Inject constructor(serviceManager: ServiceManager) {
         return call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
+    fun getKnowledge(knowledgeId: Long): Observable<KownledgeBean> = io(mKownledgeClient.getKnowledge(knowledgeId))
+
+    fun deleteKnowledge(knowledgeId: Long): Observable<Any> = io(mKownledgeClient.deleteKnowledge(knowledgeId))
+
+    /**
+     * Collects the knowledge, or no longer, as collect says; answers the knowledge.
+     */
+    fun collectKnowledge(knowledgeId: Long, collect: Boolean): Observable<KownledgeBean> =
+            io(if (collect) mKownledgeClient.collectKnowledge(knowledgeId) else mKownledgeClient.uncollectKnowledge(knowledgeId))
+
+    fun getChapter(chapterId: Long): Observable<ChapterBean> = io(mKownledgeClient.getChapter(chapterId))
+
+    fun deleteChapter(chapterId: Long): Observable<Any> = io(mKownledgeClient.deleteChapter(chapterId))
+
+    fun readChapter(orderId: Long, chapterId: Long): Observable<Any> = io(mKownledgeClient.readChapter(orderId, chapterId))
+
+    private fun <T> io(call: Observable<T>): Observable<T> =
+            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

@@ -43,7 +43,7 @@ public final class ChapterDetailPresenter_Factory implements Factory<ChapterDeta
   @Override
   public ChapterDetailPresenter get() {
     ChapterDetailPresenter instance = newInstance(viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // injectSetup runs after the context is set and before either repository, so it cannot rely on
     // them.
     BasePresenter_MembersInjector.injectSetup(instance);

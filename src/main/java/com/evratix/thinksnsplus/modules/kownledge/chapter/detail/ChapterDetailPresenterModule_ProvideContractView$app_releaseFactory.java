@@ -34,6 +34,6 @@ public final class ChapterDetailPresenterModule_ProvideContractView$app_releaseF
   /** Proxies {@link ChapterDetailPresenterModule#provideContractView$app_release()} with a null check. */
   public static ChapterDetailContract.View proxyProvideContractView(
       ChapterDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

@@ -64,7 +64,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.kownledgeRepositoryProvider = KownledgeRepository_Factory.create(serviceManagerProvider);
     // Only the presenter provider is wrapped. The other providers are passed in as they are.
-    this.chapterDetailPresenterProvider = DoubleCheck.b(ChapterDetailPresenter_Factory.create(provideContractView$app_releaseProvider, ApplicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
+    this.chapterDetailPresenterProvider = DoubleCheck.provider(ChapterDetailPresenter_Factory.create(provideContractView$app_releaseProvider, ApplicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
   }
 
   @Override
@@ -89,12 +89,12 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
     public Builder chapterDetailPresenterModule(
         ChapterDetailPresenterModule chapterDetailPresenterModule) {
-      this.chapterDetailPresenterModule = Preconditions.b(chapterDetailPresenterModule);
+      this.chapterDetailPresenterModule = Preconditions.checkNotNull(chapterDetailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -120,7 +120,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -135,7 +135,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

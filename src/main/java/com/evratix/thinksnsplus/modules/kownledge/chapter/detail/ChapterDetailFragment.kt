@@ -110,7 +110,7 @@ class ChapterDetailFragment() : TSFragment<ChapterDetailContract.Presenter>(), C
             (getCachedView(R.id.webview_free) as TSRichTextEditor).visibility = View.GONE
         }
 
-        val isKnowledgeAuthor = mChapterBean.knowledge.author_id == AppApplication.getCurrentUserId()
+        val isKnowledgeAuthor = mChapterBean.knowledge.author_id == AppApplication.getMyUserId()
         // The author, a buyer or a knowledge admin gets the paid content inline and no buy bar.
         // Everyone else sees at most the pay tips.
         if (isKnowledgeAuthor || mChapterBean.knowledge.isPurchased || TSUerPerMissonUtil.getInstance().hasKownMAdmin()) {
@@ -132,8 +132,8 @@ class ChapterDetailFragment() : TSFragment<ChapterDetailContract.Presenter>(), C
             }
 
             // A guest counts as holding 0, so any positive score shows the not-enough message.
-            val userCurrency = if (AppApplication.getLoginAuth() != null) {
-                AppApplication.getLoginAuth().user.currency.sum
+            val userCurrency = if (AppApplication.getCurrentLoginAuth() != null) {
+                AppApplication.getCurrentLoginAuth().user.currency.sum
             } else {
                 0L
             }
@@ -345,7 +345,7 @@ class ChapterDetailFragment() : TSFragment<ChapterDetailContract.Presenter>(), C
     }
 
     private fun showMoreActions() {
-        val isAuthor = mChapterBean.knowledge.author_id == AppApplication.getCurrentUserId()
+        val isAuthor = mChapterBean.knowledge.author_id == AppApplication.getMyUserId()
         val isAdmin = TSUerPerMissonUtil.getInstance().hasKownMAdmin()
         val canPublish = isAuthor && !mChapterBean.published
         val canDelete = isAuthor || isAdmin
@@ -387,7 +387,7 @@ class ChapterDetailFragment() : TSFragment<ChapterDetailContract.Presenter>(), C
                 // Falls back to an empty URL when the cover or its url cannot be read.
                 val imageUrl = try { mChapterBean.knowledge.cover.url } catch (e: Exception) { e.printStackTrace(); "" }
                 // Requires a chapter id, since the !! throws otherwise.
-                ReportActivity.start(context, ReportResourceBean(mChapterBean.knowledge.user, mChapterBean.id!!.toString() + "", mChapterBean.title, imageUrl, mChapterBean.title, ReportType.CHAPTER))
+                ReportActivity.startReportActivity(context, ReportResourceBean(mChapterBean.knowledge.user, mChapterBean.id!!.toString() + "", mChapterBean.title, imageUrl, mChapterBean.title, ReportType.CHAPTER))
                 actionPopup!!.dismiss()
             }
             .item5ClickListener {
@@ -483,7 +483,7 @@ class ChapterDetailFragment() : TSFragment<ChapterDetailContract.Presenter>(), C
      * False whenever the owner's user_id is null. This check uses knowledge.user, while the menu
      * and render checks use author_id.
      */
-    override fun isAuthor(): Boolean = mChapterBean.knowledge.user.user_id != null && mChapterBean.knowledge.user.user_id == AppApplication.getCurrentUserId()
+    override fun isAuthor(): Boolean = mChapterBean.knowledge.user.user_id != null && mChapterBean.knowledge.user.user_id == AppApplication.getMyUserId()
 
     override fun setUseSatusbar(): Boolean = true
 
@@ -498,7 +498,7 @@ class ChapterDetailFragment() : TSFragment<ChapterDetailContract.Presenter>(), C
     /**
      * Returns status 1 for anyone but the knowledge author, and null for the author.
      */
-    override fun setQueryChapterStatus(): Int? = if (mChapterBean.knowledge!!.author_id != AppApplication.getCurrentUserId()) 1 else null
+    override fun setQueryChapterStatus(): Int? = if (mChapterBean.knowledge!!.author_id != AppApplication.getMyUserId()) 1 else null
 
     override fun getWithExtras(): String = "$PREV_EXTRA,$NEXT_EXTRA,$AUTHOR_EXTRA"
 
