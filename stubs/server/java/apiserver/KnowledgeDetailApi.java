@@ -24,6 +24,8 @@ final class KnowledgeDetailApi {
         router.get("api/v2/knowledge/chapters/{id}", this::chapter);
         router.delete("api/v2/knowledge/chapters/{id}", this::deleteChapter);
         router.patch("api/v2/knowledge/orders/{id}", this::readChapter);
+        router.post("api/v2/knowledge/{id}/publish", this::publish);
+        router.patch("api/v2/knowledge/{id}/top", this::top);
     }
 
     /**
@@ -48,6 +50,42 @@ final class KnowledgeDetailApi {
         }
         knowledge.addProperty("deleted_at", Store.now());
         return new JsonObject();
+    }
+
+    /**
+     * Publishes the author's knowledge (status 1) so that others see and buy it.
+     */
+    private JsonElement publish(Request request) {
+        JsonObject knowledge = store.get("knowledge", request.id(), "Knowledge");
+        if (Store.num(knowledge, "author_id") != request.meId()) {
+            throw ApiError.forbidden("Only the author may publish this knowledge");
+        }
+        knowledge.addProperty("status", 1);
+        Store.touch(knowledge);
+        return view(knowledge, request.user);
+    }
+
+    /**
+     * Tops the knowledge in all lists (scope "all") or in its category, or no longer (top false):
+     * only for a user with the ability "knowledge-manage".
+     */
+    private JsonElement top(Request request) {
+        JsonObject me = request.me();
+        boolean admin = false;
+        for (JsonElement ability : Store.array(me, "abilities")) {
+            admin |= "knowledge-manage".equals(ability.getAsString());
+        }
+        if (!admin) {
+            throw ApiError.forbidden("Only knowledge managers may top knowledge");
+        }
+        JsonObject knowledge = store.get("knowledge", request.id(), "Knowledge");
+        String field = "all".equals(request.param("scope")) ? "topped_at" : "category_topped_at";
+        if ("true".equals(request.param("top"))) {
+            knowledge.addProperty(field, Store.now());
+        } else {
+            knowledge.remove(field);
+        }
+        return view(knowledge, me);
     }
 
     /**

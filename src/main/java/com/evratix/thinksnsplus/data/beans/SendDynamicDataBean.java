@@ -62,6 +62,10 @@ public class SendDynamicDataBean implements Parcelable, Serializable {
         this.goodsBean = goodsBean;
     }
 
+    public KownledgeBean getmKownledgeBean() {
+        return mKownledgeBean;
+    }
+
     public void setmKownledgeBean(KownledgeBean mKownledgeBean) {
         this.mKownledgeBean = mKownledgeBean;
     }

@@ -166,4 +166,16 @@ interface KownledgeClient {
     @FormUrlEncoded
     @PATCH("api/v2/knowledge/orders/{id}")
     fun readChapter(@Path("id") orderId: Long, @Field("read_chapter_id") chapterId: Long): Observable<Any>
+    /**
+     * Publishes the author's knowledge
+     */
+    @POST("api/v2/knowledge/{id}/publish")
+    fun publishKnowledge(@Path("id") knowledgeId: Long): Observable<KownledgeBean>
+
+    /**
+     * Tops the knowledge in all lists (scope "all") or in its category, or no longer
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/knowledge/{id}/top")
+    fun topKnowledge(@Path("id") knowledgeId: Long, @Field("scope") scope: String, @Field("top") top: Boolean): Observable<KownledgeBean>
 }

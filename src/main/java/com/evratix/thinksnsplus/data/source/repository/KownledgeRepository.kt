@@ -115,6 +115,11 @@ class KownledgeRepository @Inject constructor(serviceManager: ServiceManager) {
 
     fun readChapter(orderId: Long, chapterId: Long): Observable<Any> = io(mKownledgeClient.readChapter(orderId, chapterId))
 
+    fun publishKnowledge(knowledgeId: Long): Observable<KownledgeBean> = io(mKownledgeClient.publishKnowledge(knowledgeId))
+
+    fun topKnowledge(knowledgeId: Long, scope: String, top: Boolean): Observable<KownledgeBean> =
+            io(mKownledgeClient.topKnowledge(knowledgeId, scope, top))
+
     private fun <T> io(call: Observable<T>): Observable<T> =
             call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

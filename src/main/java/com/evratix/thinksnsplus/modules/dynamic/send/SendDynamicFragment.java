@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.kownledge.detail.KownledgeCommentDynamicFragment;
 import com.evratix.thinksnsplus.data.beans.Letter;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
@@ -65,6 +66,9 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
         if (data != null && data.getGoodsBean() != null) {
             type = "goods_comment";
             sourceId = data.getGoodsBean().getId();
+        } else if (data != null && data.getmKownledgeBean() != null) {
+            type = KownledgeCommentDynamicFragment.DYNAMIC_TYPE_KNOWLEDGE;
+            sourceId = data.getmKownledgeBean().getId();
         }
         mPresenter.sendDynamic(mEtDynamicContent.getInputContent(), type, sourceId);
     }
