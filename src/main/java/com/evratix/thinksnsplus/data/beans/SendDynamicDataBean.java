@@ -74,6 +74,10 @@ public class SendDynamicDataBean implements Parcelable, Serializable {
         return videoInfo;
     }
 
+    public void setVideoInfo(VideoInfo videoInfo) {
+        this.videoInfo = videoInfo;
+    }
+
     @Override
     public int describeContents() {
         return 0;
