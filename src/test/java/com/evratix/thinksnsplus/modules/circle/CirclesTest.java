@@ -44,7 +44,7 @@ public class CirclesTest {
 
     private static String call(String method, String path, String token) throws Exception {
         Request.Builder request = new Request.Builder().url(SERVER.baseUrl() + path)
-                .method(method, "PUT".equals(method) ? okhttp3.RequestBody.create(null, new byte[0]) : null);
+                .method(method, "GET".equals(method) ? null : okhttp3.RequestBody.create(null, new byte[0]));
         if (token != null) {
             request.header("Authorization", "Bearer " + token);
         }
@@ -146,6 +146,11 @@ public class CirclesTest {
         assertTrue(call("PUT", "api/v2/circles/2/join", bob).startsWith("422"));
         assertTrue(call("GET", "api/v2/circles/2", bob).contains("\"users_count\":0"));
         assertTrue(call("PUT", "api/v2/circles/9/join", bob).startsWith("404"));
+        // only the creator reviews, only members invite
+        assertTrue(call("GET", "api/v2/circles/2/applies", bob).startsWith("403"));
+        assertTrue(call("PUT", "api/v2/circles/2/applies/2/pass", bob).startsWith("403"));
+        String dave = SERVER.login("dave", "dave-pass").getAccess_token();
+        assertTrue(call("POST", "api/v2/circles/1/invites?user_id=2", dave).startsWith("403"));
         assertFalse(call("GET", "api/v2/users/2/circles?type=passed", bob).contains("Contract law"));
         assertTrue(call("GET", "api/v2/users/2/circles?type=all", bob).contains("Contract law"));
     }
