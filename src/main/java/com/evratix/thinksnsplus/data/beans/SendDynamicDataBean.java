@@ -62,6 +62,10 @@ public class SendDynamicDataBean implements Parcelable, Serializable {
         this.goodsBean = goodsBean;
     }
 
+    public KownledgeBean getmKownledgeBean() {
+        return mKownledgeBean;
+    }
+
     public void setmKownledgeBean(KownledgeBean mKownledgeBean) {
         this.mKownledgeBean = mKownledgeBean;
     }
@@ -72,6 +76,10 @@ public class SendDynamicDataBean implements Parcelable, Serializable {
 
     public VideoInfo getVideoInfo() {
         return videoInfo;
+    }
+
+    public void setVideoInfo(VideoInfo videoInfo) {
+        this.videoInfo = videoInfo;
     }
 
     @Override

@@ -20,6 +20,10 @@ import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity;
+import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
+import com.evratix.thinksnsplus.modules.home.mine.scan.ScanCodeActivity;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationActivity;
+import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReviewActivity;
 import com.evratix.thinksnsplus.modules.infomation.container.InfoActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -33,6 +37,9 @@ import com.evratix.thinksnsplus.modules.shop.goods.home.score.GoodsScoreHomeActi
 import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.container.WithdrawalsContainerActivity;
+import com.evratix.thinksnsplus.modules.activities.container.ActivitiesActivity;
+import com.evratix.thinksnsplus.modules.activities.create.CreateActivitiesActivity;
+import com.evratix.thinksnsplus.modules.activities.mine.MineActivitiesContainerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -66,7 +73,14 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_wallet, R.drawable.home_classify_wallet, WithdrawalsContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_bill, R.drawable.home_classify_wallet, BillActivity.class),
             new ClassifyEntry(R.string.home_classify_points, R.drawable.home_classify_wallet, MineIntegrationActivity.class),
-            new ClassifyEntry(R.string.home_classify_circles, R.drawable.home_classify_circles, CircleRankListActivity.class)
+            new ClassifyEntry(R.string.home_classify_circles, R.drawable.home_classify_circles, CircleRankListActivity.class),
+            new ClassifyEntry(R.string.home_classify_activities, R.drawable.home_classify_activities, ActivitiesActivity.class),
+            new ClassifyEntry(R.string.home_classify_create_activity, R.drawable.home_classify_create_activity, CreateActivitiesActivity.class),
+            new ClassifyEntry(R.string.home_classify_my_activities, R.drawable.home_classify_my_activities, MineActivitiesContainerActivity.class),
+            new ClassifyEntry(R.string.home_classify_collect, R.drawable.home_classify_collect, MineCircleContainerActivity.class),
+            new ClassifyEntry(R.string.home_classify_scan, R.drawable.home_classify_scan, ScanCodeActivity.class),
+            new ClassifyEntry(R.string.home_classify_messages, R.drawable.home_classify_messages, MessageConversationActivity.class),
+            new ClassifyEntry(R.string.home_classify_review, R.drawable.home_classify_review, MessageReviewActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.
