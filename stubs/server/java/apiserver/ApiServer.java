@@ -68,16 +68,21 @@ public final class ApiServer {
         new OrderApi(store).register(router);
         new KnowledgeApi(store).register(router);
         new KnowledgeOrderApi(store).register(router);
+        new KnowledgeDetailApi(store).register(router);
         new QaApi(store).register(router);
         new AccountApi(store).register(router);
         new UsersApi(store).register(router);
         new AddressApi(store).register(router);
         new VipApi(store).register(router);
         new DynamicApi(store).register(router);
+        new CircleApi(store).register(router);
         new NewsApi(store).register(router);
         new QaTopicApi(store).register(router);
         new WalletApi(store).register(router);
         new ActivitiesApi(store).register(router);
+        new NewsApi(store).register(router);
+        new QaTopicApi(store).register(router);
+        new ChatApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "api-server");
