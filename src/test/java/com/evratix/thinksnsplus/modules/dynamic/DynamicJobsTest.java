@@ -219,6 +219,109 @@ public class DynamicJobsTest {
         assertEquals(Long.valueOf(2), sent.getUser_id());
     }
 
+    /**
+     * The device's media store with one video in it.
+     */
+    public static class DeviceVideos extends android.content.ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+    }
+
+    private static java.io.File file(String name, int bytes) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        java.nio.file.Files.write(file.toPath(), new byte[bytes]);
+        return file;
+    }
+
+    private static SendDynamicActivity openSend() throws Exception {
+        click(openFeed(), "Send a dynamic");
+        return next(SendDynamicActivity.class);
+    }
+
+    private static DynamicDetailBean sentAs(String content) throws Exception {
+        for (DynamicDetailBean dynamic : await(services().getDynamicClient().getDynamicList("feeds", null, null, 50))) {
+            if (content.equals(dynamic.getFeed_content())) {
+                return dynamic;
+            }
+        }
+        throw new AssertionError("not sent: " + content);
+    }
+
+    /**
+     * Hands the screen the result the opened screen gave.
+     */
+    private static void returnTo(Activity caller, Activity opened) {
+        shadowOf(caller).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void sendAVideoDynamicWithItsChosenCover() throws Exception {
+        DeviceVideos.path = file("trip.mp4", 64).getPath();
+        org.robolectric.Robolectric.setupContentProvider(DeviceVideos.class, "media");
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(DeviceVideos.path,
+                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(DeviceVideos.path, 0, red);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(DeviceVideos.path, 2000000, red);
+
+        SendDynamicActivity send = openSend();
+        click(send, "Video");
+        com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity picker =
+                next(com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity.class);
+        android.widget.ListView videos = picker.findViewById(R.id.lv_videos);
+        videos.performItemClick(viewWithText(picker, "trip.mp4"), 0, 0);
+        assertTrue(picker.isFinishing());
+        returnTo(send, picker);
+        TextView attachments = send.findViewById(R.id.tv_attachments);
+        assertEquals("Video", attachments.getText().toString());
+
+        attachments.performClick();
+        com.evratix.thinksnsplus.modules.shortvideo.cover.CoverActivity cover =
+                next(com.evratix.thinksnsplus.modules.shortvideo.cover.CoverActivity.class);
+        assertEquals(2, ((ViewGroup) cover.findViewById(R.id.ll_frames)).getChildCount());
+        click(cover, "Done");
+        returnTo(send, cover);
+        assertEquals("Video with its cover", attachments.getText().toString());
+
+        ((EditText) send.findViewById(R.id.et_dynamic_content).findViewById(R.id.et_user_info_inroduce_input_content))
+                .setText("Our trip.");
+        click(send, "Send");
+        waitUntil("the dynamic is sent", send::isFinishing);
+        DynamicDetailBean sent = sentAs("Our trip.");
+        assertTrue(sent.getVideo().getResource().getUrl().endsWith(".mp4"));
+        assertTrue(sent.getVideo().getCover().getUrl().endsWith(".jpg"));
+    }
+
+    @Test
+    public void sendPicturesWithoutText() throws Exception {
+        SendDynamicActivity send = openSend();
+        click(send, "Pictures");
+        android.content.Intent asked = shadowOf(send).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, asked.getAction());
+        android.content.Intent picked = new android.content.Intent().setData(android.net.Uri.fromFile(file("a.png", 32)));
+        shadowOf(send).receiveResult(asked, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(send).contains("1 pictures"));
+
+        click(send, "Send");
+        waitUntil("the dynamic is sent", send::isFinishing);
+        assertEquals(1, sentAs("").getImages().size());
+    }
+
     @Test
     public void reportADynamic() throws Exception {
         DynamicActivity feed = openFeed();

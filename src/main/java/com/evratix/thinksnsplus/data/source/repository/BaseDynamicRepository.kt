@@ -99,16 +99,17 @@ class BaseDynamicRepository @Inject constructor(private val serviceManager: Serv
     fun getDynamicDetail(id: Long): Observable<DynamicDetailBean> = mDynamicClient.getDynamicDetail(id).io()
 
     /**
-     * Sends a dynamic: its text, the uploaded picture nodes, an uploaded video node (or null), the
-     * list type and the source it talks about.
+     * Sends a dynamic: its text, the uploaded picture nodes, an uploaded video node and its cover's
+     * node (or nulls), the list type and the source it talks about.
      */
-    fun sendDynamic(content: String, images: List<String>, video: String?, type: String?, sourceId: Long?): Observable<DynamicDetailBean> {
+    fun sendDynamic(content: String, images: List<String>, video: String?, videoCover: String?, type: String?, sourceId: Long?): Observable<DynamicDetailBean> {
         val body = JsonObject()
         body.addProperty("feed_content", content)
         val nodes = JsonArray()
         images.forEach { nodes.add(it) }
         body.add("images", nodes)
         if (video != null) body.addProperty("video", video)
+        if (videoCover != null) body.addProperty("video_cover", videoCover)
         if (type != null) body.addProperty("type", type)
         if (sourceId != null) body.addProperty("source_id", sourceId)
         return mDynamicClient.sendDynamic(body).io()

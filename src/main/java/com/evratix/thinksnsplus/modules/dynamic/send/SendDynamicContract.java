@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.modules.dynamic.send;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 
+import java.util.List;
+
 /**
  * Writing and sending a dynamic.
  */
@@ -17,8 +19,10 @@ public interface SendDynamicContract {
 
     interface Presenter extends IBasePresenter {
         /**
-         * Sends the text (and the list type and source it belongs to); an empty one is refused.
+         * Uploads the local pictures, the video and its cover (each may be missing), then sends
+         * them with the text (and the list type and source it belongs to); a dynamic with none of
+         * them is refused.
          */
-        void sendDynamic(String content, String type, Long sourceId);
+        void sendDynamic(String content, List<String> pictures, String videoPath, String coverPath, String type, Long sourceId);
     }
 }

@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.dynamic.send;
 
-import android.text.TextUtils;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
@@ -9,10 +8,13 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.source.local.SendDynamicDataBeanV2GreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 
-import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
+
+import rx.Observable;
 
 /**
  * Sends a dynamic through the dynamic repository.
@@ -31,15 +33,26 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
     }
 
     @Override
-    public void sendDynamic(String content, String type, Long sourceId) {
-        if (TextUtils.isEmpty(content == null ? null : content.trim())) {
+    public void sendDynamic(String content, List<String> pictures, String videoPath, String coverPath, String type, Long sourceId) {
+        String text = content == null ? "" : content.trim();
+        if (text.isEmpty() && pictures.isEmpty() && videoPath == null) {
             mRootView.showSnackErrorMessage(mContext.getString(R.string.dynamic_send_empty));
             return;
         }
         if (handleTouristControl()) {
             return;
         }
-        addSubscription(mBaseDynamicRepository.sendDynamic(content.trim(), Collections.emptyList(), null, type, sourceId)
+        UpLoadRepository upLoadRepository = new UpLoadRepository(mServiceManager);
+        Observable<List<String>> pictureNodes = Observable.from(pictures)
+                .concatMap(path -> upLoadRepository.doUpLoadImageTaskWithCompress(mContext, path, "public", false, null))
+                .map(result -> result.getNode())
+                .toList();
+        Observable<String> videoNode = upload(upLoadRepository, videoPath, true);
+        Observable<String> coverNode = upload(upLoadRepository, coverPath, false);
+        addSubscription(Observable.zip(pictureNodes, videoNode, coverNode, (images, video, cover) ->
+                        mBaseDynamicRepository.sendDynamic(text, images, video.isEmpty() ? null : video,
+                                cover.isEmpty() ? null : cover, type, sourceId))
+                .flatMap(send -> send)
                 .subscribe(new BaseSubscribeForV2<DynamicDetailBean>() {
                     @Override
                     protected void onSuccess(DynamicDetailBean data) {
@@ -56,5 +69,16 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
                         handleException(throwable);
                     }
                 }));
+    }
+
+    /**
+     * The node of the uploaded file, or "" when there is no file.
+     */
+    private Observable<String> upload(UpLoadRepository upLoadRepository, String path, boolean isVideo) {
+        if (path == null) {
+            return Observable.just("");
+        }
+        return upLoadRepository.doUpLoadImageTaskWithCompress(mContext, path, "public", isVideo, null)
+                .map(result -> result.getNode());
     }
 }
