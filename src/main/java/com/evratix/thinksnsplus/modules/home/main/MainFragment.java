@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.main;
 
+import com.evratix.thinksnsplus.modules.home.find.circle.list.CircleRankListActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -64,7 +65,8 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_qa_topic, R.drawable.home_classify_qa_topic, CreateQATopicActivity.class),
             new ClassifyEntry(R.string.home_classify_wallet, R.drawable.home_classify_wallet, WithdrawalsContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_bill, R.drawable.home_classify_wallet, BillActivity.class),
-            new ClassifyEntry(R.string.home_classify_points, R.drawable.home_classify_wallet, MineIntegrationActivity.class)
+            new ClassifyEntry(R.string.home_classify_points, R.drawable.home_classify_wallet, MineIntegrationActivity.class),
+            new ClassifyEntry(R.string.home_classify_circles, R.drawable.home_classify_circles, CircleRankListActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.
