@@ -28,6 +28,7 @@ public class DaoMaster extends AbstractDaoMaster {
         CircleListBeanDao.createTable(db, ifNotExists);
         CommentedBeanDao.createTable(db, ifNotExists);
         DigedBeanDao.createTable(db, ifNotExists);
+        FollowFansBeanDao.createTable(db, ifNotExists);
         DynamicCommentBeanDao.createTable(db, ifNotExists);
         DynamicDetailBeanDao.createTable(db, ifNotExists);
         DynamicToolBeanDao.createTable(db, ifNotExists);
@@ -56,6 +57,7 @@ public class DaoMaster extends AbstractDaoMaster {
         CircleListBeanDao.dropTable(db, ifExists);
         CommentedBeanDao.dropTable(db, ifExists);
         DigedBeanDao.dropTable(db, ifExists);
+        FollowFansBeanDao.dropTable(db, ifExists);
         DynamicCommentBeanDao.dropTable(db, ifExists);
         DynamicDetailBeanDao.dropTable(db, ifExists);
         DynamicToolBeanDao.dropTable(db, ifExists);
@@ -96,6 +98,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(CircleListBeanDao.class);
         registerDaoClass(CommentedBeanDao.class);
         registerDaoClass(DigedBeanDao.class);
+        registerDaoClass(FollowFansBeanDao.class);
         registerDaoClass(DynamicCommentBeanDao.class);
         registerDaoClass(DynamicDetailBeanDao.class);
         registerDaoClass(DynamicToolBeanDao.class);

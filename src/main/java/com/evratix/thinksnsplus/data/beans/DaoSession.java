@@ -26,6 +26,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig circleListBeanDaoConfig;
     private final DaoConfig commentedBeanDaoConfig;
     private final DaoConfig digedBeanDaoConfig;
+    private final DaoConfig followFansBeanDaoConfig;
     private final DaoConfig dynamicCommentBeanDaoConfig;
     private final DaoConfig dynamicDetailBeanDaoConfig;
     private final DaoConfig dynamicToolBeanDaoConfig;
@@ -49,6 +50,7 @@ public class DaoSession extends AbstractDaoSession {
     private final CircleListBeanDao circleListBeanDao;
     private final CommentedBeanDao commentedBeanDao;
     private final DigedBeanDao digedBeanDao;
+    private final FollowFansBeanDao followFansBeanDao;
     private final DynamicCommentBeanDao dynamicCommentBeanDao;
     private final DynamicDetailBeanDao dynamicDetailBeanDao;
     private final DynamicToolBeanDao dynamicToolBeanDao;
@@ -91,6 +93,9 @@ public class DaoSession extends AbstractDaoSession {
 
         digedBeanDaoConfig = daoConfigMap.get(DigedBeanDao.class).clone();
         digedBeanDaoConfig.initIdentityScope(type);
+
+        followFansBeanDaoConfig = daoConfigMap.get(FollowFansBeanDao.class).clone();
+        followFansBeanDaoConfig.initIdentityScope(type);
 
         dynamicCommentBeanDaoConfig = daoConfigMap.get(DynamicCommentBeanDao.class).clone();
         dynamicCommentBeanDaoConfig.initIdentityScope(type);
@@ -141,6 +146,7 @@ public class DaoSession extends AbstractDaoSession {
         circleListBeanDao = new CircleListBeanDao(circleListBeanDaoConfig, this);
         commentedBeanDao = new CommentedBeanDao(commentedBeanDaoConfig, this);
         digedBeanDao = new DigedBeanDao(digedBeanDaoConfig, this);
+        followFansBeanDao = new FollowFansBeanDao(followFansBeanDaoConfig, this);
         dynamicCommentBeanDao = new DynamicCommentBeanDao(dynamicCommentBeanDaoConfig, this);
         dynamicDetailBeanDao = new DynamicDetailBeanDao(dynamicDetailBeanDaoConfig, this);
         dynamicToolBeanDao = new DynamicToolBeanDao(dynamicToolBeanDaoConfig, this);
@@ -164,6 +170,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(CircleListBean.class, circleListBeanDao);
         registerDao(CommentedBean.class, commentedBeanDao);
         registerDao(DigedBean.class, digedBeanDao);
+        registerDao(FollowFansBean.class, followFansBeanDao);
         registerDao(DynamicCommentBean.class, dynamicCommentBeanDao);
         registerDao(DynamicDetailBean.class, dynamicDetailBeanDao);
         registerDao(DynamicToolBean.class, dynamicToolBeanDao);
@@ -189,6 +196,7 @@ public class DaoSession extends AbstractDaoSession {
         circleListBeanDaoConfig.clearIdentityScope();
         commentedBeanDaoConfig.clearIdentityScope();
         digedBeanDaoConfig.clearIdentityScope();
+        followFansBeanDaoConfig.clearIdentityScope();
         dynamicCommentBeanDaoConfig.clearIdentityScope();
         dynamicDetailBeanDaoConfig.clearIdentityScope();
         dynamicToolBeanDaoConfig.clearIdentityScope();
@@ -235,6 +243,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public DigedBeanDao getDigedBeanDao() {
         return digedBeanDao;
+    }
+
+    public FollowFansBeanDao getFollowFansBeanDao() {
+        return followFansBeanDao;
     }
 
     public DynamicCommentBeanDao getDynamicCommentBeanDao() {

@@ -323,6 +323,25 @@ public class DynamicJobsTest {
     }
 
     @Test
+    public void aDynamicsDetailWithItsLikesAndComments() throws Exception {
+        click(openFeed(), "New tea sets arrived at the shop today.");
+        com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity detail =
+                next(com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity.class);
+        waitUntil("the detail is shown", () -> texts(detail).contains("0 likes"));
+        click(detail, "Like 0");
+        waitUntil("the like is shown", () -> texts(detail).contains("Liked 1"));
+        assertTrue(await(services().getDynamicClient().getDynamicDetail(17L)).isHas_digg());
+
+        click(detail, "1 likes");
+        com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity likes =
+                next(com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity.class);
+        waitUntil("who liked it is shown", () -> texts(likes).contains("bob"));
+
+        click(detail, "Comments 0");
+        assertTrue(detail.findViewById(R.id.et_comment).isShown());
+    }
+
+    @Test
     public void reportADynamic() throws Exception {
         DynamicActivity feed = openFeed();
         clickInRow(feed, "New tea sets arrived at the shop today.", "Report");

@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
@@ -138,6 +139,8 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         holder.setVisible(R.id.tv_dynamic_delete, mine);
         holder.setVisible(R.id.tv_dynamic_sticktop, mine);
         holder.setVisible(R.id.tv_dynamic_report, !mine);
+        holder.setOnClickListener(R.id.tv_dynamic_content, v ->
+                DynamicDetailActivity.startDynamicDetailActivity(requireContext(), dynamic.getId()));
         holder.setOnClickListener(R.id.tv_dynamic_like, v -> mPresenter.handleLike(!dynamic.isHas_digg(), dynamic, position));
         holder.setOnClickListener(R.id.tv_dynamic_comment, v -> showComments(dynamic, position));
         holder.setOnClickListener(R.id.tv_dynamic_report, v -> onAction(dynamic, Share.REPORT));
