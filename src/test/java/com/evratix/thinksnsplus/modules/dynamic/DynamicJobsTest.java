@@ -132,6 +132,18 @@ public class DynamicJobsTest {
     }
 
     @Test
+    public void videoDynamicsFromHome() throws Exception {
+        launch();
+        click(next(HomeActivity.class), "Video dynamics");
+        com.evratix.thinksnsplus.modules.dynamic.list.video.DynamicVideoListActivity videos =
+                next(com.evratix.thinksnsplus.modules.dynamic.list.video.DynamicVideoListActivity.class);
+        waitUntil("the video dynamics are shown", () -> texts(videos).contains("My first video."));
+        assertFalse("only videos are listed", texts(videos).contains("A walk by the lake."));
+        click(videos, "My first video.");
+        next(VideoListActivity.class);
+    }
+
+    @Test
     public void likeAndTakeItBack() throws Exception {
         DynamicActivity feed = openFeed();
         clickInRow(feed, "New tea sets arrived at the shop today.", "Like 0");

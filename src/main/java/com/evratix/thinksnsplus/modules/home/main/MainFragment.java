@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicActivity;
+import com.evratix.thinksnsplus.modules.dynamic.list.video.DynamicVideoListActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity;
 import com.evratix.thinksnsplus.modules.infomation.container.InfoActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
@@ -61,6 +62,7 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_profile, R.drawable.home_classify_profile, UserInfoActivity.class),
             new ClassifyEntry(R.string.home_classify_score_mall, R.drawable.home_classify_score_mall, GoodsScoreHomeActivity.class),
             new ClassifyEntry(R.string.home_classify_dynamic, R.drawable.home_classify_dynamic, DynamicActivity.class),
+            new ClassifyEntry(R.string.home_classify_dynamic_video, R.drawable.home_classify_dynamic_video, DynamicVideoListActivity.class),
             new ClassifyEntry(R.string.home_classify_info, R.drawable.home_classify_info, InfoActivity.class),
             new ClassifyEntry(R.string.home_classify_qa_topic, R.drawable.home_classify_qa_topic, CreateQATopicActivity.class),
             new ClassifyEntry(R.string.home_classify_wallet, R.drawable.home_classify_wallet, WithdrawalsContainerActivity.class),

@@ -29,6 +29,6 @@ public final class DynamicVideoListPresenterModule_ProvideContractView$app_relea
    * Static, so the view can be taken from a module without a factory instance.
    */
   public static DynamicVideoListContract.View provideContractView(DynamicVideoListPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

@@ -40,7 +40,7 @@ public final class DynamicVideoListPresenter_Factory implements Factory<DynamicV
     // Runs after the Application is set and before the repository, so anything it triggers sees
     // the former but not yet the latter.
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectRepository(instance, repositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }
 

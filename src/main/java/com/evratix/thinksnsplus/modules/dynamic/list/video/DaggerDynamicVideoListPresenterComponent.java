@@ -62,7 +62,7 @@ public final class DaggerDynamicVideoListPresenterComponent implements DynamicVi
     this.repositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // Injection below always goes through presenterProvider, so what DoubleCheck.b returns decides
     // how presenters are handed out.
-    this.presenterProvider = DoubleCheck.b(DynamicVideoListPresenter_Factory.create(contractViewProvider, applicationProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(DynamicVideoListPresenter_Factory.create(contractViewProvider, applicationProvider, repositoryProvider));
   }
 
   @Override
@@ -93,12 +93,12 @@ public final class DaggerDynamicVideoListPresenterComponent implements DynamicVi
     }
 
     public Builder setModule(DynamicVideoListPresenterModule module) {
-      this.dynamicVideoListPresenterModule = Preconditions.b(module);
+      this.dynamicVideoListPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -125,7 +125,7 @@ public final class DaggerDynamicVideoListPresenterComponent implements DynamicVi
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -142,7 +142,7 @@ public final class DaggerDynamicVideoListPresenterComponent implements DynamicVi
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

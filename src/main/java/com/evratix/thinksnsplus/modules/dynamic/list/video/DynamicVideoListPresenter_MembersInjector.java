@@ -38,6 +38,6 @@ public final class DynamicVideoListPresenter_MembersInjector implements MembersI
     // Keep this order identical to the factory: Application, setup, repository.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectRepository(instance, repositoryProvider.get());
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }
