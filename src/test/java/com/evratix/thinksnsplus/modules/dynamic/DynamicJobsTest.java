@@ -349,6 +349,8 @@ public class DynamicJobsTest {
                 next(com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity.class);
         waitUntil("who liked it is shown", () -> texts(likes).contains("bob"));
 
+        click(detail, "Liked 1");
+        waitUntil("the like is taken back", () -> texts(detail).contains("Like 0"));
         click(detail, "Comments 0");
         assertTrue(detail.findViewById(R.id.et_comment).isShown());
     }
