@@ -15,13 +15,18 @@ import android.widget.EditText;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
+import com.evratix.thinksnsplus.data.beans.shop.SendExpressBean;
 import com.evratix.thinksnsplus.data.beans.shop.request.GoodsRefundOrReturnRequestBean;
+import com.evratix.thinksnsplus.data.beans.shop.request.GoodsReturnAddressRequestBean;
+import com.evratix.thinksnsplus.data.beans.shop.request.GoodsReturnRequestBean;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.negotiate.ApplyNegotiateActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.ContactPlatformActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.HandleRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_refund.LookRefundActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.look_return.LookReturnActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
 import okhttp3.OkHttpClient;
@@ -104,6 +109,57 @@ public class RefundTest {
         LookRefundActivity look = next(LookRefundActivity.class);
         assertTrue(texts(look).contains("Arrived broken"));
         assertFalse("a settled request cannot be withdrawn", texts(look).contains("Withdraw the request"));
+    }
+
+    @Test
+    public void theSellerGetsTheGoodsBackAndTheBuyerNegotiates() throws Exception {
+        HomeActivity home = startAs("bob");
+        ShopRepository shop = shop();
+        await(shop.refundOrReturnGoodsOrder(1502L, new GoodsRefundOrReturnRequestBean("RT_APPLY", 0, 12800, "Too small", new ArrayList<>())));
+        saveLogin("alice");
+        await(shop.approveReturn(1502L, new GoodsReturnRequestBean(null, new GoodsReturnAddressRequestBean("Hangzhou", "Xihu", "1 Lake Road", "Alice", "13800000000", null, "Zhejiang"))));
+        saveLogin("bob");
+        SendExpressBean parcel = new SendExpressBean();
+        parcel.setOrder_id(1502L);
+        parcel.setCompany_id(1L);
+        parcel.setNumber("RB1502");
+        await(shop.addBuyerRefundExpress(parcel));
+
+        // the seller has the parcel back and opens a negotiation on the amount
+        saveLogin("alice");
+        LookReturnActivity.Companion.start(home, true, await(shop.getGoddsOrderById(1502L, null, null, null)));
+        LookReturnActivity look = next(LookReturnActivity.class);
+        assertTrue(texts(look).containsAll(Arrays.asList("Too small", "RB1502", "ZhejiangHangzhouXihu1 Lake Road")));
+        assertFalse("only a refund is intercepted", texts(look).contains("Intercept"));
+        click(look, "Negotiate");
+        waitUntil("the negotiation is opened", () -> texts(look).contains("Done"));
+        assertEquals("RT_CONFRIM_NEGOTIATE", await(shop.getGoddsOrderById(1502L, null, null, null)).getStatus());
+
+        saveLogin("bob");
+        ApplyNegotiateActivity.Companion.start(home, await(shop.getGoddsOrderById(1502L, null, null, null)));
+        ApplyNegotiateActivity apply = next(ApplyNegotiateActivity.class);
+        assertTrue(texts(apply).contains("Negotiate the refund"));
+        Thread.sleep(1100); // the form rechecks its fields at most once a second
+        ((EditText) apply.findViewById(R.id.et_content)).setText("Keep 20 for the postage");
+        ((EditText) apply.findViewById(R.id.et_goods_price)).setText("108");
+        waitUntil("a reason allows sending", () -> apply.findViewById(R.id.tv_submit).isEnabled());
+        click(apply, "Submit");
+        waitUntil("the offer is sent", () -> texts(apply).contains("Submitted"));
+        GoodsOrderBean order = await(shop.getGoddsOrderById(1502L, null, null, null));
+        assertEquals("RT_NEGO_APPLY", order.getStatus());
+    }
+
+    @Test
+    public void theBuyerWithdrawsAReturnTheSellerHasNotAnswered() throws Exception {
+        HomeActivity home = startAs("bob");
+        ShopRepository shop = shop();
+        await(shop.refundOrReturnGoodsOrder(1505L, new GoodsRefundOrReturnRequestBean("RT_APPLY", 0, 100, "Changed my mind", new ArrayList<>())));
+        LookReturnActivity.Companion.start(home, false, await(shop.getGoddsOrderById(1505L, null, null, null)));
+        LookReturnActivity look = next(LookReturnActivity.class);
+        assertFalse("no return address yet", texts(look).contains("Send the goods back to"));
+        click(look, "Withdraw the return");
+        waitUntil("the withdrawal is confirmed", () -> texts(look).contains("Done"));
+        assertEquals("EP_SEND", await(shop.getGoddsOrderById(1505L, null, null, null)).getStatus());
     }
 
     @Test

@@ -92,7 +92,7 @@ class LookReturnFragment : TSFragment<LookReturnContract.Presenter>(), LookRetur
             tvName.text = data.company.name
             tvExpressInfo.text = data.number
             // Taps on the view link within one second of the previous one are ignored.
-            RxView.e(tvLook).throttleFirst(1L, TimeUnit.SECONDS)
+            RxView.clicks(tvLook).throttleFirst(1L, TimeUnit.SECONDS)
                     .subscribe {
                         LogisticListDetailActivity.start(context, data, goodsOrder!!, true)
                     }
@@ -140,11 +140,11 @@ class LookReturnFragment : TSFragment<LookReturnContract.Presenter>(), LookRetur
                 ll_merchant_handle.visibility = View.VISIBLE
                 ll_merchant_handle_container.visibility = View.VISIBLE
                 tv_cancle_return.visibility = View.GONE
-                RxView.e(tv_negotiate_refund).throttleFirst(1L, TimeUnit.MILLISECONDS)
+                RxView.clicks(tv_negotiate_refund).throttleFirst(1L, TimeUnit.MILLISECONDS)
                         .subscribe {
                             onNegotiateRefundClicked(fragment = this,it)
                         }
-                RxView.e(tv_agree_and_refund).throttleFirst(1L, TimeUnit.MILLISECONDS)
+                RxView.clicks(tv_agree_and_refund).throttleFirst(1L, TimeUnit.MILLISECONDS)
                         .subscribe {
                             onAgreeAndRefundClicked(this,it)
                         }
@@ -155,14 +155,14 @@ class LookReturnFragment : TSFragment<LookReturnContract.Presenter>(), LookRetur
                 tv_cancle_return.visibility = View.VISIBLE
                 tv_intercept_refund.visibility = View.GONE
                 ll_merchant_handle_container.visibility = View.GONE
-                RxView.e(tv_cancle_return).throttleFirst(1L, TimeUnit.MILLISECONDS)
+                RxView.clicks(tv_cancle_return).throttleFirst(1L, TimeUnit.MILLISECONDS)
                         .subscribe {
                             onCancelReturnClicked(this,it)
                         }
             }
             // The listener is attached for every buyer status; whether the button is visible is
             // decided in bindMerchantAddress.
-            RxView.e(tv_input_logistic_order).throttleFirst(1L, TimeUnit.MILLISECONDS)
+            RxView.clicks(tv_input_logistic_order).throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe {
                         onInputLogisticOrderClicked(this, it)
                     }

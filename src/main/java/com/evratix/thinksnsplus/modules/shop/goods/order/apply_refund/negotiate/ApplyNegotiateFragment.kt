@@ -100,22 +100,22 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(), A
         }
         // throttleFirst rechecks the submit state on only the first change in each one-second
         // window.
-        RxTextView.n(et_content)
+        RxTextView.textChanges(et_content)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     updateSubmitState()
                 }
-        RxTextView.n(et_goods_price)
+        RxTextView.textChanges(et_goods_price)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     updateSubmitState()
                 }
-        RxTextView.n(et_goods_gold)
+        RxTextView.textChanges(et_goods_gold)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     updateSubmitState()
                 }
-        RxView.e(tv_submit)
+        RxView.clicks(tv_submit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     DeviceUtils.hideSoftKeyboard(context, et_content)
@@ -171,7 +171,7 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(), A
         commonAdapter = object : ChooseImageShowAdapter(
                 requireContext(), selectedPhotos
         ) {
-            override fun onImageClick(holder: ViewHolder, imageBean: ImageBean, position: Int) {
+            override fun showImageList(holder: ViewHolder, imageBean: ImageBean, position: Int) {
                 try {
                     DeviceUtils.hideSoftKeyboard(context, et_content)
                     // An empty imgUrl means the add tile. The selector opens with the current real

@@ -13,8 +13,8 @@ class LookReturnActivity : TSActivity<LookReturnPresenter, LookReturnFragment>()
         // LookReturnContract.View.
         DaggerLookReturnComponent
                 .builder()
-                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .setModule(LookReturnModule(mContanierFragment as LookReturnContract.View))
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .lookReturnModule(LookReturnModule(mContanierFragment as LookReturnContract.View))
                 .build().inject(this)
     }
 

@@ -36,11 +36,11 @@ class ApplyNegotiatePresenter @Inject constructor(rootView: ApplyNegotiateContra
                 .flatMap { list -> submitNegotiate(score, price, content, this, id, list) }
 
         // Callbacks touch the view, so results are delivered on the Android main thread.
-        addSubscrebe(observable.observeOn(AndroidSchedulers.mainThread())
+        addSubscription(observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onException(throwable: Throwable?) {
                         super.onException(throwable)
-                        handleFailure(throwable)
+                        handleException(throwable)
                     }
 
                     override fun onFailure(message: String?, code: Int) {

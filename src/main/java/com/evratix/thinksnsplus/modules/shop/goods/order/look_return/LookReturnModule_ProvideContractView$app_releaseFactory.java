@@ -29,6 +29,6 @@ public final class LookReturnModule_ProvideContractView$app_releaseFactory imple
    * get() delegates here, so the module lookup lives in one static place.
    */
   public static LookReturnContract.View provideContractView$app_release(LookReturnModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

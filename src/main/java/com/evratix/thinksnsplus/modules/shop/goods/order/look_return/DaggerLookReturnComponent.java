@@ -66,7 +66,7 @@ public final class DaggerLookReturnComponent implements LookReturnComponent {
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     // Built last because it needs all four providers above. Injection reads the presenter only
     // through this field.
-    this.presenterProvider = DoubleCheck.b(LookReturnPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(LookReturnPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @Override
@@ -89,12 +89,12 @@ public final class DaggerLookReturnComponent implements LookReturnComponent {
     }
 
     public Builder lookReturnModule(LookReturnModule lookReturnModule) {
-      this.lookReturnModule = Preconditions.b(lookReturnModule);
+      this.lookReturnModule = Preconditions.checkNotNull(lookReturnModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -122,7 +122,7 @@ public final class DaggerLookReturnComponent implements LookReturnComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -138,7 +138,7 @@ public final class DaggerLookReturnComponent implements LookReturnComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }
