@@ -25,6 +25,7 @@ import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefun
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.negotiate.ApplyNegotiateActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.ContactPlatformActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.HandleRefundActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.input_address.RefundInputAddressActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_refund.LookRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_return.LookReturnActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
@@ -160,6 +161,35 @@ public class RefundTest {
         click(look, "Withdraw the return");
         waitUntil("the withdrawal is confirmed", () -> texts(look).contains("Done"));
         assertEquals("EP_SEND", await(shop.getGoddsOrderById(1505L, null, null, null)).getStatus());
+    }
+
+    @Test
+    public void theSellerAgreesToAReturnWithTheAddressToSendItTo() throws Exception {
+        HomeActivity home = startAs("bob");
+        ShopRepository shop = shop();
+        await(shop.refundOrReturnGoodsOrder(1506L, new GoodsRefundOrReturnRequestBean("RT_APPLY", 0, 12800, "Cracked cup", new ArrayList<>())));
+        saveLogin("alice");
+        HandleRefundActivity.Companion.start(home, "RT_APPLY", await(shop.getGoddsOrderById(1506L, null, null, null)));
+        HandleRefundActivity handle = next(HandleRefundActivity.class);
+        click(handle, "Agree and refund");
+        RefundInputAddressActivity input = next(RefundInputAddressActivity.class);
+        // her default address fills the form
+        waitUntil("the default address is shown", () -> texts(input).contains("Zhejiang Hangzhou Xihu"));
+        ((EditText) input.findViewById(R.id.et_address_username)).setText("");
+        Thread.sleep(1100); // the form rechecks its fields at most once a second
+        ((EditText) input.findViewById(R.id.et_address_des)).setText("9 Lakeside Road");
+        waitUntil("no receiver: the address cannot be sent", () -> !input.findViewById(R.id.bt_submit).isEnabled());
+        ((EditText) input.findViewById(R.id.et_address_username)).setText("Alice's shop");
+        Thread.sleep(1100);
+        ((EditText) input.findViewById(R.id.et_address_des)).setText("10 Lakeside Road");
+        waitUntil("the address can be sent", () -> input.findViewById(R.id.bt_submit).isEnabled());
+        click(input, "Submit");
+        waitUntil("the return is agreed", () -> texts(input).contains("Done"));
+
+        GoodsOrderBean order = await(shop.getGoddsOrderById(1506L, null, null, null));
+        assertEquals("RT_AGREE", order.getStatus());
+        assertEquals("10 Lakeside Road", order.getRefund().getAddress().getDetail());
+        assertEquals("Alice's shop", order.getRefund().getAddress().getName());
     }
 
     @Test

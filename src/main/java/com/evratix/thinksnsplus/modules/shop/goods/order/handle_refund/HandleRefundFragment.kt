@@ -7,6 +7,7 @@ import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository
+import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.input_address.RefundInputAddressActivity
 import com.evratix.thinksnsplus.utils.ShopUtils
 
 /**
@@ -44,8 +45,9 @@ class HandleRefundFragment : TSFragment<HandleRefundContract.Presenter>(), Handl
         }
         val agree = rootView.findViewById<View>(R.id.tv_agree)!!
         // agreeing to a return needs the return address, which is asked on its own screen
-        agree.visibility = if (refundType == "RF_APPLY") View.VISIBLE else View.GONE
-        agree.setOnClickListener { goodsOrder?.let { mPresenter.agreeRefund(it) } }
+        agree.setOnClickListener {
+            goodsOrder?.let { if (refundType == "RT_APPLY") RefundInputAddressActivity.start(mActivity, it) else mPresenter.agreeRefund(it) }
+        }
     }
 
     override fun handleSuccess() {

@@ -42,7 +42,7 @@ public final class RefundInputAddressPresenter_Factory implements Factory<Refund
     // Application is set before injectMethods runs, so code triggered there can already use it.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // runs the presenter's injected methods
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // The repositories are assigned only after injectMethods has run. Code triggered there can
     // rely on the view and application but not on the repositories set on this path.
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

@@ -48,22 +48,22 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
     fun bindEvents() {
         // throttleFirst drops repeat taps within one second, so one burst of taps sends one
         // submit. Each subscription ends with the fragment lifecycle.
-        RxView.e(view!!.findViewById<View>(R.id.bt_submit)).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(view!!.findViewById<View>(R.id.bt_submit)!!).throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>())
                 .subscribe { this.onSubmitClick(it) }
-        RxView.e(view!!.findViewById<View>(R.id.tv_belong_area)).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(view!!.findViewById<View>(R.id.tv_belong_area)!!).throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle<Void>())
                 .subscribe { onAreaClick(it) }
 
-        RxTextView.n(view!!.findViewById<DeleteEditText>(R.id.et_address_username))
+        RxTextView.textChanges(view!!.findViewById<DeleteEditText>(R.id.et_address_username)!!)
                 .compose(bindToLifecycle())
                 .subscribe { onNameChanged(it) }
 
-        RxTextView.n(view!!.findViewById<DeleteEditText>(R.id.et_address_phone))
+        RxTextView.textChanges(view!!.findViewById<DeleteEditText>(R.id.et_address_phone)!!)
                 .compose(bindToLifecycle())
                 .subscribe { onPhoneChanged(it) }
 
-        RxTextView.n(view!!.findViewById<DeleteEditText>(R.id.et_address_des))
+        RxTextView.textChanges(view!!.findViewById<DeleteEditText>(R.id.et_address_des)!!)
                 .compose(bindToLifecycle())
                 .subscribe { onDetailChanged(it) }
     }
@@ -82,26 +82,26 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
         try {
             val imageSize = resources.getDimensionPixelOffset(R.dimen.order_lsit_goods_image_size)
             val imageUrl = ImageUtils.getImageResizeUrl(mGoodsOrderBean.commodity.photos[0].image, imageSize, imageSize, 100)
-            ImageUtils.loadImageDefault(view!!.findViewById<ImageView>(R.id.iv_goods_pic), imageUrl)
+            ImageUtils.loadImageDefault(view!!.findViewById<ImageView>(R.id.iv_goods_pic)!!, imageUrl)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        view!!.findViewById<TextView>(R.id.tv_goods_name).text = mGoodsOrderBean.commodity.title
+        view!!.findViewById<TextView>(R.id.tv_goods_name)!!.text = mGoodsOrderBean.commodity.title
 
         // A null or empty option hides the row instead of leaving a blank line.
         if (mGoodsOrderBean.commodity_option.isNullOrEmpty()) {
-            view!!.findViewById<TextView>(R.id.tv_goods_option).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.tv_goods_option)!!.visibility = View.GONE
         } else {
-            view!!.findViewById<TextView>(R.id.tv_goods_option).run {
+            view!!.findViewById<TextView>(R.id.tv_goods_option)!!.run {
                 this.text = mGoodsOrderBean.commodity_option
                 visibility = View.VISIBLE
             }
         }
-        view!!.findViewById<TextView>(R.id.tv_goods_num).text = "x ${mGoodsOrderBean.quantity}"
+        view!!.findViewById<TextView>(R.id.tv_goods_num)!!.text = "x ${mGoodsOrderBean.quantity}"
 
         // These are per-unit values. For example, total_amount 300 and quantity 3 show 100, and
         // total_score is divided the same way.
-        view!!.findViewById<TextView>(R.id.tv_goods_price).text = ShopUtils.convertDisplayPriceWithColorForOrder(context,
+        view!!.findViewById<TextView>(R.id.tv_goods_price)!!.text = ShopUtils.convertDisplayPriceWithColorForOrder(context,
                 mGoodsOrderBean.total_amount / mGoodsOrderBean.quantity,
                 mGoodsOrderBean.total_score / mGoodsOrderBean.quantity,
                 SystemRepository.getGoldName(context),
@@ -165,7 +165,7 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
         super.setRightClick()
         // Hides the keyboard before leaving for the address list. The order's own address is sent
         // only when it is set.
-        DeviceUtils.hideSoftKeyboard(requireContext().applicationContext, view!!.findViewById<DeleteEditText>(R.id.et_address_des))
+        DeviceUtils.hideSoftKeyboard(requireContext().applicationContext, view!!.findViewById<DeleteEditText>(R.id.et_address_des)!!)
         val intent = Intent(mActivity, GoodsAddressListActivity::class.java)
         val bundle = Bundle()
         bundle.putBoolean("bundle_is_look", true)
@@ -220,10 +220,10 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
             if (!county.isNullOrEmpty()) {
                 addressStr += county
             }
-            view!!.findViewById<TextView>(R.id.tv_belong_area).text = addressStr.trim()
-            view!!.findViewById<EditText>(R.id.et_address_des).setText(detail ?: "")
-            view!!.findViewById<EditText>(R.id.et_address_username).setText(name ?: "")
-            view!!.findViewById<EditText>(R.id.et_address_phone).setText(phone ?: "")
+            view!!.findViewById<TextView>(R.id.tv_belong_area)!!.text = addressStr.trim()
+            view!!.findViewById<EditText>(R.id.et_address_des)!!.setText(detail ?: "")
+            view!!.findViewById<EditText>(R.id.et_address_username)!!.setText(name ?: "")
+            view!!.findViewById<EditText>(R.id.et_address_phone)!!.setText(phone ?: "")
         }
     }
 
@@ -256,7 +256,7 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
      * Submit stays disabled until name, phone and detail are all non-empty.
      */
     fun updateSubmitEnabled() {
-        view!!.findViewById<TextView>(R.id.bt_submit).isEnabled = !TextUtils.isEmpty(address.name) && !TextUtils.isEmpty(address.phone) && !TextUtils.isEmpty(address.detail)
+        view!!.findViewById<TextView>(R.id.bt_submit)!!.isEnabled = !TextUtils.isEmpty(address.name) && !TextUtils.isEmpty(address.phone) && !TextUtils.isEmpty(address.detail)
     }
 
     companion object {

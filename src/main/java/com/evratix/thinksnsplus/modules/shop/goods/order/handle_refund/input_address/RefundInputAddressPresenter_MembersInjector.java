@@ -46,7 +46,7 @@ public final class RefundInputAddressPresenter_MembersInjector implements Member
   public void injectMembers(RefundInputAddressPresenter instance) {
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // runs the presenter's injected methods
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectShopRepository(instance, shopRepositoryProvider.get());
   }

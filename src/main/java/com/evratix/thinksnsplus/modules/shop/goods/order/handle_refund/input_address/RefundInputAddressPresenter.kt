@@ -21,7 +21,7 @@ class RefundInputAddressPresenter @Inject constructor(rootView: RefundInputAddre
      * The whole list goes to the view, which picks the address to show.
      */
     override fun getDefaultAddress() {
-        addSubscrebe(getShopRepository().goodsAddress.subscribe(object : BaseSubscribeForV2<List<GoodsAddressBean>>() {
+        addSubscription(mBaseDynamicRepository.getGoodsAddress().subscribe(object : BaseSubscribeForV2<List<GoodsAddressBean>>() {
             override fun onSuccess(data: List<GoodsAddressBean>) {
                 mRootView.updateDefaultAddress(data)
             }
@@ -33,7 +33,7 @@ class RefundInputAddressPresenter @Inject constructor(rootView: RefundInputAddre
      * request argument is sent as null.
      */
     override fun submitAddress(goodsOrderBean: GoodsOrderBean, mGoodsAddressBean: GoodsAddressBean) {
-        addSubscrebe(mShopRepository.approveReturn(goodsOrderBean.refund.id, GoodsReturnRequestBean(null, GoodsReturnAddressRequestBean(mGoodsAddressBean.city, mGoodsAddressBean.county, mGoodsAddressBean.detail, mGoodsAddressBean.name, mGoodsAddressBean.phone, mGoodsAddressBean.postcode, mGoodsAddressBean.province))).subscribe(object : BaseSubscribeForV2<Any>() {
+        addSubscription(mShopRepository.approveReturn(goodsOrderBean.refund.id, GoodsReturnRequestBean(null, GoodsReturnAddressRequestBean(mGoodsAddressBean.city, mGoodsAddressBean.county, mGoodsAddressBean.detail, mGoodsAddressBean.name, mGoodsAddressBean.phone, mGoodsAddressBean.postcode, mGoodsAddressBean.province))).subscribe(object : BaseSubscribeForV2<Any>() {
             // Thrown errors show a generic network message, while server failures show the
             // server's own message.
             override fun onException(throwable: Throwable?) {

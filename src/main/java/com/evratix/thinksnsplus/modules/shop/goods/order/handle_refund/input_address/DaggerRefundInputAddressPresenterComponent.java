@@ -62,7 +62,7 @@ public final class DaggerRefundInputAddressPresenterComponent implements RefundI
     // Both repositories are built from the same serviceManagerProvider instance.
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
-    this.presenterProvider = DoubleCheck.b(RefundInputAddressPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(RefundInputAddressPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @Override
@@ -92,12 +92,12 @@ public final class DaggerRefundInputAddressPresenterComponent implements RefundI
      * Calling a setter again replaces the earlier value; each returns the builder for chaining.
      */
     public Builder setModule(RefundInputAddressPresenterModule module) {
-      this.refundInputAddressPresenterModule = Preconditions.b(module);
+      this.refundInputAddressPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent component) {
-      this.appComponent = Preconditions.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -125,7 +125,7 @@ public final class DaggerRefundInputAddressPresenterComponent implements RefundI
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -138,7 +138,7 @@ public final class DaggerRefundInputAddressPresenterComponent implements RefundI
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -15,8 +15,8 @@ class RefundInputAddressActivity : TSActivity<RefundInputAddressPresenter, Refun
     override fun componentInject() {
         DaggerRefundInputAddressPresenterComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .refundInputAddressPresenterModule(RefundInputAddressPresenterModule(mContanierFragment))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setModule(RefundInputAddressPresenterModule(mContanierFragment))
                 .build().inject(this)
     }
 

@@ -29,6 +29,6 @@ public final class RefundInputAddressPresenterModule_ProvideContractView$app_rel
 
   public static RefundInputAddressContract.View provideContractView(
       RefundInputAddressPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }
