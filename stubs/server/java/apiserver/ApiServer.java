@@ -76,6 +76,7 @@ public final class ApiServer {
         new DynamicApi(store).register(router);
         new NewsApi(store).register(router);
         new QaTopicApi(store).register(router);
+        new CaseApi(store).register(router);
         new WalletApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {

@@ -26,28 +26,28 @@ interface ActivitiesListContract {
         /***
          *
          * @return 活动分类 Id */
-        fun getActivitiesCategoreId(): Long
+        val activitiesCategoreId: Long
 
         /***
          * @return 用户 Id
          */
-        fun getCurrenUserId(): Long
+        val currenUserId: Long
 
         /**
          *
          * 是否是搜索我参加的活动
          */
-        fun isWantJoined(): Boolean
+        val isWantJoined: Boolean
 
-        fun isLookUser(): Boolean
+        val isLookUser: Boolean
 
-        fun getCId(): Long
+        val cId: Long
 
         /**
          *
          * 是否是全部的活动,以及热点活动都会有这个
          */
-        fun isAll(): Boolean
+        val isAll: Boolean
 
         /**
          *
@@ -59,21 +59,21 @@ interface ActivitiesListContract {
         /**
          * Returns null when no keywords are set.
          */
-        fun getCurrenKeyWords(): String?
+        val currenKeyWords: String?
         /**
          *
          * 我收藏的活动
          */
-        fun isCollect(): Boolean
+        val isCollect: Boolean
 
         /**
          * Flags like these tell the presenter which list variant to load.
          */
-        fun isSearch(): Boolean
+        val isSearch: Boolean
 
-        fun isRecommend(): Boolean
+        val isRecommend: Boolean
 
-        fun isInterested(): Boolean
+        val isInterested: Boolean
 
     }
 }

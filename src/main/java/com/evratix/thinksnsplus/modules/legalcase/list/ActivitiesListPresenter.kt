@@ -72,27 +72,27 @@ constructor(rootInfoListView: ActivitiesListContract.View) : AppBasePresenter<Ac
         // refresh uses 0.
         val ob = when {
             mvpView.isSearch -> {
-                repository.getActivities(keywords = mvpView.currenKeyWords,
+                repository.getActivities(keyword = mvpView.currenKeyWords, recommended = null, categoryId = null, area = null,
                         offset = if (isLoadMore) mvpView.getListDatas().size else 0,
-                        limit = TSListFragment.DEFAULT_PAGE_SIZE)
+                        limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, ob = null, userId = null)
 
             }
             mvpView.isCollect -> {
-                repository.getActivities(offset = if (isLoadMore) mvpView.getListDatas().size else 0,
-                        limit = TSListFragment.DEFAULT_PAGE_SIZE)
+                repository.getActivities(keyword = null, recommended = null, categoryId = null, area = null, offset = if (isLoadMore) mvpView.getListDatas().size else 0,
+                        limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, ob = null, userId = null)
             }
             mvpView.isLookUser -> {
-                repository.getActivities(type = mvpView.cId.toInt(),
+                repository.getActivities(keyword = null, recommended = null, categoryId = mvpView.cId.toInt(), area = null,
                         offset = if (isLoadMore) mvpView.getListDatas().size else 0,
-                        limit = TSListFragment.DEFAULT_PAGE_SIZE, user_created_id = mvpView.currenUserId.toInt())
+                        limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, ob = null, userId = mvpView.currenUserId.toInt())
             }
             mvpView.isWantJoined -> {
-                repository.getWantJoinLogs(user_id = mvpView.currenUserId, category = null, offset = if (isLoadMore) mvpView.getListDatas().size else 0,
-                        limit = TSListFragment.DEFAULT_PAGE_SIZE, type = "anjian", c_id = mvpView.cId.toInt()).map { extractWantJoinedActivities(it) }
+                repository.getWantJoinLogs(user_id = mvpView.currenUserId, event_id = null, offset = if (isLoadMore) mvpView.getListDatas().size else 0,
+                        limit = TSListFragment.DEFAULT_PAGE_SIZE, type = mvpView.cId.toInt()).map { extractWantJoinedActivities(it) }
             }
             mvpView.isInterested -> {
-                repository.getInterestedLogs(user_id = mvpView.currenUserId, category = null, offset = if (isLoadMore) mvpView.getListDatas().size else 0,
-                        limit = TSListFragment.DEFAULT_PAGE_SIZE, type = "anjian", c_id = mvpView.cId.toInt()).map { extractInterestedActivities(it) }
+                repository.getInterestedLogs(user_id = mvpView.currenUserId, event_id = null, offset = if (isLoadMore) mvpView.getListDatas().size else 0,
+                        limit = TSListFragment.DEFAULT_PAGE_SIZE, type = mvpView.cId.toInt()).map { extractInterestedActivities(it) }
             }
             else -> {
                 val category = mvpView.activitiesCategoreId
@@ -102,10 +102,10 @@ constructor(rootInfoListView: ActivitiesListContract.View) : AppBasePresenter<Ac
                 // Recommend sends category 1 and no type. "All" sends neither. Other ids go as
                 // type.
                 repository.getActivities(
-                        category = if (mvpView.isRecommend) 1 else null,// isRecommend 的时候主要获取 推荐的status
-                        type = if (!mvpView.isAll && !mvpView.isRecommend) (category.toInt()) else null,
-                        near_by = if (mContext.getString(R.string.nationwide) == city) null else city,
-                        offset = if (isLoadMore) mvpView.getListDatas().size else 0)
+                        keyword = null, recommended = if (mvpView.isRecommend) 1 else null,// isRecommend 的时候主要获取 推荐的status
+                        categoryId = if (!mvpView.isAll && !mvpView.isRecommend) (category.toInt()) else null,
+                        area = if (mContext.getString(R.string.nationwide) == city) null else city,
+                        offset = if (isLoadMore) mvpView.getListDatas().size else 0, limit = null, page = null, ob = null, userId = null)
             }
         }
         netSubscription = ob

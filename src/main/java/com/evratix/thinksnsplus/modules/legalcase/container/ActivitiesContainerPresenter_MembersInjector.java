@@ -1,4 +1,4 @@
-package com.evratix.thinksnsplus.modules.legalcase.list;
+package com.evratix.thinksnsplus.modules.legalcase.container;
 
 import android.app.Application;
 
@@ -14,21 +14,20 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Used for a presenter already constructed with its view; it fills in the remaining fields.
+ * Sets the injected fields of an ActivitiesContainerPresenter created elsewhere. The sequence must
+ * match ActivitiesContainerPresenter_Factory.get() so that both routes leave the presenter in the
+ * same state.
  */
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
-public final class ActivitiesListPresenter_MembersInjector implements MembersInjector<ActivitiesListPresenter> {
+public final class ActivitiesContainerPresenter_MembersInjector implements MembersInjector<ActivitiesContainerPresenter> {
   public final Provider<Application> applicationProvider;
 
   public final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
   public final Provider<CaseRepository> caseRepositoryProvider;
 
-  public ActivitiesListPresenter_MembersInjector(Provider<Application> applicationProvider,
+  public ActivitiesContainerPresenter_MembersInjector(
+      Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
       Provider<CaseRepository> caseRepositoryProvider) {
     this.applicationProvider = applicationProvider;
@@ -36,26 +35,28 @@ public final class ActivitiesListPresenter_MembersInjector implements MembersInj
     this.caseRepositoryProvider = caseRepositoryProvider;
   }
 
-  public static MembersInjector<ActivitiesListPresenter> create(
+  public static MembersInjector<ActivitiesContainerPresenter> create(
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
       Provider<CaseRepository> caseRepositoryProvider) {
-    return new ActivitiesListPresenter_MembersInjector(applicationProvider, baseDynamicRepositoryProvider, caseRepositoryProvider);
+    return new ActivitiesContainerPresenter_MembersInjector(applicationProvider, baseDynamicRepositoryProvider, caseRepositoryProvider);
   }
 
   @Override
-  public void injectMembers(ActivitiesListPresenter instance) {
-    // The order mirrors ActivitiesListPresenter_Factory.get(); change both together.
+  public void injectMembers(ActivitiesContainerPresenter instance) {
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectActivitiesRepository(instance, caseRepositoryProvider.get());
   }
 
-  // The field is typed CaseRepository and must stay visible to this package under this name.
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.legalcase.list.ActivitiesListPresenter.mActivitiesRepository")
-  public static void injectActivitiesRepository(ActivitiesListPresenter instance,
-      CaseRepository mActivitiesRepository) {
-    instance.mActivitiesRepository = mActivitiesRepository;
+  /**
+   * The field is written directly, so mActivitiesRepository must stay visible to this package
+   * under this name. It holds a CaseRepository.
+   */
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesContainerPresenter.mActivitiesRepository")
+  public static void injectActivitiesRepository(ActivitiesContainerPresenter instance,
+      CaseRepository activitiesRepository) {
+    instance.mActivitiesRepository = activitiesRepository;
   }
 }

@@ -49,7 +49,7 @@ public final class CreateActivitiesPresenter_Factory implements Factory<CreateAc
     // two repositories are set last. Every get() builds a new presenter and asks each provider
     // again.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     CreateActivitiesPresenter_MembersInjector.injectUpLoadRepository(instance, upLoadRepositoryProvider.get());
     CreateActivitiesPresenter_MembersInjector.injectActivitiesRepository(instance, caseRepositoryProvider.get());

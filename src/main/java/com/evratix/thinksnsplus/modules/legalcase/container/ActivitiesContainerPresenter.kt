@@ -20,7 +20,7 @@ class ActivitiesContainerPresenter @Inject constructor(rootContainerView: Activi
      */
     override fun getActivitiesCategores() {
         // The request is registered through addSubscription so it is tied to this presenter.
-        addSubscription(mActivitiesRepository.getActivitiesCategoryList()
+        addSubscription(mActivitiesRepository.getActivitiesCategories(null, 0, null)
                 .subscribe(object : BaseSubscribeForV2<List<ActivitiesCategoryBean>>() {
                     override fun onNext(data: List<ActivitiesCategoryBean>) {
                         // The view appends these categories as tabs after the fixed pages.

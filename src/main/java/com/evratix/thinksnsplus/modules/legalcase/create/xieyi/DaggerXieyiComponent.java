@@ -40,7 +40,7 @@ public final class DaggerXieyiComponent implements XieyiComponent {
    */
   @CanIgnoreReturnValue
   public final XieyiPresenter injectPresenter(XieyiPresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
     XieyiPresenter_MembersInjector.injectActivitiesRepository(instance, caseRepository());
@@ -52,14 +52,14 @@ public final class DaggerXieyiComponent implements XieyiComponent {
    * objects, each wrapping the same service manager.
    */
   public final BaseDynamicRepository baseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
    * Not cached either. Each presenter() call yields a presenter with its own CaseRepository.
    */
   public final CaseRepository caseRepository() {
-    return new CaseRepository(Preconditions.e(appComponent.serviceManager()));
+    return new CaseRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @Override
@@ -89,12 +89,12 @@ public final class DaggerXieyiComponent implements XieyiComponent {
     }
 
     public Builder xieyiPresenterModule(XieyiPresenterModule xieyiPresenterModule) {
-      this.xieyiPresenterModule = Preconditions.b(xieyiPresenterModule);
+      this.xieyiPresenterModule = Preconditions.checkNotNull(xieyiPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -33,6 +33,6 @@ public final class ActivitiesPresenterModule_ProvideListViewFactory implements F
   // Static form that get() delegates to. The provideView() result passes through Preconditions
   // before it is returned.
   public static ActivitiesListContract.View provideListView(ActivitiesPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -45,7 +45,7 @@ public final class ActivitiesContainerPresenter_Factory implements Factory<Activ
     // repository. injectMethods runs only after the application field is set, and that order
     // should be kept.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     ActivitiesContainerPresenter_MembersInjector.injectActivitiesRepository(instance, caseRepositoryProvider.get());
     return instance;

@@ -1,4 +1,4 @@
-package com.evratix.thinksnsplus.modules.legalcase.create.xieyi;
+package com.evratix.thinksnsplus.modules.legalcase.list;
 
 import android.app.Application;
 
@@ -14,18 +14,21 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Member injector for XieyiPresenter. It repeats the base presenter sequence and then adds the
- * case repository.
+ * Used for a presenter already constructed with its view; it fills in the remaining fields.
  */
 @DaggerGenerated
-public final class XieyiPresenter_MembersInjector implements MembersInjector<XieyiPresenter> {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ActivitiesListPresenter_MembersInjector implements MembersInjector<ActivitiesListPresenter> {
   public final Provider<Application> applicationProvider;
 
   public final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
   public final Provider<CaseRepository> caseRepositoryProvider;
 
-  public XieyiPresenter_MembersInjector(Provider<Application> applicationProvider,
+  public ActivitiesListPresenter_MembersInjector(Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
       Provider<CaseRepository> caseRepositoryProvider) {
     this.applicationProvider = applicationProvider;
@@ -33,31 +36,26 @@ public final class XieyiPresenter_MembersInjector implements MembersInjector<Xie
     this.caseRepositoryProvider = caseRepositoryProvider;
   }
 
-  public static MembersInjector<XieyiPresenter> create(Provider<Application> applicationProvider,
+  public static MembersInjector<ActivitiesListPresenter> create(
+      Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
       Provider<CaseRepository> caseRepositoryProvider) {
-    return new XieyiPresenter_MembersInjector(applicationProvider, baseDynamicRepositoryProvider, caseRepositoryProvider);
+    return new ActivitiesListPresenter_MembersInjector(applicationProvider, baseDynamicRepositoryProvider, caseRepositoryProvider);
   }
 
-  /**
-   * The case repository is injected last, after the base members and setup, which matches the
-   * factory and the component.
-   */
   @Override
-  public void injectMembers(XieyiPresenter instance) {
+  public void injectMembers(ActivitiesListPresenter instance) {
+    // The order mirrors ActivitiesListPresenter_Factory.get(); change both together.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectActivitiesRepository(instance, caseRepositoryProvider.get());
   }
 
-  /**
-   * Writes the field directly instead of calling a setter. The target field therefore must not be
-   * private, and renaming it breaks this assignment.
-   */
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.legalcase.create.xieyi.XieyiPresenter.mActivitiesRepository")
-  public static void injectActivitiesRepository(XieyiPresenter instance,
-      CaseRepository caseRepository) {
-    instance.caseRepository = caseRepository;
+  // The field is typed CaseRepository and must stay visible to this package under this name.
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.legalcase.list.ActivitiesListPresenter.mActivitiesRepository")
+  public static void injectActivitiesRepository(ActivitiesListPresenter instance,
+      CaseRepository mActivitiesRepository) {
+    instance.repository = mActivitiesRepository;
   }
 }

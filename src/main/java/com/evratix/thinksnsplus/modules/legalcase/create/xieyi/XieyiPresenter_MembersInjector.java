@@ -1,4 +1,4 @@
-package com.evratix.thinksnsplus.modules.legalcase.container;
+package com.evratix.thinksnsplus.modules.legalcase.create.xieyi;
 
 import android.app.Application;
 
@@ -14,20 +14,18 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Sets the injected fields of an ActivitiesContainerPresenter created elsewhere. The sequence must
- * match ActivitiesContainerPresenter_Factory.get() so that both routes leave the presenter in the
- * same state.
+ * Member injector for XieyiPresenter. It repeats the base presenter sequence and then adds the
+ * case repository.
  */
 @DaggerGenerated
-public final class ActivitiesContainerPresenter_MembersInjector implements MembersInjector<ActivitiesContainerPresenter> {
+public final class XieyiPresenter_MembersInjector implements MembersInjector<XieyiPresenter> {
   public final Provider<Application> applicationProvider;
 
   public final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
   public final Provider<CaseRepository> caseRepositoryProvider;
 
-  public ActivitiesContainerPresenter_MembersInjector(
-      Provider<Application> applicationProvider,
+  public XieyiPresenter_MembersInjector(Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
       Provider<CaseRepository> caseRepositoryProvider) {
     this.applicationProvider = applicationProvider;
@@ -35,28 +33,31 @@ public final class ActivitiesContainerPresenter_MembersInjector implements Membe
     this.caseRepositoryProvider = caseRepositoryProvider;
   }
 
-  public static MembersInjector<ActivitiesContainerPresenter> create(
-      Provider<Application> applicationProvider,
+  public static MembersInjector<XieyiPresenter> create(Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
       Provider<CaseRepository> caseRepositoryProvider) {
-    return new ActivitiesContainerPresenter_MembersInjector(applicationProvider, baseDynamicRepositoryProvider, caseRepositoryProvider);
+    return new XieyiPresenter_MembersInjector(applicationProvider, baseDynamicRepositoryProvider, caseRepositoryProvider);
   }
 
+  /**
+   * The case repository is injected last, after the base members and setup, which matches the
+   * factory and the component.
+   */
   @Override
-  public void injectMembers(ActivitiesContainerPresenter instance) {
+  public void injectMembers(XieyiPresenter instance) {
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectActivitiesRepository(instance, caseRepositoryProvider.get());
   }
 
   /**
-   * The field is written directly, so mActivitiesRepository must stay visible to this package
-   * under this name. It holds a CaseRepository.
+   * Writes the field directly instead of calling a setter. The target field therefore must not be
+   * private, and renaming it breaks this assignment.
    */
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesContainerPresenter.mActivitiesRepository")
-  public static void injectActivitiesRepository(ActivitiesContainerPresenter instance,
-      CaseRepository activitiesRepository) {
-    instance.mActivitiesRepository = activitiesRepository;
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.legalcase.create.xieyi.XieyiPresenter.mActivitiesRepository")
+  public static void injectActivitiesRepository(XieyiPresenter instance,
+      CaseRepository caseRepository) {
+    instance.mActivitiesRepository = caseRepository;
   }
 }

@@ -50,7 +50,7 @@ public final class CreateActivitiesPresenter_MembersInjector implements MembersI
   @Override
   public void injectMembers(CreateActivitiesPresenter instance) {
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectUpLoadRepository(instance, upLoadRepositoryProvider.get());
     injectActivitiesRepository(instance, caseRepositoryProvider.get());

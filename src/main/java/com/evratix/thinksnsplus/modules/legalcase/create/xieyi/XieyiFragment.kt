@@ -49,7 +49,7 @@ class XieyiFragment : TSFragment<XieyiContract.Presenter>(), XieyiContract.View 
 
     override fun initData() {
         // The loading state is shown before the request; updateActivities hides it.
-        showLoading()
+        showLoadingView()
         mPresenter.updateCurrentActivities()
     }
 
@@ -72,7 +72,7 @@ class XieyiFragment : TSFragment<XieyiContract.Presenter>(), XieyiContract.View 
     var addressBean: GoodsAddressBean? = null
 
     override fun updateActivities(bean: CaseXieyiBean) {
-        hideLoading()
+        closeLoadingView()
         // The agreement text is shown as received.
         contentTV.text = bean.xieyi
     }

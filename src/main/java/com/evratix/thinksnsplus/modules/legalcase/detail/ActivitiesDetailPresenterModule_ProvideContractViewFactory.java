@@ -35,6 +35,6 @@ public final class ActivitiesDetailPresenterModule_ProvideContractViewFactory im
   // Preconditions before it is returned.
   public static ActivitiesDetailContract.View provideContractView(
       ActivitiesDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -32,6 +32,6 @@ public final class CreateActivitiesPresenterModule_ProvideContractView$app_relea
    */
   public static CreateActivitiesContract.View provideContractView(
       CreateActivitiesPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -30,6 +30,6 @@ public final class XieyiPresenterModule_ProvideContractView$app_releaseFactory i
    * Static so DaggerXieyiComponent can call it directly without creating a factory.
    */
   public static XieyiContract.View provideContractView(XieyiPresenterModule module) {
-    return Preconditions.f(module.provideView());
+    return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 }
