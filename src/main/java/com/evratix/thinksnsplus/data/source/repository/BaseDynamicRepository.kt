@@ -1,18 +1,20 @@
 package com.evratix.thinksnsplus.data.source.repository
 
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
+import com.evratix.thinksnsplus.data.beans.ReportResultBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.source.remote.FollowFansClient
 import com.evratix.thinksnsplus.data.beans.LocationBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import javax.inject.Inject
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
-import com.evratix.thinksnsplus.data.beans.ReportResultBean
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient
-import com.google.gson.JsonObject
-import javax.inject.Inject
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicCreatRequestBean
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean
 import com.evratix.thinksnsplus.data.source.remote.CircleClient
@@ -103,7 +105,9 @@ class BaseDynamicRepository @Inject constructor(private val serviceManager: Serv
     fun sendDynamic(content: String, images: List<String>, video: String?, type: String?, sourceId: Long?): Observable<DynamicDetailBean> {
         val body = JsonObject()
         body.addProperty("feed_content", content)
-        body.add("images", com.google.gson.Gson().toJsonTree(images))
+        val nodes = JsonArray()
+        images.forEach { nodes.add(it) }
+        body.add("images", nodes)
         if (video != null) body.addProperty("video", video)
         if (type != null) body.addProperty("type", type)
         if (sourceId != null) body.addProperty("source_id", sourceId)
@@ -158,4 +162,12 @@ class BaseDynamicRepository @Inject constructor(private val serviceManager: Serv
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
+    /**
+     * The comments of a dynamic, for the screens that show one comment with its replies.
+     */
+    fun getComments(feedId: Long, offset: Int?, limit: Int): Observable<List<DynamicCommentBean>> =
+            mDynamicClient.getComments(feedId, offset, limit).io()
+
+    fun replyComment(feedId: Long, content: String, replyUser: Long): Observable<DynamicCommentBean> =
+            mDynamicClient.sendComment(feedId, content, replyUser).io()
 }
