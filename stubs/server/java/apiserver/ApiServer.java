@@ -79,6 +79,7 @@ public final class ApiServer {
         new QaTopicApi(store).register(router);
         new CaseApi(store).register(router);
         new WalletApi(store).register(router);
+        new ActivitiesApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "api-server");
