@@ -21,7 +21,13 @@ final class ActivitiesApi {
 
     ActivitiesApi(Store store) {
         this.store = store;
+        this.cases = new CaseApi(store);
     }
+
+    /**
+     * Legal cases are events of type "anjian": their rows, writes and views go to CaseApi.
+     */
+    private final CaseApi cases;
 
     void register(Router router) {
         router.get("api/v2/events/categories", request -> Store.toArray(Store.page(store.rows("event_categories"),
@@ -44,6 +50,9 @@ final class ActivitiesApi {
      * caller wants to join it or is interested in it.
      */
     private JsonObject view(JsonObject event, JsonObject me) {
+        if (Store.has(event, "type")) {
+            return cases.view(event, me);
+        }
         long id = event.get("id").getAsLong();
         JsonObject view = event.deepCopy();
         view.add("category", Store.has(event, "category_id")
@@ -86,9 +95,10 @@ final class ActivitiesApi {
         Long categoryId = request.queryLong("category_id");
         String area = request.query("area");
         Long userId = request.queryLong("user_id");
+        String type = request.query("type");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject event : Store.newestFirst(store.rows("events"))) {
-            if ((keyword != null && !ShopApi.contains(Store.str(event, "title"), keyword))
+            if (!java.util.Objects.equals(type, Store.str(event, "type")) || (keyword != null && !ShopApi.contains(Store.str(event, "title"), keyword))
                     || (recommended != null && recommended == 1 && Store.num(event, "recommended") != 1)
                     || (categoryId != null && Store.num(event, "category_id") != categoryId)
                     || (area != null && !ShopApi.contains(Store.str(event, "area"), area))
@@ -108,6 +118,9 @@ final class ActivitiesApi {
      * A new activity of the caller from a PublishActivityRequestBean; it needs a title.
      */
     private JsonElement create(Request request) {
+        if (CaseApi.isCase(request.json())) {
+            return cases.create(request, false);
+        }
         JsonObject event = new JsonObject();
         event.addProperty("user_id", request.meId());
         event.addProperty("recommended", 0);
@@ -123,6 +136,9 @@ final class ActivitiesApi {
      * Changes the fields sent; only the creator may.
      */
     private JsonElement edit(Request request) {
+        if (Store.has(store.get("events", request.id(), "Activity"), "type")) {
+            return cases.edit(request);
+        }
         JsonObject event = own(request);
         apply(event, request.json());
         Store.touch(event);

@@ -10,10 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What LegalCaseClient declares. Tables: events (cases, with category_id and the author's
- * user_id), case_categories, case_joins (a deposit order: event_id, user_id, name, phone,
- * pay_status), case_interests (event_id, user_id), case_charges. The agreement text is the
- * "case_config" row 1.
+ * What LegalCaseClient declares beyond the event paths. A case is a row of ActivitiesApi's events
+ * table with type "anjian"; ActivitiesApi hands case rows and case requests to this class (list
+ * by type, view, create, edit). Tables: case_categories, case_joins (a deposit order: event_id,
+ * user_id, name, phone, pay_status), event_interests (shared with the activities), case_charges.
+ * The agreement text is the "case_config" row 1.
  */
 final class CaseApi {
 
@@ -24,13 +25,6 @@ final class CaseApi {
     }
 
     void register(Router router) {
-        router.get("api/v2/events", this::list);
-        router.post("api/v2/events", request -> create(request, false));
-        router.get("api/v2/events/{id}", request -> view(event(request.id()), request.user));
-        router.patch("api/v2/events/{id}", this::edit);
-        router.delete("api/v2/events/{id}", this::delete);
-        router.put("api/v2/events/{id}/interest", this::interest);
-        router.delete("api/v2/events/{id}/interest", this::uninterest);
         router.get("api/v2/cases/categories", request -> Store.toArray(
                 Store.page(store.rows("case_categories"), request.queryInt("offset"), request.queryInt("limit"))));
         router.get("api/v2/cases/categories/{id}", request -> store.get("case_categories", request.id(), "Category"));
@@ -38,13 +32,17 @@ final class CaseApi {
         router.post("api/v2/cases/filings", request -> create(request, true));
         router.post("api/v2/cases/join", this::join);
         router.get("api/v2/cases/join-logs", request -> logs(request, "case_joins"));
-        router.get("api/v2/cases/interest-logs", request -> logs(request, "case_interests"));
+        router.get("api/v2/cases/interest-logs", request -> logs(request, "event_interests"));
         router.post("api/v2/cases/charge", this::charge);
     }
 
     /**
-     * A case not deleted (its author still reads a deleted one, with delete_at set).
+     * Whether a PublishActivityRequestBean is a case's: only the case form sends a deposit.
      */
+    static boolean isCase(JsonObject body) {
+        return Store.has(body, "price_baozhengjin");
+    }
+
     private JsonObject event(long id) {
         return store.get("events", id, "Case");
     }
@@ -53,23 +51,22 @@ final class CaseApi {
      * ActivitiesBean: the case with its category, creator, deposit orders and interested users,
      * their counts, and whether the caller is interested or has joined.
      */
-    private JsonObject view(JsonObject event, JsonObject me) {
+    JsonObject view(JsonObject event, JsonObject me) {
         long id = event.get("id").getAsLong();
         JsonObject view = event.deepCopy();
-        if (Store.has(event, "category_id")) {
-            view.add("category", ShopApi.orNull(store.rows("case_categories").stream()
-                    .filter(c -> Store.num(c, "id") == Store.num(event, "category_id")).findFirst().orElse(null)));
-        }
+        view.add("category", Store.has(event, "category_id")
+                ? ShopApi.orNull(store.find("case_categories", Store.num(event, "category_id"))) : null);
+        view.add("avatar", Store.has(event, "avatar") ? store.image(Store.str(event, "avatar")) : null);
         view.add("creator", ShopApi.orNull(store.publicUser(Store.num(event, "user_id"))));
         JsonArray joins = orders("case_joins", id);
-        JsonArray interesteds = orders("case_interests", id);
+        JsonArray interesteds = orders("event_interests", id);
         view.add("want_to_joins", joins);
         view.add("interesteds", interesteds);
         view.addProperty("want_joins_count", joins.size());
         view.addProperty("interesteds_count", interesteds.size());
         long meId = me == null ? -1 : me.get("user_id").getAsLong();
         view.addProperty("wantJoin", row("case_joins", id, meId) != null);
-        view.addProperty("interested", row("case_interests", id, meId) != null);
+        view.addProperty("interested", row("event_interests", id, meId) != null);
         return view;
     }
 
@@ -97,39 +94,7 @@ final class CaseApi {
         return null;
     }
 
-    /**
-     * Newest first. Filters: type, keyword (title or content), recommended, category_id, area
-     * (contained in the case's area), user_id (the author). Deleted cases are left out.
-     */
-    private JsonElement list(Request request) {
-        String type = request.query("type");
-        String keyword = request.query("keyword");
-        Integer recommended = request.queryInt("recommended");
-        Long categoryId = request.queryLong("category_id");
-        String area = request.query("area");
-        Long userId = request.queryLong("user_id");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject event : Store.newestFirst(store.rows("events"))) {
-            if (Store.has(event, "delete_at")
-                    || (type != null && !type.equals(Store.str(event, "type")))
-                    || (keyword != null && !ShopApi.contains(Store.str(event, "title"), keyword)
-                        && !ShopApi.contains(Store.str(event, "content"), keyword))
-                    || (recommended != null && Store.num(event, "recommended") != recommended)
-                    || (categoryId != null && Store.num(event, "category_id") != categoryId)
-                    || (area != null && !ShopApi.contains(Store.str(event, "area"), area))
-                    || (userId != null && Store.num(event, "user_id") != userId)) {
-                continue;
-            }
-            found.add(event);
-        }
-        JsonArray answer = new JsonArray();
-        for (JsonObject event : Store.page(Store.sort(found, request.query("order_by")), request.queryInt("offset"), request.queryInt("limit"))) {
-            answer.add(view(event, request.user));
-        }
-        return answer;
-    }
-
-    private static final String[] FIELDS = {"title", "content", "category_id", "date", "end_date", "area", "address",
+    private static final String[] FIELDS = {"title", "avatar", "content", "category_id", "date", "end_date", "area", "address",
             "latitude", "longitude", "price", "price_type", "price_baozhengjin", "lianxiren", "phone", "danwei",
             "danwei_type", "zerenren", "fuzeren", "xing", "product_money"};
 
@@ -147,7 +112,7 @@ final class CaseApi {
     /**
      * PublishActivityRequestBean; a filed case (立案) is marked filed.
      */
-    private JsonElement create(Request request, boolean filing) {
+    JsonElement create(Request request, boolean filing) {
         JsonObject event = new JsonObject();
         event.addProperty("user_id", request.meId());
         event.addProperty("type", "anjian");
@@ -167,37 +132,11 @@ final class CaseApi {
         return event;
     }
 
-    private JsonElement edit(Request request) {
+    JsonElement edit(Request request) {
         JsonObject event = own(request);
         apply(event, request.json());
         Store.touch(event);
         return view(event, request.user);
-    }
-
-    private JsonElement delete(Request request) {
-        own(request).addProperty("delete_at", Store.now());
-        return Request.message("Case deleted");
-    }
-
-    private JsonElement interest(Request request) {
-        long me = request.meId();
-        long id = event(request.id()).get("id").getAsLong();
-        if (row("case_interests", id, me) == null) {
-            JsonObject row = new JsonObject();
-            row.addProperty("event_id", id);
-            row.addProperty("user_id", me);
-            row.addProperty("created_at", Store.now());
-            store.insert("case_interests", row);
-        }
-        return request.created(Request.message("Interested"));
-    }
-
-    private JsonElement uninterest(Request request) {
-        JsonObject row = row("case_interests", event(request.id()).get("id").getAsLong(), request.meId());
-        if (row != null) {
-            store.remove("case_interests", row.get("id").getAsLong());
-        }
-        return Request.message("No longer interested");
     }
 
     /**

@@ -25,4 +25,11 @@ public interface IItemViewDelegate<T> {
      * @param itemCounts the number of rows
      */
     void convert(ViewHolder holder, T t, T lastT, int position, int itemCounts);
+
+    /**
+     * Binds a row again with the changes of a partial update; by default binds it whole.
+     */
+    default void convert(ViewHolder holder, T t, T lastT, int position, int itemCounts, java.util.List<Object> payloads) {
+        convert(holder, t, lastT, position, itemCounts);
+    }
 }

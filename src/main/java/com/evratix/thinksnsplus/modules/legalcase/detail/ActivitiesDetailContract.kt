@@ -11,7 +11,7 @@ import com.evratix.thinksnsplus.data.beans.activities.CaseJoinResBean
 interface ActivitiesDetailContract {
 
     interface View : IBaseView<Presenter> {
-        fun getWebInfoView(): WebView
+        fun getWebInfoView(): WebView?
 
         fun getInfoWebViewHeight(): Float
 

@@ -57,13 +57,13 @@ public class CaseRepositoryTest {
 
     @Test
     public void anotherUserJoinsWithADepositButNotTheAuthor() throws Exception {
-        CaseJoinResBean joined = await(cases("bob").wantJoinActivity(new CaseJoinRequestBean(1L, "WechatPay")));
+        CaseJoinResBean joined = await(cases("bob").wantJoinActivity(new CaseJoinRequestBean(101L, "WechatPay")));
         assertEquals(1, joined.getStatus());
-        ActivitiesBean read = await(cases("bob").getActivity(1));
+        ActivitiesBean read = await(cases("bob").getActivity(101));
         assertTrue(read.isWantJoin());
         assertEquals("bob", read.want_to_joins.get(0).getName());
         try {
-            await(cases("alice").wantJoinActivity(new CaseJoinRequestBean(1L, "WechatPay")));
+            await(cases("alice").wantJoinActivity(new CaseJoinRequestBean(101L, "WechatPay")));
             fail("the author joined her own case");
         } catch (AssertionError expected) {
             assertEquals(422, ((HttpException) expected.getCause()).code());
