@@ -210,4 +210,39 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     @Override
     public void showBottomView(boolean isShow) {
     }
+
+    // ---- what a list of dynamics inside another page (an activity's, a case's) may change ----
+
+    /**
+     * Sets up the header above the dynamics; this list has none.
+     */
+    protected void initTopHeader() {
+    }
+
+    /**
+     * Whether the list shows a header above the dynamics.
+     */
+    protected boolean needShowHeader() {
+        return true;
+    }
+
+    /**
+     * Whether adverts stand among the dynamics.
+     */
+    protected boolean needShowAdvert() {
+        return true;
+    }
+
+    /**
+     * A dynamic just sent (or forwarded) is shown at this adapter position.
+     */
+    protected void showNewDynamic(int position, boolean isForward) {
+    }
+
+    /**
+     * Where the list is shown, for the dynamics it opens; null for the feed itself.
+     */
+    protected String getDynamicFrom() {
+        return null;
+    }
 }

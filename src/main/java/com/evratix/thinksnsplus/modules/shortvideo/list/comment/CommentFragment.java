@@ -7,6 +7,8 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.mvp.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.R;
@@ -180,6 +182,33 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
         }
         if (mOnCommentHideListener != null) {
             mOnCommentHideListener.onCommentHide();
+        }
+    }
+
+    /**
+     * The callback of the bottom sheet that holds the comments, for a page that shows them in one.
+     */
+    public void setBottomSheetCallback(BottomSheetBehavior.BottomSheetCallback bottomSheetCallback) {
+        mBottomSheetCallback = bottomSheetCallback;
+    }
+
+    private BottomSheetBehavior.BottomSheetCallback mBottomSheetCallback;
+
+    /**
+     * Shows the comments again (after {@link #hideCommentView()}).
+     */
+    public void showComment() {
+        if (getFragmentManager() != null && isAdded()) {
+            getFragmentManager().beginTransaction().show(this).commit();
+        }
+    }
+
+    /**
+     * Redraws the comments with the dynamic's current count.
+     */
+    public void refreshCount() {
+        if (mRvList != null) {
+            refreshData();
         }
     }
 }

@@ -182,9 +182,9 @@ class ActivitiesContainerFragment : TSViewPagerFragment<ActivitiesMainContract.P
     fun bindClickEvents() {
         // throttleFirst drops repeat taps within one second, so a double tap opens only one
         // screen.
-        RxView.e(iv_activity_caontianer_title_back).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onBackClick(aVoid) }
-        RxView.e(tv_activities_container_search).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onSearchClick(aVoid) }
-        RxView.e(tv_activities_container_location).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onLocationClick(aVoid) }
+        RxView.clicks(iv_activity_caontianer_title_back).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onBackClick(aVoid) }
+        RxView.clicks(tv_activities_container_search).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onSearchClick(aVoid) }
+        RxView.clicks(tv_activities_container_location).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onLocationClick(aVoid) }
 
     }
 
@@ -208,14 +208,14 @@ class ActivitiesContainerFragment : TSViewPagerFragment<ActivitiesMainContract.P
         // Logged-in users can always search. Tourists can only search when TouristConfig allows
         // it.
         if (TouristConfig.checkTouristCanUse(false) || !isTourist2) {
-            SearchContainerActivity.e(mActivity, SearchModel.HISTORY_MODE_ACTIVITY) // 区分要搜索的快讯还是话题还是? 活动?
+            SearchContainerActivity.startSearchActivity(mActivity, SearchModel.HISTORY_MODE_ACTIVITY) // 区分要搜索的快讯还是话题还是? 活动?
             return
         }
         showLoginPop()
     }
 
     val isTourist2: Boolean
-        get() = AppApplication.r().q().isTourist
+        get() = AppApplication.getInstance().getAuthState().isTourist
 
     override fun getBodyLayoutId(): Int {
         return R.layout.fragment_activities_container

@@ -57,18 +57,18 @@ open class ChooseActivitiesAddressFragment : TSFragment<ChooseActivitiesAddressC
 
     fun bindClicks() {
         // throttleFirst drops repeat taps within one second, so one tap opens one screen.
-        RxView.e(getCachedView(R.id.tv_address) as TextView)
+        RxView.clicks(getCachedView(R.id.tv_address) as TextView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe{ v -> openAreaList(v) }
 
-        RxView.e(getCachedView(R.id.iv_locaite) as ImageView)
+        RxView.clicks(getCachedView(R.id.iv_locaite) as ImageView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe{ v -> requestLocationPermission(v) }
     }
 
     private fun requestLocationPermission(v: Void?) {
         mRxPermissions
-                .n(Manifest.permission.ACCESS_FINE_LOCATION)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe{ granted -> onLocationPermissionResult(granted) }
     }
 

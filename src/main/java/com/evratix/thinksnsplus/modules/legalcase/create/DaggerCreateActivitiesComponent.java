@@ -40,15 +40,15 @@ public final class DaggerCreateActivitiesComponent implements CreateActivitiesCo
    * repository instance is shared between fields or between calls.
    */
   public final BaseDynamicRepository newBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final UpLoadRepository newUpLoadRepository() {
-    return new UpLoadRepository(Preconditions.e(appComponent.serviceManager()));
+    return new UpLoadRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final CaseRepository newCaseRepository() {
-    return new CaseRepository(Preconditions.e(appComponent.serviceManager()));
+    return new CaseRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -76,8 +76,8 @@ public final class DaggerCreateActivitiesComponent implements CreateActivitiesCo
       CreateActivitiesPresenter instance) {
     // Same order as CreateActivitiesPresenter_Factory.get(): base class fields, injectMethods
     // after the application, then this presenter's repositories.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, newBaseDynamicRepository());
     CreateActivitiesPresenter_MembersInjector.injectUpLoadRepository(instance, newUpLoadRepository());
     CreateActivitiesPresenter_MembersInjector.injectActivitiesRepository(instance, newCaseRepository());
@@ -94,12 +94,12 @@ public final class DaggerCreateActivitiesComponent implements CreateActivitiesCo
 
     public Builder createActivitiesPresenterModule(
         CreateActivitiesPresenterModule createActivitiesPresenterModule) {
-      this.createActivitiesPresenterModule = Preconditions.b(createActivitiesPresenterModule);
+      this.createActivitiesPresenterModule = Preconditions.checkNotNull(createActivitiesPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -83,7 +83,7 @@ class ActivitiesListAdapter(
 
             // The publisher check decides which contact blocks show and the amount sendCharge
             // requests.
-            val YongHuLeiXing = bean.user_id == AppApplication.getCurrentUserId();
+            val YongHuLeiXing = bean.user_id == AppApplication.getMyUserId();
 
             if (YongHuLeiXing) {// 当前用户是发布者
                 holder?.setVisible(R.id.tv_activities_join, View.VISIBLE)
@@ -130,7 +130,7 @@ class ActivitiesListAdapter(
                 if (bean.want_to_joins != null) {
                     // Looks for the current user among the joiners; the first match wins.
                     for ( ww in   bean.want_to_joins  ){
-                        if (ww.userinfo != null && ww.userinfo?.id == AppApplication.getCurrentUserId()) {
+                        if (ww.userinfo != null && ww.userinfo?.id == AppApplication.getMyUserId()) {
                              getInfo = ww
                             break
                         }
@@ -156,7 +156,7 @@ class ActivitiesListAdapter(
 
             // A click subscription is made on every bind. throttleFirst passes the first tap and
             // drops further taps for one second.
-            RxView.e(
+            RxView.clicks(
                     holder!!.getTextView(R.id.tv_activities_join)
             ).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {

@@ -82,7 +82,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         // nothing, and again from onCompleted after injection.
         if (mPresenter != null) {
             super.initData()
-            activitiesAdapter.setPresenter(mPresenter)
+            activitiesAdapter.presenter = mPresenter
         }
     }
 

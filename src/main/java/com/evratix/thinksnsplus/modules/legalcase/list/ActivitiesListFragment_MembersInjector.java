@@ -37,6 +37,6 @@ public final class ActivitiesListFragment_MembersInjector implements MembersInje
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.legalcase.list.ActivitiesListFragment.mActivitiesListPresenter")
   public static void injectActivitiesListPresenter(ActivitiesListFragment instance,
       ActivitiesListPresenter mActivitiesListPresenter) {
-    instance.mActivitiesListPresenter = mActivitiesListPresenter;
+    instance.presenter = mActivitiesListPresenter;
   }
 }

@@ -64,7 +64,7 @@ public final class DaggerActivitiesContainerComponent implements ActivitiesConta
     // Both repositories draw on the same ServiceManager provider.
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.caseRepositoryProvider = CaseRepository_Factory.create(serviceManagerProvider);
-    this.activitiesContainerPresenterProvider = DoubleCheck.b(ActivitiesContainerPresenter_Factory.create(containerViewProvider, applicationProvider, baseDynamicRepositoryProvider, caseRepositoryProvider));
+    this.activitiesContainerPresenterProvider = DoubleCheck.provider(ActivitiesContainerPresenter_Factory.create(containerViewProvider, applicationProvider, baseDynamicRepositoryProvider, caseRepositoryProvider));
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class DaggerActivitiesContainerComponent implements ActivitiesConta
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -102,7 +102,7 @@ public final class DaggerActivitiesContainerComponent implements ActivitiesConta
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -116,12 +116,12 @@ public final class DaggerActivitiesContainerComponent implements ActivitiesConta
 
     public Builder activitiesContainerPresenterModule(
         ActivitiesContainerPresenterModule activitiesContainerPresenterModule) {
-      this.activitiesContainerPresenterModule = Preconditions.b(activitiesContainerPresenterModule);
+      this.activitiesContainerPresenterModule = Preconditions.checkNotNull(activitiesContainerPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

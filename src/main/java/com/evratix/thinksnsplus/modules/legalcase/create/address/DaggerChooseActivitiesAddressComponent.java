@@ -40,7 +40,7 @@ public final class DaggerChooseActivitiesAddressComponent implements ChooseActiv
    */
   @CanIgnoreReturnValue
   public final ChooseActivitiesAddressPresenter injectPresenter(ChooseActivitiesAddressPresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
     return instance;
@@ -51,7 +51,7 @@ public final class DaggerChooseActivitiesAddressComponent implements ChooseActiv
    * BaseDynamicRepository over the shared service manager.
    */
   public final BaseDynamicRepository baseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @Override
@@ -87,12 +87,12 @@ public final class DaggerChooseActivitiesAddressComponent implements ChooseActiv
 
     public Builder chooseActivitiesAddressPresenterModule(
         ChooseActivitiesAddressPresenterModule chooseActivitiesAddressPresenterModule) {
-      this.chooseActivitiesAddressPresenterModule = Preconditions.b(chooseActivitiesAddressPresenterModule);
+      this.chooseActivitiesAddressPresenterModule = Preconditions.checkNotNull(chooseActivitiesAddressPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

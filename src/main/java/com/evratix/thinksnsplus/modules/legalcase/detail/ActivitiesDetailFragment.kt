@@ -80,7 +80,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
     internal var morePopupWindow: ActionPopupWindow? = null//发送动态弹出框
     internal var menuPopupWindow: ActionPopupWindow? = null//菜单弹出框
     internal var commentFragment: DynamicCommentFragment? = null
-    internal var behavior: TSNormalBehavior<View>? = null
+    internal var behavior: TSNormalBehavior? = null
     /**
      * Id of the dynamic whose comments were last shown. 0 until the first showCommentView.
      */
@@ -212,7 +212,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
             ll_activities_lianxiren.visibility = View.GONE
         }
 
-        TSRichTextEditor.setContent(wv_activites_content, activityBean.getContent())
+        TSRichTextEditor.loadContent(wv_activites_content, activityBean.getContent())
         refreshCommentCount()
     }
 
@@ -284,7 +284,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                                         val fileExists = isVideoFileExists(sendDynamicDataBean)
                                         if (fileExists) {
                                             sendDynamicDataBean?.setmActivitiesBean(activityBean)
-                                            SendDynamicActivity.startToSendDynamicActivity(context, sendDynamicDataBean)
+                                            SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBean)
                                         } else {
                                             // 获取本地相册视频
                                             VideoSelectActivity.startVideoSelectActivity(mActivity, false, activityBean)
@@ -590,10 +590,10 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                 args.putParcelable("dynamic", dynamicDetailBean)
                 commentFragment = DynamicCommentFragment.newInstance(args)
             } else {
-                commentFragment?.dynamic = dynamicDetailBean
+                commentFragment?.setDynamic(dynamicDetailBean)
             }
-            commentFragment?.setUpdateListener(onCommentCountUpdateListener)
-            commentFragment?.setHideListener(this)
+            commentFragment?.setOnCommentCountUpdateListener(onCommentCountUpdateListener)
+            commentFragment?.setOnCommentHideListener(this)
             commentFragment?.setBottomSheetCallback(BottomSheetCallback())
             val fragmentManager = fragmentManager ?: return
             if (commentFragment?.isAdded!!) {
@@ -760,7 +760,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
         sendDynamicDataBeanPre.setDynamicPrePhotos(photoList)
         sendDynamicDataBeanPre.setDynamicType(0)
         sendDynamicDataBeanPre.setmActivitiesBean(activityBean)
-        SendDynamicActivity.startToSendDynamicActivity(context, sendDynamicDataBeanPre)
+        SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBeanPre)
     }
 
     override fun getPhotoFailure(errorMsg: String) {
@@ -844,7 +844,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
         sendDynamicDataBeanPre.setDynamicBelong(0)
         sendDynamicDataBeanPre.setDynamicType(1)
         sendDynamicDataBeanPre.setmActivitiesBean(activityBean)
-        SendDynamicActivity.startToSendDynamicActivity(context, sendDynamicDataBeanPre)
+        SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBeanPre)
     }
 
     override fun snackViewDismissWhenTimeOut(snackView: Prompt?) {
@@ -876,7 +876,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
             // Values in between do nothing.
             if (slideOffset == 0f) {
                 onCommentHide()
-                commentFragment?.hideComment()
+                commentFragment?.hideCommentView()
             } else if (slideOffset == 1f) {
                 commentFragment?.showComment()
             }

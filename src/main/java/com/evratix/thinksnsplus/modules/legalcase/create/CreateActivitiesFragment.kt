@@ -134,7 +134,7 @@ class CreateActivitiesFragment : TSFragment<CreateActivitiesContract.Presenter>(
         )
         // The status bar height is added to the toolbar's top padding, since this page uses the
         // status bar area (setUseSatusbar returns true).
-        val toolBar = rootView.findViewById<View>(R.id.toolbar)
+        val toolBar = rootView.findViewById<View>(R.id.rl_toolbar)!!
         toolBar.setPadding(
             toolBar.paddingLeft,
             toolBar.paddingTop + DeviceUtils.getStatuBarHeight(context),
@@ -276,17 +276,17 @@ class CreateActivitiesFragment : TSFragment<CreateActivitiesContract.Presenter>(
         }
     }
 
-    private fun onStartTimeClick(void: Void) {
+    private fun onStartTimeClick(void: Void?) {
         DeviceUtils.hideSoftKeyboard(context, et_activities_title)
         startTimePicker?.show()
     }
 
-    private fun onEndTimeClick(void: Void) {
+    private fun onEndTimeClick(void: Void?) {
         DeviceUtils.hideSoftKeyboard(context, et_activities_title)
         endTimePicker?.show()
     }
 
-    private fun onAddressClick(void: Void) {
+    private fun onAddressClick(void: Void?) {
         DeviceUtils.hideSoftKeyboard(context, et_activities_title)
         // When editing, the picker always opens with the saved address, even after a new address
         // was picked on this screen.
@@ -301,13 +301,13 @@ class CreateActivitiesFragment : TSFragment<CreateActivitiesContract.Presenter>(
         )
     }
 
-    private fun onCoverClick(void: Void) {
+    private fun onCoverClick(void: Void?) {
         DeviceUtils.hideSoftKeyboard(context, et_activities_title)
         initPhotoPopup()
         photoPopWindow?.show()
     }
 
-    private fun onContentClick(void: Void) {
+    private fun onContentClick(void: Void?) {
         DeviceUtils.hideSoftKeyboard(context, et_activities_title)
         TSEditorActivity.start(
             mActivity,
@@ -735,7 +735,7 @@ class CreateActivitiesFragment : TSFragment<CreateActivitiesContract.Presenter>(
                 // whose vip level is exactly "middle". Any other case shows a toast and sends
                 // nothing.
                 if (baozhengjinRG.checkedRadioButtonId == R.id.baozhengjinlijianRB){
-                    var data = AppApplication.getCurrentAuthBean()
+                    var data = AppApplication.getCurrentLoginAuth()
                     if (data == null) {
                         Toast.makeText(context, "请开通利剑卡会员后使用", Toast.LENGTH_LONG).show()
                         return

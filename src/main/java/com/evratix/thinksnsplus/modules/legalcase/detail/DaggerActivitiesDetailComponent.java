@@ -1,8 +1,9 @@
-package com.evratix.thinksnsplus.modules.legalcase.list;
+package com.evratix.thinksnsplus.modules.legalcase.detail;
 
 import android.app.Application;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.evratix.common.base.BaseActivity_MembersInjector;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
@@ -17,18 +18,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component for the list fragment. It uses the same wiring as the detail component, with
- * ActivitiesPresenterModule supplying the view.
+ * Component for the detail activity. It wires the module's view and the app component's
+ * Application and ServiceManager into one presenter.
  */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class DaggerActivitiesListComponent implements ActivitiesListComponent {
-  public final DaggerActivitiesListComponent component = this;
+public final class DaggerActivitiesDetailComponent implements ActivitiesDetailComponent {
+  public final DaggerActivitiesDetailComponent component = this;
 
-  public Provider<ActivitiesListContract.View> viewProvider;
+  public Provider<ActivitiesDetailContract.View> viewProvider;
 
   public Provider<Application> applicationProvider;
 
@@ -38,9 +39,10 @@ public final class DaggerActivitiesListComponent implements ActivitiesListCompon
 
   public Provider<CaseRepository> caseRepositoryProvider;
 
-  public Provider<ActivitiesListPresenter> activitiesListPresenterProvider;
+  public Provider<ActivitiesDetailPresenter> activitiesDetailPresenterProvider;
 
-  private DaggerActivitiesListComponent(ActivitiesPresenterModule presenterModuleParam,
+  // Private, so only Builder.build() creates it, and only after both inputs have been checked.
+  private DaggerActivitiesDetailComponent(ActivitiesDetailPresenterModule presenterModuleParam,
       AppComponent appComponentParam) {
 
     initialize(presenterModuleParam, appComponentParam);
@@ -52,60 +54,64 @@ public final class DaggerActivitiesListComponent implements ActivitiesListCompon
   }
 
   @SuppressWarnings("unchecked")
-  public final void initialize(final ActivitiesPresenterModule presenterModuleParam,
+  public final void initialize(final ActivitiesDetailPresenterModule presenterModuleParam,
       final AppComponent appComponentParam) {
-    // Order matters: create() takes the provider fields as they are now. serviceManagerProvider
-    // must be assigned before the repository factories, and all four inputs must be assigned
-    // before the presenter factory, or null providers get passed in.
-    this.viewProvider = ActivitiesPresenterModule_ProvideListViewFactory.create(presenterModuleParam);
+    // Order matters: each create() receives the provider fields as they stand. If
+    // serviceManagerProvider were assigned after the repository factories, they would be handed
+    // null, and the same holds for the presenter factory's inputs.
+    this.viewProvider = ActivitiesDetailPresenterModule_ProvideContractViewFactory.create(presenterModuleParam);
     this.applicationProvider = new com_evratix_thinksnsplus_base_AppComponent_Application(appComponentParam);
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
+    // Both repositories are built from the same ServiceManager provider.
     this.caseRepositoryProvider = CaseRepository_Factory.create(serviceManagerProvider);
-    this.activitiesListPresenterProvider = DoubleCheck.b(ActivitiesListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, caseRepositoryProvider));
+    this.activitiesDetailPresenterProvider = DoubleCheck.provider(ActivitiesDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, caseRepositoryProvider));
   }
 
   @Override
-  public void inject(ActivitiesListFragment activitiesListFragment) {
-    injectActivitiesListFragment(activitiesListFragment);
+  public void inject(ActivitiesDetailActivity detailActivity) {
+    injectActivitiesDetailActivity(detailActivity);
   }
 
   @CanIgnoreReturnValue
-  public final ActivitiesListFragment injectActivitiesListFragment(ActivitiesListFragment instance) {
-    // Only the presenter field is injected into the fragment.
-    ActivitiesListFragment_MembersInjector.injectActivitiesListPresenter(instance, activitiesListPresenterProvider.get());
+  public final ActivitiesDetailActivity injectActivitiesDetailActivity(
+      ActivitiesDetailActivity instance) {
+    // Only the presenter is injected into the activity, and it goes through BaseActivity's
+    // injector rather than a field on ActivitiesDetailActivity.
+    BaseActivity_MembersInjector.injectPresenter(instance, activitiesDetailPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
-    public ActivitiesPresenterModule presenterModule;
+    public ActivitiesDetailPresenterModule presenterModule;
 
     public AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder presenterModule(ActivitiesPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+    public Builder activitiesDetailPresenterModule(ActivitiesDetailPresenterModule presenterModule) {
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
      * Throws unless both presenterModule(...) and appComponent(...) were called first.
      */
-    public ActivitiesListComponent build() {
-      Preconditions.checkBuilderRequirement(presenterModule, ActivitiesPresenterModule.class);
+    public ActivitiesDetailComponent build() {
+      Preconditions.checkBuilderRequirement(presenterModule, ActivitiesDetailPresenterModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerActivitiesListComponent(presenterModule, appComponent);
+      return new DaggerActivitiesDetailComponent(presenterModule, appComponent);
     }
   }
 
-  // Exposes AppComponent.Application() as a Provider; each get() asks the app component again.
+  // Exposes AppComponent.Application() as a Provider for the factories. Each get() asks the app
+  // component again.
   public static final class com_evratix_thinksnsplus_base_AppComponent_Application implements Provider<Application> {
     public final AppComponent appComponent;
 
@@ -115,11 +121,11 @@ public final class DaggerActivitiesListComponent implements ActivitiesListCompon
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
-  // The same adapter for the ServiceManager used by both repository factories.
+  // The same adapter for the ServiceManager, which both repository factories depend on.
   public static final class com_evratix_thinksnsplus_base_AppComponent_serviceManager implements Provider<ServiceManager> {
     public final AppComponent appComponent;
 
@@ -129,7 +135,7 @@ public final class DaggerActivitiesListComponent implements ActivitiesListCompon
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }
