@@ -78,6 +78,7 @@ public final class ApiServer {
         new CircleApi(store).register(router);
         new NewsApi(store).register(router);
         new QaTopicApi(store).register(router);
+        new CaseApi(store).register(router);
         new WalletApi(store).register(router);
         new ActivitiesApi(store).register(router);
         new NewsApi(store).register(router);

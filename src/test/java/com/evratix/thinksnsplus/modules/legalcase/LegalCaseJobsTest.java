@@ -1,0 +1,99 @@
+package com.evratix.thinksnsplus.modules.legalcase;
+
+import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
+import static com.evratix.thinksnsplus.testing.AppDriver.click;
+import static com.evratix.thinksnsplus.testing.AppDriver.launch;
+import static com.evratix.thinksnsplus.testing.AppDriver.next;
+import static com.evratix.thinksnsplus.testing.AppDriver.texts;
+import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
+import com.evratix.thinksnsplus.data.source.repository.CaseRepository;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesActivity;
+import com.evratix.thinksnsplus.modules.legalcase.create.CreateActivitiesActivity;
+import com.evratix.thinksnsplus.modules.legalcase.detail.ActivitiesDetailActivity;
+import com.evratix.thinksnsplus.testing.ApiServerRule;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+/**
+ * The legal case jobs from Home: the list and its category tabs, the case form's title check, a
+ * case's detail and joining it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegalCaseJobsTest {
+
+    @ClassRule
+    public static final ApiServerRule SERVER = new ApiServerRule();
+
+    private static AppComponent login(String user) throws Exception {
+        AppComponent app = AppApplication.AppComponentHolder.getAppComponent();
+        app.getAuthRepository().saveAuthBean(SERVER.login(user, user + "-pass"));
+        return app;
+    }
+
+    private static ActivitiesActivity openCases() throws Exception {
+        launch();
+        HomeActivity home = next(HomeActivity.class);
+        click(home, "Legal cases");
+        ActivitiesActivity cases = next(ActivitiesActivity.class);
+        waitUntil("the recommended case is listed", () -> texts(cases).contains("Unpaid supply contract"));
+        return cases;
+    }
+
+    @Test
+    public void theListShowsRecommendedCasesAndTheCategoryTabs() throws Exception {
+        login("bob");
+        ActivitiesActivity cases = openCases();
+        assertTrue("the other case is not recommended", !texts(cases).contains("Loan between companies"));
+        waitUntil("the categories become tabs", () -> texts(cases).contains("Debt"));
+        click(cases, "Debt");
+        waitUntil("the Debt tab lists its case", () -> texts(cases).contains("Loan between companies"));
+    }
+
+    @Test
+    public void aCaseIsJoinedFromItsDetail() throws Exception {
+        AppComponent app = login("bob");
+        ActivitiesActivity cases = openCases();
+        click(cases, "Unpaid supply contract");
+        ActivitiesDetailActivity detail = next(ActivitiesDetailActivity.class);
+        waitUntil("the case is shown", () -> texts(detail).contains("Zhejiang Hangzhou West Lake road 1"));
+        click(detail, "Handle it");
+        waitUntil("bob's deposit order is kept", () -> read(app, 101).isWantJoin());
+        ActivitiesBean read = read(app, 101);
+        assertEquals("bob", read.want_to_joins.get(0).getName());
+    }
+
+    @Test
+    public void publishingWithoutATitleIsRefused() throws Exception {
+        login("alice");
+        launch();
+        HomeActivity home = next(HomeActivity.class);
+        click(home, "Publish a case");
+        CreateActivitiesActivity create = next(CreateActivitiesActivity.class);
+        waitUntil("the categories are offered", () -> texts(create).contains("Contract"));
+        // a harmless mistake: an amount chosen, but no title
+        click(create, "1-500万");
+        click(create, "Publish");
+        waitUntil("the missing title is told", () -> texts(create).contains("Enter the case's title"));
+    }
+
+    private static ActivitiesBean read(AppComponent app, long id) {
+        try {
+            return await(new CaseRepository(app.serviceManager()).getActivity(id));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+}
