@@ -64,6 +64,8 @@ public class SendGoodsScreensTest {
     public void theBrandSearchListsTheBrandsWhoseNameHoldsTheWordAndHandsBackTheOneChosen() throws Exception {
         GoodsBrandListActivity brands = start(GoodsBrandListActivity.class, new Bundle());
         waitUntil("every brand is listed", () -> texts(brands).containsAll(Arrays.asList("Hillside", "Brightway")));
+        // the search takes the typed word at most once a second, the empty box counting as the first
+        Thread.sleep(1100);
         ((EditText) brands.findViewById(R.id.et_toolbar_center)).setText("bright");
         waitUntil("only Brightway is listed", () -> !texts(brands).contains("Hillside"));
         click(brands, "Brightway");
