@@ -34,6 +34,7 @@ import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.score.GoodsScoreHomeActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.container.WithdrawalsContainerActivity;
@@ -80,7 +81,8 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_collect, R.drawable.home_classify_collect, MineCircleContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_scan, R.drawable.home_classify_scan, ScanCodeActivity.class),
             new ClassifyEntry(R.string.home_classify_messages, R.drawable.home_classify_messages, MessageConversationActivity.class),
-            new ClassifyEntry(R.string.home_classify_review, R.drawable.home_classify_review, MessageReviewActivity.class)
+            new ClassifyEntry(R.string.home_classify_review, R.drawable.home_classify_review, MessageReviewActivity.class),
+            new ClassifyEntry(R.string.home_classify_send_goods, R.drawable.home_classify_send_goods, SendGoodsActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.

@@ -36,8 +36,8 @@ class SendGoodsActivity : TSActivity<SendGoodsPresenter, SendGoodsFragment>() {
     }
 
     override fun componentInject() {
-        DaggerSendGoodsPresenterComponent.builder().appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .sendGoodsPresenterModule(SendGoodsPresenterModule(mContanierFragment))
+        DaggerSendGoodsPresenterComponent.builder().setComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setModule(SendGoodsPresenterModule(mContanierFragment))
                 .build().inject(this)
     }
 
@@ -76,7 +76,7 @@ class SendGoodsActivity : TSActivity<SendGoodsPresenter, SendGoodsFragment>() {
         var cv = cachedViews[i]
         if (cv == null) {
             // Only non-null lookups are cached. A missing id is searched again on every call.
-            cv = this.findViewById(i)?.apply { cachedViews[i] = this }
+            cv = this.findViewById<View>(i)?.apply { cachedViews[i] = this }
         }
         return cv
     }

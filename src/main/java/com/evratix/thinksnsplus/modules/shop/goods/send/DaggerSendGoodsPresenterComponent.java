@@ -68,7 +68,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
     this.goodsCategoriesDaoProvider = GoodsCategoriesBeanGreenDaoImpl_Factory.create(applicationProvider);
     // Only the presenter provider is wrapped in DoubleCheck. The repositories and the DAO come
     // straight from their factories.
-    this.presenterProvider = DoubleCheck.b(SendGoodsPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, shopRepositoryProvider, goodsCategoriesDaoProvider));
+    this.presenterProvider = DoubleCheck.provider(SendGoodsPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, shopRepositoryProvider, goodsCategoriesDaoProvider));
   }
 
   @Override
@@ -90,12 +90,12 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
     public AppComponent appComponent;
 
     public Builder setModule(SendGoodsPresenterModule module) {
-      this.sendGoodsPresenterModule = Preconditions.b(module);
+      this.sendGoodsPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setComponent(AppComponent component) {
-      this.appComponent = Preconditions.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -104,8 +104,8 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
      * class to Preconditions.a before the component is constructed.
      */
     public SendGoodsPresenterComponent build() {
-      Preconditions.a(sendGoodsPresenterModule, SendGoodsPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(sendGoodsPresenterModule, SendGoodsPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSendGoodsPresenterComponent(sendGoodsPresenterModule, appComponent);
     }
 
@@ -121,7 +121,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -134,7 +134,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

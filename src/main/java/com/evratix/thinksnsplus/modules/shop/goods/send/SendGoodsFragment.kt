@@ -163,7 +163,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
             et_extral_price.visibility = View.VISIBLE
         }
         // Save stays disabled while the option name is empty.
-        RxTextView.a(et_option).subscribe { textViewAfterTextChangeEvent -> tv_option_save.setEnabled(textViewAfterTextChangeEvent.c().toString().isNotEmpty()) }
+        RxTextView.afterTextChangeEvents(et_option).subscribe { textViewAfterTextChangeEvent -> tv_option_save.setEnabled(textViewAfterTextChangeEvent.editable().toString().isNotEmpty()) }
         if (data != null) {
             et_option.setText(if (null == data.name) "" else data.name)
             if (data.inventory > 0) {
@@ -324,15 +324,15 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
             onPriceUpdated()
         }
 
-        RxTextView.a(et_goods_price)
+        RxTextView.afterTextChangeEvents(et_goods_price)
                 .compose(bindToLifecycle())
                 .subscribe { event ->
-                    if (TextUtils.isEmpty(event.c())) {
+                    if (TextUtils.isEmpty(event.editable())) {
                         // Empty or unparsable price is stored as 0 fen, not null.
                         sendGoodsData.price = 0
                     } else {
                         try {
-                            sendGoodsData.price = ConvertUtils.yuan2fen(event.c()!!.toString().trim { it <= ' ' }.toFloat())
+                            sendGoodsData.price = ConvertUtils.yuan2fen(event.editable()!!.toString().trim { it <= ' ' }.toFloat())
                         } catch (e: NumberFormatException) {
                             sendGoodsData.price = 0
                         }
@@ -342,23 +342,23 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                 }
 
 
-        RxTextView.a(et_goods_gold)
+        RxTextView.afterTextChangeEvents(et_goods_gold)
                 .compose(bindToLifecycle())
                 .subscribe { event ->
-                    if (TextUtils.isEmpty(event.c())) {
+                    if (TextUtils.isEmpty(event.editable())) {
                         sendGoodsData.score = 0
                     } else {
                         // Strips one leading zero and rewrites the field. The rewrite fires this
                         // listener again with the shorter text, so parsing happens on that pass.
                         // For example, "05" becomes "5"; a lone "0" is kept.
-                        if (event.c().toString().startsWith("0") && event.c().toString().length > 1) {//以零开头的情况需要处理
-                            val substring = event.c().toString().substring(1, event.c().toString().length)
+                        if (event.editable().toString().startsWith("0") && event.editable().toString().length > 1) {//以零开头的情况需要处理
+                            val substring = event.editable().toString().substring(1, event.editable().toString().length)
                             et_goods_gold.setText(substring)
                             et_goods_gold.setSelection(substring.length)
                             return@subscribe
                         }
                         try {
-                            sendGoodsData.score = event.c()!!.toString().trim { it <= ' ' }.toInt()
+                            sendGoodsData.score = event.editable()!!.toString().trim { it <= ' ' }.toInt()
                         } catch (e: NumberFormatException) {
                             e.message
                             sendGoodsData.score = 0
@@ -367,16 +367,16 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                     updateOriginPrice()
                 }
 
-        RxTextView.a(et_member_goods_low_price)
+        RxTextView.afterTextChangeEvents(et_member_goods_low_price)
                 .compose(bindToLifecycle())
                 .subscribe {
                     try {
-                        if (it.c().toString().isEmpty()) {
+                        if (it.editable().toString().isEmpty()) {
                             // Empty means no member price for this tier. A parse failure is only
                             // logged, so the previous value stays.
                             sendGoodsData.extra.low = null
                         } else {
-                            sendGoodsData.extra.low = ConvertUtils.yuan2fen(it.c().toString().toFloat())
+                            sendGoodsData.extra.low = ConvertUtils.yuan2fen(it.editable().toString().toFloat())
                         }
 
                     } catch (e: Exception) {
@@ -384,30 +384,30 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                     }
                 }
 
-        RxTextView.a(et_member_goods_middle_price)
+        RxTextView.afterTextChangeEvents(et_member_goods_middle_price)
                 .compose(bindToLifecycle())
                 .subscribe {
                     try {
-                        if (it.c().toString().isEmpty()) {
+                        if (it.editable().toString().isEmpty()) {
                             sendGoodsData.extra.middle = null
                         } else {
-                            sendGoodsData.extra.middle = ConvertUtils.yuan2fen(it.c().toString().toFloat())
+                            sendGoodsData.extra.middle = ConvertUtils.yuan2fen(it.editable().toString().toFloat())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
 
-        RxTextView.a(et_goods_frienght_price)
+        RxTextView.afterTextChangeEvents(et_goods_frienght_price)
                 .compose(bindToLifecycle())
                 .subscribe {
                     try {
-                        if (it.c().toString().isEmpty()) {
+                        if (it.editable().toString().isEmpty()) {
                             // Empty or invalid freight counts as free freight (0), which
                             // updateFreightStyle then highlights.
                             sendGoodsData.freight = 0
                         } else {
-                            sendGoodsData.freight = ConvertUtils.yuan2fen(it.c().toString().toFloat())
+                            sendGoodsData.freight = ConvertUtils.yuan2fen(it.editable().toString().toFloat())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -416,15 +416,15 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                     updateFreightStyle()
                 }
 
-        RxTextView.a(et_goods_origin_price)
+        RxTextView.afterTextChangeEvents(et_goods_origin_price)
                 .compose(bindToLifecycle())
                 .subscribe { event ->
-                    if (TextUtils.isEmpty(event.c())) {
+                    if (TextUtils.isEmpty(event.editable())) {
                         // Empty origin price is stored as null rather than 0.
                         sendGoodsData.market_price = null
                     } else {
                         try {
-                            sendGoodsData.market_price = ConvertUtils.yuan2fen(event.c()!!.toString().trim { it <= ' ' }.toFloat())
+                            sendGoodsData.market_price = ConvertUtils.yuan2fen(event.editable()!!.toString().trim { it <= ' ' }.toFloat())
                         } catch (e: NumberFormatException) {
                             e.message
                             sendGoodsData.market_price = null
@@ -435,7 +435,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                 }
         // Without a passed merchant check, the check is started with needGoNextPage = true, so
         // checkMerchantSuccess continues to the next page if it passes.
-        RxView.e(bt_next).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(bt_next).throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
                     if (merchantChecked) {
@@ -445,26 +445,26 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                     }
                 }
 
-        RxView.e(tv_send_goods_back).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(tv_send_goods_back).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
                     onBackOrExit()
                 }
-        RxView.e(bt_brand).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(bt_brand).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
                     GoodsBrandListActivity.start(mActivity, brandBean, REQUEST_CODE_BRAND)
                 }
-        RxView.e(tv_free_frienght).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(tv_free_frienght).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
                     // Writes "0.0" into the freight field; its listener parses that back to
                     // freight 0.
                     setFreightText(0f)
                 }
-        RxView.e(tv_member_goods_tag).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(tv_member_goods_tag).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
                     priceType = "member"
                     updatePriceType()
                 }
-        RxView.e(tv_exchange_goods_tag).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(tv_exchange_goods_tag).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
                     priceType = "score"
                     updatePriceType()
@@ -472,7 +472,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         bt_limit_nums_for_day.combinedButtonLeftText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         bt_limit_nums_for_day.setLeftTextSize(14f)
         bt_limit_nums_for_day.setRightTextSize(12)
-        RxView.e(bt_limit_nums_for_day).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(bt_limit_nums_for_day).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
                     // The limit screens return their result under request code 1010, handled in
                     // onActivityResult.
@@ -486,19 +486,19 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         bt_limit_address.setLeftTextSize(14f)
         bt_limit_address.setRightTextSize(12)
         bt_limit_address.setRightTextSize(12)
-        RxView.e(bt_limit_address).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(bt_limit_address).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
                     GoodsBuyAddressLimitActivity.start(mActivity, 1010, sendGoodsData)
                 }
         // Hides the price or score input according to the server's price policy.
         updatePriceViews()
 
-        RxView.e(tv_add_option).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(tv_add_option).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
                     showOptionPopup()
                 }
 
-        RxView.e(iv_option_close).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(iv_option_close).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
                     fl_pop.visibility = View.GONE
                 }
@@ -604,7 +604,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                 .item2ClickListener {
                     photoSourcePopWindow?.hide()
                     // 录制或选择视频
-                    mRxPermissions.n("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                    mRxPermissions.request("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                             .subscribe { granted ->
                                 if (granted!!) {
@@ -757,7 +757,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         updatePriceType()
 
 
-        vipConfigBean = AppConfigDataHandler.getInstance().getVipConfig()
+        vipConfigBean = AppConfigDataHandler.instance.getVipConfig()
         // Uses the cached VIP config when present; otherwise the presenter fetches it and reports
         // back through getVipConfigSuccess.
         if (vipConfigBean == null) {
@@ -939,7 +939,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
 
     private fun setCategoryTagStyle(textView: TextView, isSeleted: Boolean) {
         textView.setBackgroundResource(if (isSeleted) R.drawable.shape_goods_categories_choosed else R.drawable.shape_goods_categories_unchoose)
-        textView.setTextColor(ContextCompat.e(requireContext(), if (isSeleted) R.color.themeColor else R.color.colorW3))
+        textView.setTextColor(ContextCompat.getColor(requireContext(), if (isSeleted) R.color.themeColor else R.color.colorW3))
     }
 
     private val remainingPhotoCount: Int // 还可以选择的数量
@@ -1079,7 +1079,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
 
         // 数字
         links.add(Link(Pattern.compile("\\d+"))
-                .setTextColor(ContextCompat.e(mActivity, R.color.important_for_content))
+                .setTextColor(ContextCompat.getColor(mActivity, R.color.important_for_content))
                 .setOnClickListener(listener)
                 .setUnderlined(false))
         return links
@@ -1371,7 +1371,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
     private fun updatePriceType() {
         // Switching type discards all entered options, and also sku, which is the same list once
         // updateSku has run.
-        goodsOptionAdapter?.isScoreGoods = isScorePriceType
+        goodsOptionAdapter?.setScoreGoods(isScorePriceType)
 
         goodsOptionAdapter?.notifyDataSetChanged()
         goodsOptions.clear()
@@ -1386,7 +1386,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                 ll_exchange_price_container.visibility = View.GONE
                 ll_member_price_container.visibility = View.VISIBLE
                 et_goods_origin_price.isEnabled = true
-                et_goods_origin_price.setTextColor(ContextCompat.e(requireContext(), R.color.important_for_content))
+                et_goods_origin_price.setTextColor(ContextCompat.getColor(requireContext(), R.color.important_for_content))
             }
             "score" -> {
                 sendGoodsData.type = "score"
@@ -1398,7 +1398,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                 // Score goods derive the origin price, so the field is locked and recomputed right
                 // away.
                 et_goods_origin_price.isEnabled = false
-                et_goods_origin_price.setTextColor(ContextCompat.e(requireContext(), R.color.colorW3))
+                et_goods_origin_price.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorW3))
                 updateOriginPrice()
             }
         }

@@ -1,0 +1,72 @@
+package com.evratix.thinksnsplus.modules.shop.send;
+
+import static com.evratix.thinksnsplus.testing.AppDriver.click;
+import static com.evratix.thinksnsplus.testing.AppDriver.launch;
+import static com.evratix.thinksnsplus.testing.AppDriver.next;
+import static com.evratix.thinksnsplus.testing.AppDriver.texts;
+import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.brand_list.GoodsBrandListActivity;
+import com.evratix.thinksnsplus.testing.ApiServerRule;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+
+/**
+ * The seller's goods form (J14), from Home's "Sell goods"; the screens it opens are tested in SendGoodsScreensTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendGoodsTest {
+
+    @ClassRule
+    public static final ApiServerRule SERVER = new ApiServerRule();
+
+    @Test
+    public void theSellerOpensTheGoodsFormFromHomeAndChoosesABrandThroughItsSearch() throws Exception {
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("alice", "alice-pass"));
+        launch();
+        HomeActivity home = next(HomeActivity.class);
+        click(home, "Sell goods");
+        SendGoodsActivity send = next(SendGoodsActivity.class);
+        waitUntil("the categories are shown", () -> texts(send).contains("Office"));
+
+        click(send, "Next");
+        waitUntil("an empty title is refused", () -> texts(send).contains("Enter the title"));
+        ((EditText) send.findViewById(R.id.et_user_info_inroduce_input_content)).setText("Walnut pen stand");
+        Thread.sleep(1100); // Next takes a tap at most once a second
+        click(send, "Next");
+        waitUntil("goods without a picture are refused", () -> texts(send).contains("Add a picture"));
+
+        click(send, "Choose the brand");
+        ShadowActivity.IntentForResult started = shadowOf(send).getNextStartedActivityForResult();
+        while (started != null && !GoodsBrandListActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+            started = shadowOf(send).getNextStartedActivityForResult(); // screens opened before, from Home
+        }
+        assertNotNull("the brand list was opened", started);
+        GoodsBrandListActivity brands = Robolectric.buildActivity(GoodsBrandListActivity.class, started.intent).setup().get();
+        waitUntil("the brands are listed", () -> texts(brands).contains("Hillside"));
+        Thread.sleep(1100); // the search takes a typed word at most once a second
+        ((EditText) brands.findViewById(R.id.et_toolbar_center)).setText("bright");
+        waitUntil("the brand search lists Brightway alone", () -> texts(brands).contains("Brightway") && !texts(brands).contains("Hillside"));
+        click(brands, "Brightway");
+        click(brands, "OK");
+        assertTrue(brands.isFinishing());
+        shadowOf(send).receiveResult(started.intent, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the form shows the brand chosen", texts(send).contains("Brightway"));
+    }
+}
