@@ -45,8 +45,10 @@ final class KnowledgeDetailApi {
         if (Store.num(knowledge, "author_id") != request.meId()) {
             throw ApiError.forbidden("Only the author may delete this knowledge");
         }
-        if (Store.num(knowledge, "orders_count") > 0) {
-            throw ApiError.invalid("Bought knowledge is not deleted");
+        for (JsonObject order : store.rows("knowledge_orders")) {
+            if (Store.num(order, "knowledge_id") == request.id() && !KnowledgeOrderApi.UNPAID.equals(Store.str(order, "status"))) {
+                throw ApiError.invalid("Bought knowledge is not deleted");
+            }
         }
         knowledge.addProperty("deleted_at", Store.now());
         return new JsonObject();
@@ -101,7 +103,7 @@ final class KnowledgeDetailApi {
             collection.addProperty("knowledge_id", request.id());
             store.insert("knowledge_collections", collection);
         } else if (!on && row != null) {
-            store.rows("knowledge_collections").remove(row);
+            store.remove("knowledge_collections", Store.num(row, "id"));
         }
         return view(knowledge, me);
     }
@@ -143,7 +145,7 @@ final class KnowledgeDetailApi {
         if (Store.num(knowledge, "author_id") != request.meId()) {
             throw ApiError.forbidden("Only the author may delete chapters");
         }
-        store.rows("chapters").remove(chapter);
+        store.remove("chapters", Store.num(chapter, "id"));
         knowledge.addProperty("chapters_count", Math.max(0, Store.num(knowledge, "chapters_count") - 1));
         return new JsonObject();
     }

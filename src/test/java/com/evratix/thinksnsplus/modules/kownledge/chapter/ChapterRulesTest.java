@@ -48,4 +48,28 @@ public class ChapterRulesTest {
         AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("alice", "alice-pass"));
         assertEquals("How to leave a gift to a friend.", await(repository().getChapter(20L)).getPaid_content());
     }
+
+    @Test
+    public void onlyTheAuthorPublishesOrDeletesAndBoughtKnowledgeStays() throws Exception {
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("bob", "bob-pass"));
+        assertCode(403, repository().publishKnowledge(3L));
+        assertTrue(await(repository().collectKnowledge(20L, true)).isLiked());
+        assertTrue(!await(repository().collectKnowledge(20L, false)).isLiked());
+
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("alice", "alice-pass"));
+        assertCode(422, repository().deleteKnowledge(1L));
+        assertEquals(1, await(repository().publishKnowledge(3L)).getStatus());
+        await(repository().deleteChapter(3L));
+        assertEquals(2, await(repository().getChapters(1L, null, null, 20)).size());
+    }
+
+    private static void assertCode(int code, rx.Observable<?> call) throws Exception {
+        try {
+            await(call);
+        } catch (AssertionError expected) {
+            assertEquals(code, ((retrofit2.HttpException) expected.getCause()).code());
+            return;
+        }
+        throw new IllegalStateException("the server agreed");
+    }
 }
