@@ -79,6 +79,10 @@ public final class ApiServer {
         new NewsApi(store).register(router);
         new QaTopicApi(store).register(router);
         new WalletApi(store).register(router);
+        new ActivitiesApi(store).register(router);
+        new NewsApi(store).register(router);
+        new QaTopicApi(store).register(router);
+        new ChatApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "api-server");
