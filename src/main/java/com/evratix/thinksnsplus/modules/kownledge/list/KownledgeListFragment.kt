@@ -9,9 +9,12 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.knowledge.KownCategorysBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailContainerActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.ShopUtils
+import androidx.recyclerview.widget.RecyclerView
 import com.zhy.adapter.recyclerview.CommonAdapter
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import javax.inject.Inject
 
@@ -45,10 +48,10 @@ class KownledgeListFragment : TSListFragment<KownledgeListContract.Presenter, Ko
 
         /**
          * Rows of knowledge: cover, title and price (the points it costs with the points' name,
-         * or free).
+         * or free). A row opens the knowledge's detail.
          */
         fun createAdapter(context: Context, datas: List<KownledgeBean>, goldName: () -> String?): CommonAdapter<KownledgeBean> {
-            return object : CommonAdapter<KownledgeBean>(context, R.layout.item_kownledge_list, datas) {
+            val adapter = object : CommonAdapter<KownledgeBean>(context, R.layout.item_kownledge_list, datas) {
                 override fun convert(holder: ViewHolder, kownledge: KownledgeBean, position: Int) {
                     holder.setText(R.id.tv_kownledge_title, kownledge.title)
                     holder.setText(R.id.tv_kownledge_price, if (kownledge.score > 0)
@@ -60,6 +63,14 @@ class KownledgeListFragment : TSListFragment<KownledgeListContract.Presenter, Ko
                             ImageUtils.getImageResizeUrl(kownledge.cover, size, size, 100))
                 }
             }
+            adapter.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
+                override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
+                    KownledgeDetailContainerActivity.start(context, datas[position])
+                }
+
+                override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean = false
+            })
+            return adapter
         }
     }
 

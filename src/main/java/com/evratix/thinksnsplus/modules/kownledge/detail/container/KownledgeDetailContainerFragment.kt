@@ -123,7 +123,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
         temp.dynamicPrePhotos = photoList
         temp.dynamicType = 0
         temp.setmKownledgeBean(kownledgeBean)
-        SendDynamicActivity.start(context, temp)
+        SendDynamicActivity.startSendDynamicActivity(context, temp)
     }
     override fun getPhotoFailure(errorMsg: String?) {
 
@@ -143,10 +143,10 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
                 // this branch.
                 if (isVideoFileExists(bean)) {
                     bean.setmKownledgeBean(kownledgeBean)
-                    SendDynamicActivity.start(context, bean)
+                    SendDynamicActivity.startSendDynamicActivity(context, bean)
 
                 } else {
-                    VideoSelectActivity.start(
+                    VideoSelectActivity.startVideoSelectActivity(
                             mActivity, false, kownledgeBean)
 
                 }
@@ -204,7 +204,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
 
         val resourceBean = ReportResourceBean(kownledgeBean.user,
                 kownledgeBean.id!!.toString() + "", kownledgeBean.title, imgStr,  kownledgeBean.subtitle, ReportType.KNOWLEDGE)
-        ReportActivity.start(context, resourceBean)
+        ReportActivity.startReportActivity(context, resourceBean)
         morePopupWindow!!.dismiss()
     }
 
@@ -309,7 +309,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
      * Builds the tabs only once; later detail refreshes skip this block. rootView!! throws if the
      * view is already gone, because callers pass the fragment's current view.
      */
-    fun initViewPager(rootView: View?) {
+    override fun initViewPager(rootView: View?) {
         if (mVpFragment == null||tsViewPagerAdapter==null) {
             initFragments()
             mTsvToolbar =rootView!!.findViewById(R.id.tsv_toolbar)
@@ -434,7 +434,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
         sendDynamicDataBean.dynamicBelong=0
         sendDynamicDataBean.dynamicType=1
         sendDynamicDataBean.setmKownledgeBean(kownledgeBean)
-        SendDynamicActivity.start(context, sendDynamicDataBean)
+        SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBean)
     }
 
     private fun hasAdminPermission(): Boolean {
@@ -506,8 +506,8 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
         // Stays 0 when there is no auth bean, so any positive score counts as more than the
         // balance.
         var sum = 0L
-        if (AppApplication.getAuthBean() !=null) {
-            sum = AppApplication.getAuthBean().user.currency.sum
+        if (AppApplication.getCurrentLoginAuth() !=null) {
+            sum = AppApplication.getCurrentLoginAuth().user.currency.sum
         }
         kownledgeBean.price
 
@@ -601,12 +601,12 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
         if (TextUtils.isEmpty(kownledgeBean.deleted_at)) {
             //首次创建付款窗口，之后直接显示
             if (payPopupView == null) {
-                payPopupView = XPopup.Builder(context).Z(false).K(true)
+                payPopupView = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(true)
                         .asCustom(KownlegePayPopView(requireContext(), kownledgeBean, object : KownlegePayPopView.OnPayClickLisenler {
                             override fun onPayClicked() {
 
                                 payPopupView?.dismiss()
-                                val sum = AppApplication.getAuthBean().user.currency.sum
+                                val sum = AppApplication.getCurrentLoginAuth().user.currency.sum
                                 if (kownledgeBean.score > sum) {
                                     showPayPopupWindow()
                                 } else {
@@ -693,17 +693,17 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
                 if (view == null || view!!.findViewById<TextView>(R.id.tv_name) == null) {
                     return
                 }
-                view!!.findViewById<TextView>(R.id.tv_name).setTextColor(titleColor)
+                view!!.findViewById<TextView>(R.id.tv_name)!!.setTextColor(titleColor)
                 if (point > 0.4) {
-                    view!!.findViewById<RelativeLayout>(R.id.rl_toolbar).setBackgroundResource(R.color.white)
-                    view!!.findViewById<View>(R.id.v_line_toolbar).visibility = View.VISIBLE
+                    view!!.findViewById<RelativeLayout>(R.id.rl_toolbar)!!.setBackgroundResource(R.color.white)
+                    view!!.findViewById<View>(R.id.v_line_toolbar)!!.visibility = View.VISIBLE
                 } else {
-                    view!!.findViewById<View>(R.id.v_line_toolbar).visibility = View.GONE
-                    view!!.findViewById<RelativeLayout>(R.id.rl_toolbar).setBackgroundColor(bgColor)
+                    view!!.findViewById<View>(R.id.v_line_toolbar)!!.visibility = View.GONE
+                    view!!.findViewById<RelativeLayout>(R.id.rl_toolbar)!!.setBackgroundColor(bgColor)
                 }
                 setToolBarLeftImage(R.mipmap.ico_title_back_white, titleIconColor)
                 setToolBarRightImage(R.mipmap.topbar_more_white, titleIconColor)
-                view!!.findViewById<ImageView>(R.id.iv_collect).visibility = View.VISIBLE
+                view!!.findViewById<ImageView>(R.id.iv_collect)!!.visibility = View.VISIBLE
                 if (!kownledgeBean.isLiked) {
                     setToolBarRightLeftImage(R.mipmap.ico_collect_white, titleIconColor)
                 }
@@ -818,7 +818,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
             bundle.putParcelable("dynamic", dynamicDetailBean)
             commentFragment = DynamicCommentFragment.newInstance(bundle)
         } else {
-            commentFragment!!.setDynamicDetailBean(dynamicDetailBean)
+            commentFragment!!.setDynamic(dynamicDetailBean)
         }
         commentFragment!!.setOnCommentCountUpdateListener(onCommentCountUpdateListener)
         commentFragment!!.setOnCommentHideListener(this)
@@ -826,12 +826,12 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
         val fragmentManager = fragmentManager ?: return
         if (!commentFragment!!.isAdded) {
             val transaction = fragmentManager.beginTransaction()
-            transaction.f(R.id.comment_content, commentFragment!!)
-            transaction.q()
+            transaction.add(R.id.comment_content, commentFragment!!)
+            transaction.commit()
         } else {
             val transaction = fragmentManager.beginTransaction()
-            transaction.T(commentFragment!!)
-            transaction.q()
+            transaction.show(commentFragment!!)
+            transaction.commit()
             if (dynamicId != dynamicDetailBean.id) {
                 //防止重复更新一样的动态数据
                 commentFragment!!.updateDynamic(dynamicDetailBean)
@@ -1064,8 +1064,8 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
                     val fragmentManager = fragmentManager
                     if (fragmentManager != null) {
                         val transaction = fragmentManager.beginTransaction()
-                        transaction.y(commentFragment!!)
-                        transaction.r()
+                        transaction.hide(commentFragment!!)
+                        transaction.commitAllowingStateLoss()
                     }
 
                 }

@@ -101,7 +101,7 @@ class ChapterListFragment : TSListFragment<ChapterListContract.Presenter, Chapte
         RxView.clicks(getViewById(R.id.tv_add_chapter)!!)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    PublishChapterActivity.startPublishChapterActivity(context, kownledge?.id, null)
+                    PublishChapterActivity.start(context, kownledge?.id, null)
                 }
     }
 
