@@ -81,7 +81,7 @@ class PurchaseHistoryKownListFragment : KownOrderMsgListFragment(), KownOrderMsg
                 .item3ClickListener {
                     actionPopupWindow?.hide()
                     mRxPermissions
-                            .n(Manifest.permission.CAMERA,
+                            .request(Manifest.permission.CAMERA,
                                     Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE)
