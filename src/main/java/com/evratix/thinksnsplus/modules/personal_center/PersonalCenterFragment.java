@@ -17,6 +17,7 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.wallet.reward.RewardActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +48,7 @@ public class PersonalCenterFragment extends DynamicFragment implements PersonalC
     private TextView mTvFollowCount;
     private TextView mTvFollow;
     private TextView mTvChat;
+    private TextView mTvReward;
 
     private UserInfoBean mUserInfoBean;
 
@@ -91,6 +93,12 @@ public class PersonalCenterFragment extends DynamicFragment implements PersonalC
         mTvFollowCount = rootView.findViewById(R.id.tv_personal_center_follow_count);
         mTvFollow = rootView.findViewById(R.id.tv_personal_center_follow);
         mTvChat = rootView.findViewById(R.id.tv_personal_center_chat);
+        mTvReward = rootView.findViewById(R.id.tv_personal_center_reward);
+        mTvReward.setOnClickListener(v -> {
+            if (mUserInfoBean != null) {
+                RewardActivity.startRewardActivity(requireContext(), RewardActivity.REWARD_TYPE_USER, mUserInfoBean.getUser_id());
+            }
+        });
         mTvFollow.setOnClickListener(v -> {
             if (mUserInfoBean != null) {
                 mPersonalCenterPresenter.handleFollow(mUserInfoBean);
@@ -105,6 +113,7 @@ public class PersonalCenterFragment extends DynamicFragment implements PersonalC
         mIvMore.setVisibility(self ? View.GONE : View.VISIBLE);
         mTvFollow.setVisibility(View.GONE);
         mTvChat.setVisibility(View.GONE);
+        mTvReward.setVisibility(View.GONE);
     }
 
     /**
@@ -149,6 +158,7 @@ public class PersonalCenterFragment extends DynamicFragment implements PersonalC
         boolean self = userInfoBean.getUser_id() != null && userInfoBean.getUser_id() == AppApplication.getMyUserId();
         mTvFollow.setVisibility(self ? View.GONE : View.VISIBLE);
         mTvChat.setVisibility(self ? View.GONE : View.VISIBLE);
+        mTvReward.setVisibility(self ? View.GONE : View.VISIBLE);
         mTvFollow.setText(userInfoBean.isFollowing() ? R.string.follow_fans_followed : R.string.follow_fans_follow);
     }
 

@@ -39,7 +39,21 @@ interface WalletClient {
         const val APP_PATH_CURRENCY = "api/v2/currency"
         const val APP_PATH_CURRENCY_RECHARGE = "api/v2/currency/recharge"
         const val APP_PATH_CURRENCY_WITHDRAW = "api/v2/currency/withdraw"
+
+        /**
+         * A reward from the caller's balance to a user or to a resource's owner.
+         */
+        const val APP_PATH_REWARDS = "api/v2/rewards"
     }
+
+    /**
+     * @param type "user" or a resource type ("feed", "news", ...)
+     * @param amount money in fen
+     */
+    @FormUrlEncoded
+    @POST(APP_PATH_REWARDS)
+    fun reward(@Field("type") type: String, @Field("target_id") targetId: Long,
+               @Field("amount") amount: Long): Observable<Any>
 
     @GET(APP_PATH_CURRENCY)
     fun getCurrency(): Observable<IntegrationConfigBean>

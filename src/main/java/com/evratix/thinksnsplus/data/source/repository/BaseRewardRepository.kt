@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository
 
 import com.evratix.thinksnsplus.data.beans.CircleListBean
 import com.evratix.thinksnsplus.data.beans.RewardLogBean
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.source.remote.CircleClient
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import rx.Observable
@@ -17,6 +18,7 @@ class BaseRewardRepository @Inject constructor(serviceManager: ServiceManager,
                                                private val userInfoRepository: UserInfoRepository) {
 
     private val mCircleClient: CircleClient = serviceManager.circleClient
+    private val mWalletClient = serviceManager.walletClient
 
     private fun <T> Observable<T>.io(): Observable<T> =
             subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -32,4 +34,13 @@ class BaseRewardRepository @Inject constructor(serviceManager: ServiceManager,
      */
     fun getCircleRank(offset: Int?, limit: Int): Observable<List<CircleListBean>> =
             mCircleClient.getCircleRank(offset, limit).io()
+
+    /**
+     * Rewards a user or a resource from the balance, then reads the current user again so that the
+     * kept balance is the new one.
+     */
+    fun reward(type: String, targetId: Long, amount: Long): Observable<UserInfoBean> =
+            mWalletClient.reward(type, targetId, amount)
+                    .flatMap { userInfoRepository.getCurrentLoginUserInfo() }
+                    .io()
 }

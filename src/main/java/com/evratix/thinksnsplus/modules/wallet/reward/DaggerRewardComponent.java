@@ -60,18 +60,18 @@ public final class DaggerRewardComponent implements RewardComponent {
   public final AuthRepository authRepository() {
     // The repository is constructed with the service manager first, then receives its application
     // and DAO fields; its constructor cannot see those fields.
-    return injectAuthRepository(AuthRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectAuthRepository(AuthRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public final BaseDynamicRepository baseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public final BaseRewardRepository baseRewardRepository() {
     // Calling this builds a whole chain: a new UserInfoRepository, which gets a new
     // AuthRepository, which gets thirteen new DAOs. Each reward presenter therefore pays for that
     // full chain.
-    return new BaseRewardRepository(Preconditions.e(appComponent.serviceManager()), userInfoRepository());
+    return new BaseRewardRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()), userInfoRepository());
   }
 
   /**
@@ -79,35 +79,35 @@ public final class DaggerRewardComponent implements RewardComponent {
    * calls never share a DAO object.
    */
   public final CircleListBeanGreenDaoImpl circleListBeanDao() {
-    return new CircleListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new CircleListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final CommentedBeanGreenDaoImpl commentedBeanDao() {
-    return new CommentedBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new CommentedBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DigedBeanGreenDaoImpl digedBeanDao() {
-    return new DigedBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DigedBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DynamicCommentBeanGreenDaoImpl dynamicCommentBeanDao() {
-    return new DynamicCommentBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicCommentBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DynamicDetailBeanGreenDaoImpl dynamicDetailBeanDao() {
-    return new DynamicDetailBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicDetailBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final DynamicToolBeanGreenDaoImpl dynamicToolBeanDao() {
-    return new DynamicToolBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new DynamicToolBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final FeedTypeGreenDaoImpl feedTypeDao() {
-    return new FeedTypeGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new FeedTypeGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final HotExcluedIdGreenDaoImpl hotExcluedIdDao() {
-    return new HotExcluedIdGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new HotExcluedIdGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   @Override
@@ -117,20 +117,20 @@ public final class DaggerRewardComponent implements RewardComponent {
 
   @CanIgnoreReturnValue
   public final AuthRepository injectAuthRepository(AuthRepository instance) {
-    AuthRepository_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
-    AuthRepository_MembersInjector.injectUserInfoBeanGreenDao(instance, userInfoBeanDao());
-    AuthRepository_MembersInjector.injectDynamicDetailBeanGreenDao(instance, dynamicDetailBeanDao());
-    AuthRepository_MembersInjector.injectTopDynamicBeanGreenDao(instance, topDynamicBeanDao());
-    AuthRepository_MembersInjector.injectDynamicToolBeanGreenDao(instance, dynamicToolBeanDao());
-    AuthRepository_MembersInjector.injectDynamicCommentBeanGreenDao(instance, dynamicCommentBeanDao());
-    AuthRepository_MembersInjector.injectHotExcluedIdGreenDao(instance, hotExcluedIdDao());
-    AuthRepository_MembersInjector.injectFeedTypeGreenDao(instance, feedTypeDao());
-    AuthRepository_MembersInjector.injectDigedBeanGreenDao(instance, digedBeanDao());
-    AuthRepository_MembersInjector.injectCommentedBeanGreenDao(instance, commentedBeanDao());
-    AuthRepository_MembersInjector.injectSystemConversationBeanGreenDao(instance, systemConversationBeanDao());
-    AuthRepository_MembersInjector.injectRechargeSuccessBeanGreenDao(instance, rechargeSuccessBeanDao());
-    AuthRepository_MembersInjector.injectCircleListBeanGreenDao(instance, circleListBeanDao());
-    AuthRepository_MembersInjector.injectUserTagBeanGreenDao(instance, userTagBeanDao());
+    AuthRepository_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    AuthRepository_MembersInjector.injectMUserInfoBeanGreenDao(instance, userInfoBeanDao());
+    AuthRepository_MembersInjector.injectMDynamicDetailBeanGreenDao(instance, dynamicDetailBeanDao());
+    AuthRepository_MembersInjector.injectMTopDynamicBeanGreenDao(instance, topDynamicBeanDao());
+    AuthRepository_MembersInjector.injectMDynamicToolBeanGreenDao(instance, dynamicToolBeanDao());
+    AuthRepository_MembersInjector.injectMDynamicCommentBeanGreenDao(instance, dynamicCommentBeanDao());
+    AuthRepository_MembersInjector.injectMHotExcluedIdGreenDao(instance, hotExcluedIdDao());
+    AuthRepository_MembersInjector.injectMFeedTypeGreenDao(instance, feedTypeDao());
+    AuthRepository_MembersInjector.injectMDigedBeanGreenDao(instance, digedBeanDao());
+    AuthRepository_MembersInjector.injectMCommentedBeanGreenDao(instance, commentedBeanDao());
+    AuthRepository_MembersInjector.injectMSystemConversationBeanGreenDao(instance, systemConversationBeanDao());
+    AuthRepository_MembersInjector.injectMRechargeSuccessBeanGreenDao(instance, rechargeSuccessBeanDao());
+    AuthRepository_MembersInjector.injectMCircleListBeanGreenDao(instance, circleListBeanDao());
+    AuthRepository_MembersInjector.injectMUserTagBeanGreenDao(instance, userTagBeanDao());
     return instance;
   }
 
@@ -151,7 +151,7 @@ public final class DaggerRewardComponent implements RewardComponent {
    */
   @CanIgnoreReturnValue
   public final RewardPresenter injectRewardPresenter(RewardPresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
     RewardPresenter_MembersInjector.injectBaseRewardRepository(instance, baseRewardRepository());
@@ -162,12 +162,12 @@ public final class DaggerRewardComponent implements RewardComponent {
   public final UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
     // Gives the user info repository its own new AuthRepository rather than reusing one built
     // elsewhere in this component.
-    UserInfoRepository_MembersInjector.injectAuthRepository(instance, authRepository());
+    UserInfoRepository_MembersInjector.injectMAuthRepository(instance, authRepository());
     return instance;
   }
 
   public final RechargeSuccessBeanGreenDaoImpl rechargeSuccessBeanDao() {
-    return new RechargeSuccessBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new RechargeSuccessBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final RewardPresenter rewardPresenter() {
@@ -177,23 +177,23 @@ public final class DaggerRewardComponent implements RewardComponent {
   }
 
   public final SystemConversationBeanGreenDaoImpl systemConversationBeanDao() {
-    return new SystemConversationBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new SystemConversationBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final TopDynamicBeanGreenDaoImpl topDynamicBeanDao() {
-    return new TopDynamicBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new TopDynamicBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final UserInfoBeanGreenDaoImpl userInfoBeanDao() {
-    return new UserInfoBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public final UserInfoRepository userInfoRepository() {
-    return injectUserInfoRepository(UserInfoRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectUserInfoRepository(UserInfoRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public final UserTagBeanGreenDaoImpl userTagBeanDao() {
-    return new UserTagBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new UserTagBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   public static final class Builder {
@@ -205,12 +205,12 @@ public final class DaggerRewardComponent implements RewardComponent {
     }
 
     public Builder presenterModule(RewardPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
