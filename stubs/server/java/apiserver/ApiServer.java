@@ -80,6 +80,7 @@ public final class ApiServer {
         new QaTopicApi(store).register(router);
         new WalletApi(store).register(router);
         new RewardApi(store).register(router);
+        new InviteApi(store).register(router);
         new ActivitiesApi(store).register(router);
         new NewsApi(store).register(router);
         new QaTopicApi(store).register(router);

@@ -12,6 +12,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.FieldMap
@@ -69,6 +70,14 @@ interface UserInfoClient {
      */
     @GET(APP_PATH_GET_CURRENT_USER_INFO)
     fun getCurrentLoginUserInfo(): Observable<UserInfoBean>
+
+    /** The users the current user invited, newest first. */
+    @GET("api/v2/user/invited")
+    fun getInvitedUsers(@Query("offset") offset: Int, @Query("limit") limit: Int): Observable<List<UserInfoBean>>
+
+    /** Counts a share of the current user for its share task. */
+    @POST("api/v2/user/shares")
+    fun reportShare(): Observable<Any>
 
     /**
      * Disables a user's account; only an admin may.

@@ -37,6 +37,12 @@ class UserInfoRepository @Inject constructor(serviceManager: ServiceManager) {
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
+    /** The users the current user invited, newest first. */
+    fun getInvitedUsers(offset: Int, limit: Int): Observable<List<UserInfoBean>> =
+            mUserInfoClient.getInvitedUsers(offset, limit)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+
     fun getNotificationSettings(): Observable<NotifationConfigBean> =
             mUserInfoClient.getNotificationSettings()
                     .subscribeOn(Schedulers.io())

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.mine.invite.InvitePicActivity;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
@@ -73,6 +74,7 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_wallet, R.drawable.home_classify_wallet, WithdrawalsContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_bill, R.drawable.home_classify_wallet, BillActivity.class),
             new ClassifyEntry(R.string.home_classify_points, R.drawable.home_classify_wallet, MineIntegrationActivity.class),
+            new ClassifyEntry(R.string.home_classify_invite, R.drawable.home_classify_wallet, InvitePicActivity.class),
             new ClassifyEntry(R.string.home_classify_circles, R.drawable.home_classify_circles, CircleRankListActivity.class),
             new ClassifyEntry(R.string.home_classify_activities, R.drawable.home_classify_activities, ActivitiesActivity.class),
             new ClassifyEntry(R.string.home_classify_create_activity, R.drawable.home_classify_create_activity, CreateActivitiesActivity.class),

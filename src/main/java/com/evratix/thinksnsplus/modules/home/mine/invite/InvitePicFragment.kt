@@ -102,7 +102,7 @@ class InvitePicFragment : TSFragment<MinePresenter>(), OnShareCallbackListener {
      * currentUserInfo and mSystemConfigBean are assigned here, and the views below read both.
      */
     override fun initData() {
-        currentUserInfo = AppApplication.getmCurrentLoginAuth().user
+        currentUserInfo = AppApplication.getCurrentLoginAuth().user
         mSystemConfigBean= SystemRepository.getSystemConfig(requireContext().applicationContext)
         ImageUtils.loadCircleUserHeadPic(currentUserInfo, iv_user_avatar)
         // The ?. keeps a config without an invite section from throwing here.
@@ -124,7 +124,7 @@ class InvitePicFragment : TSFragment<MinePresenter>(), OnShareCallbackListener {
      * create the QR code
      */
     private fun generateQrBitmap(url: String?) = QRCodeEncoder.syncEncodeQRCode(url,
-                    BGAQRCodeUtil.g(context, 150f),
+                    BGAQRCodeUtil.dp2px(context, 150f),
                     Color.parseColor("#000000"))
 
     fun showQrBitmap(bitmap:Bitmap?){
@@ -146,9 +146,9 @@ class InvitePicFragment : TSFragment<MinePresenter>(), OnShareCallbackListener {
         sharePolicy.setOnShareCallbackListener(this)
         // throttleFirst keeps only the first click in each one-second window, so a double tap
         // starts one share or save.
-        RxView.e(tv_wechat_circle).throttleFirst(1, TimeUnit.SECONDS).subscribe{ aVoid -> shareToMoments(aVoid) }
-        RxView.e(tv_wechat).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> shareToWechat(aVoid) }
-        RxView.e(tv_download).throttleFirst(1, TimeUnit.SECONDS).subscribe( { aVoid -> saveBitmapToAlbum(aVoid) },{ throwable -> onSaveError(throwable) } )
+        RxView.clicks(tv_wechat_circle).throttleFirst(1, TimeUnit.SECONDS).subscribe{ aVoid -> shareToMoments(aVoid) }
+        RxView.clicks(tv_wechat).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> shareToWechat(aVoid) }
+        RxView.clicks(tv_download).throttleFirst(1, TimeUnit.SECONDS).subscribe( { aVoid -> saveBitmapToAlbum(aVoid) },{ throwable -> onSaveError(throwable) } )
 
     }
 
@@ -162,8 +162,8 @@ class InvitePicFragment : TSFragment<MinePresenter>(), OnShareCallbackListener {
                 val fm = fragmentManager
                 if (fm != null) {
                     val ft = fm.beginTransaction()
-                    ft.y(invitedUsersFragment!!)
-                    ft.r()
+                    ft.hide(invitedUsersFragment!!)
+                    ft.commitAllowingStateLoss()
                 }
             }
         }
@@ -201,12 +201,12 @@ class InvitePicFragment : TSFragment<MinePresenter>(), OnShareCallbackListener {
         // the existing instance and reopen its sheet.
         if (!invitedUsersFragment!!.isAdded) {
             val ft = fm.beginTransaction()
-            ft.f(R.id.comment_content, invitedUsersFragment!!)
-            ft.q()
+            ft.add(R.id.comment_content, invitedUsersFragment!!)
+            ft.commit()
         } else {
             val ft = fm.beginTransaction()
-            ft.T(invitedUsersFragment!!)
-            ft.q()
+            ft.show(invitedUsersFragment!!)
+            ft.commit()
             invitedUsersFragment!!.showBottomSheet()
         }
     }
