@@ -83,8 +83,6 @@ public final class ApiServer {
         new RewardApi(store).register(router);
         new InviteApi(store).register(router);
         new ActivitiesApi(store).register(router);
-        new NewsApi(store).register(router);
-        new QaTopicApi(store).register(router);
         new ChatApi(store).register(router);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(task -> {
