@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -69,7 +70,7 @@ public class CirclesTest {
 
         click(rank, "Tea lovers");
         CircleDetailActivity circle = next(CircleDetailActivity.class);
-        waitUntil("the circle's dynamics are listed", () -> texts(circle).contains("Welcome to the tea circle."));
+        waitUntil("the circle and its dynamics are listed", () -> texts(circle).containsAll(Arrays.asList("Welcome to the tea circle.", "Join")));
         click(circle, "Join");
         waitUntil("bob joined", () -> texts(circle).contains("Members: 2 · Rewards: 80"));
         assertTrue(texts(circle).contains("Joined"));
