@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository
 
 import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.data.beans.qa.QABean
+import com.evratix.thinksnsplus.data.beans.qa.QACreatReqeustBean
 import com.evratix.thinksnsplus.data.source.remote.QAClient
 import javax.inject.Inject
 import rx.Observable
@@ -49,6 +50,21 @@ class QARepository @Inject constructor(private val mQAClient: QAClient) {
 
     fun deleteQA(id: Int): Observable<Any> {
         return mQAClient.delete(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Asks a question; the server's copy comes back.
+     */
+    fun createQA(requestBean: QACreatReqeustBean): Observable<QABean> {
+        return mQAClient.createQA(requestBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun editQA(id: Int, requestBean: QACreatReqeustBean): Observable<QABean> {
+        return mQAClient.editQA(id, requestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

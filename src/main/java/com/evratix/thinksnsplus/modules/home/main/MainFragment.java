@@ -29,6 +29,8 @@ import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReview
 import com.evratix.thinksnsplus.modules.infomation.container.InfoActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.qa.create.CreateQAActivity;
+import com.evratix.thinksnsplus.modules.qa.main.QAMainActivity;
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
 import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListActivity;
@@ -74,6 +76,8 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_dynamic_video, R.drawable.home_classify_dynamic_video, DynamicVideoListActivity.class),
             new ClassifyEntry(R.string.home_classify_info, R.drawable.home_classify_info, InfoActivity.class),
             new ClassifyEntry(R.string.home_classify_qa_topic, R.drawable.home_classify_qa_topic, CreateQATopicActivity.class),
+            new ClassifyEntry(R.string.home_classify_qa, R.drawable.home_classify_qa, QAMainActivity.class),
+            new ClassifyEntry(R.string.home_classify_qa_ask, R.drawable.home_classify_qa_ask, CreateQAActivity.class),
             new ClassifyEntry(R.string.home_classify_wallet, R.drawable.home_classify_wallet, WithdrawalsContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_bill, R.drawable.home_classify_wallet, BillActivity.class),
             new ClassifyEntry(R.string.home_classify_points, R.drawable.home_classify_wallet, MineIntegrationActivity.class),

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * A list of questions: newest, hottest, searched, the user's favorites or one user's (see
  * QAListContract.View.currenType).
  */
-class QAListFragment : TSListFragment<QAListContract.Presenter, QABean>(), QAListContract.View {
+open class QAListFragment : TSListFragment<QAListContract.Presenter, QABean>(), QAListContract.View {
 
     companion object {
         const val BUNDLE_TYPE = "qa_list_type"

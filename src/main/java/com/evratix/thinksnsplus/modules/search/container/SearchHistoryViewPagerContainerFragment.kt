@@ -18,6 +18,7 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.SearchModel
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl
 import com.evratix.thinksnsplus.modules.activities.search.SearchActivitiesListFragment
+import com.evratix.thinksnsplus.modules.qa.list.QASearchListFragment
 import com.evratix.thinksnsplus.modules.search.IHistoryCententClickListener
 import com.evratix.thinksnsplus.modules.search.ISearchListener
 import com.evratix.thinksnsplus.modules.search.ISearchSuceesListener
@@ -97,6 +98,7 @@ class SearchHistoryViewPagerContainerFragment : TSFragment<IBasePresenter>(), IH
      */
     private fun createPages(type: SearchModel): List<Fragment> = when (type) {
         SearchModel.HISTORY_MODE_ACTIVITY -> listOf(SearchActivitiesListFragment.newInstance().also { it.setSearchSuccessListener(this) })
+        SearchModel.HISTORY_MODE_QA -> listOf(QASearchListFragment.newInstance().also { it.setSearchSuccessListener(this) })
         else -> emptyList()
     }
 

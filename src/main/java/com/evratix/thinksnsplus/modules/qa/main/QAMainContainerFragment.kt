@@ -68,7 +68,7 @@ class QAMainContainerFragment : TSViewPagerFragment<QAListPresenter>(), DynamicF
         // height.
         mTsvToolbar.let {
             it.layoutParams.height = ConvertUtils.dp2px(mActivity, 30f)
-            it.findViewById<View>(R.id.rl_indicator_container).layoutParams.height = ConvertUtils.dp2px(mActivity, 30f)
+            it.findViewById<View>(R.id.rl_indicator_container)!!.layoutParams.height = ConvertUtils.dp2px(mActivity, 30f)
         }
         mTsvToolbar.setLeftImg(0)
         bindClickEvents()
@@ -126,7 +126,7 @@ class QAMainContainerFragment : TSViewPagerFragment<QAListPresenter>(), DynamicF
     }
 
     fun isTouristUser(): Boolean {
-        return AppApplication.getInstance().getCurrentLoginAuth().isTourist()
+        return AppApplication.getInstance().getAuthState().isTourist
     }
 
     /**
@@ -143,7 +143,7 @@ class QAMainContainerFragment : TSViewPagerFragment<QAListPresenter>(), DynamicF
 
 
         } else {
-            commentFragment!!.setDynamicDetailBean(dynamicDetailBean)
+            commentFragment!!.setDynamic(dynamicDetailBean)
         }
         commentFragment!!.setOnCommentCountUpdateListener(onCommentCountUpdateListener)
         commentFragment!!.setBottomSheetCallback(BottomSheetCallback())
@@ -155,18 +155,18 @@ class QAMainContainerFragment : TSViewPagerFragment<QAListPresenter>(), DynamicF
         if (!commentFragment!!.isAdded) {
 
             fragmentManager.beginTransaction()
-                    .f(R.id.comment_content, commentFragment!!)
-                    .q()
+                    .add(R.id.comment_content, commentFragment!!)
+                    .commit()
         } else {
             fragmentManager.beginTransaction()
-                    .T(commentFragment!!)
-                    .q()
+                    .show(commentFragment!!)
+                    .commit()
 
             if (lastDynamicId != dynamicDetailBean.id?.toLong()) {
                 commentFragment!!.updateDynamic(dynamicDetailBean)
             }
 
-            commentFragment!!.showBottomSheet()
+            commentFragment!!.showSheet()
         }
         // Remembered so that reopening the same dynamic skips updateDynamic.
         lastDynamicId = dynamicDetailBean.id!!
@@ -189,11 +189,11 @@ class QAMainContainerFragment : TSViewPagerFragment<QAListPresenter>(), DynamicF
             // nothing.
             if (slideOffset == 0f) {
                 if (commentFragment != null) {
-                    commentFragment!!.onBottomSheetCollapsed()
+                    commentFragment!!.onSheetHidden()
                 }
             } else if (slideOffset == 1f) {
                 if (commentFragment != null) {
-                    commentFragment!!.onBottomSheetExpanded()
+                    commentFragment!!.onSheetExpanded()
                 }
             }
         }
@@ -205,8 +205,8 @@ class QAMainContainerFragment : TSViewPagerFragment<QAListPresenter>(), DynamicF
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     val fragmentManager = fragmentManager ?: return
                     fragmentManager.beginTransaction()
-                            .y(commentFragment!!)
-                            .r()
+                            .hide(commentFragment!!)
+                            .commitAllowingStateLoss()
                 }
             }
         }

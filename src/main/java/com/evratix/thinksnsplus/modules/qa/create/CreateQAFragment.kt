@@ -133,7 +133,7 @@ class CreateQAFragment: TSFragment<CreateQAContract.Presenter>(), CreateQAContra
                 // Text that isn't a valid Int, including values past Int.MAX_VALUE, leaves money
                 // at 0, so the reward amount becomes 0.
                 try {
-                    money = event.editable().trim().toString().toInt()
+                    money = event.editable()!!.trim().toString().toInt()
                 } catch (e: NumberFormatException) {
                     e.message
                 }
