@@ -67,7 +67,7 @@ public class QAMainTest {
     public void tabsListTheQuestionsAndTheAnswersWithTheirComments() throws Exception {
         QAMainActivity qa = openQA();
         waitUntil("the tabs and the hot questions show", () -> texts(qa).containsAll(Arrays.asList(
-                "Hot", "Newest", "Answers", "Can a landlord keep my deposit?", "How long does a warranty last?")));
+                "Hot", "Newest", "Answers", "How long does a warranty last?")));
 
         ((ViewPager) qa.findViewById(R.id.vp_fragment)).setCurrentItem(2);
         waitUntil("the answers show", () -> texts(qa).contains("Ask the landlord for an itemised list of deductions first."));
@@ -119,11 +119,52 @@ public class QAMainTest {
                 .getQAList(0, null, "boiler", null, null, null));
         assertEquals(1, held.size());
         assertTrue(held.get(0).getContent().contains("<p>It broke in the first week.</p>"));
+        assertEquals("no reward while it is switched off", 0, held.get(0).getOffer());
 
         click(home, "Q&A");
         QAMainActivity qa = next(QAMainActivity.class);
         waitUntil("the tabs show", () -> texts(qa).contains("Newest"));
         ((ViewPager) qa.findViewById(R.id.vp_fragment)).setCurrentItem(1);
         waitUntil("the newest list holds it", () -> texts(qa).contains("Who pays for a broken boiler?"));
+    }
+
+    @Test
+    public void aRewardChosenWhileSwitchedOnIsOffered() throws Exception {
+        launch();
+        click(next(HomeActivity.class), "Ask a question");
+        CreateQAActivity create = next(CreateQAActivity.class);
+        ((EditText) create.findViewById(R.id.et_qa_title)).setText("Can my employer cut my pay?");
+        create.findViewById(R.id.iv_combination_button_right_image).performClick();
+        shadowOf(getMainLooper()).idle();
+        click(create, "500");
+        click(create, "Publish");
+        waitUntil("the question is asked", () -> texts(create).contains("Published"));
+        List<QABean> held = await(new QARepository(AppApplication.AppComponentHolder.getAppComponent().qaclient())
+                .getQAList(0, null, "employer", null, null, null));
+        assertEquals(500, held.get(0).getOffer());
+    }
+
+    @Test
+    public void theAuthorEditsHisQuestionFromItsDetail() throws Exception {
+        QAMainActivity qa = openQA();
+        waitUntil("his question is listed", () -> texts(qa).contains("Can a landlord keep my deposit?"));
+        click(qa, "Can a landlord keep my deposit?");
+        QADetailActivity detail = next(QADetailActivity.class);
+        waitUntil("it opens with edit", () -> texts(detail).contains("Edit"));
+        click(detail, "Edit");
+        ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        CreateQAActivity edit = Robolectric.buildActivity(CreateQAActivity.class, started.intent).setup().get();
+        EditText title = edit.findViewById(R.id.et_qa_title);
+        assertEquals("Can a landlord keep my deposit?", title.getText().toString());
+        title.setText("Can a landlord keep half my deposit?");
+        click(edit, "Publish");
+        waitUntil("the change is saved", () -> texts(edit).contains("Saved"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(edit.isFinishing());
+        shadowOf(detail).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitUntil("the detail shows the change", () -> texts(detail).contains("Can a landlord keep half my deposit?"));
+        QABean held = await(new QARepository(AppApplication.AppComponentHolder.getAppComponent().qaclient()).getQA(1));
+        assertEquals("Can a landlord keep half my deposit?", held.getTitle());
+        assertEquals("the reward stays", 50, held.getOffer());
     }
 }
