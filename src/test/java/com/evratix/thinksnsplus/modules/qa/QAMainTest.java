@@ -10,6 +10,7 @@ import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -86,6 +89,16 @@ public class QAMainTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("the match is listed", () -> texts(search).contains("How long does a warranty last?"));
         assertFalse(texts(search).contains("Can a landlord keep my deposit?"));
+    }
+
+    @Test
+    public void aVisitorIsAskedToLogInBeforeSearching() throws Exception {
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().clearAuthBean();
+        QAMainActivity qa = openQA();
+        qa.findViewById(R.id.iv_qa_search).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNull("no search opens", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please log in first"));
     }
 
     @Test
