@@ -103,7 +103,8 @@ final class UsersApi {
     }
 
     /**
-     * Changes the caller's name, sex, location and intro (those given); a blank name is refused.
+     * Changes the caller's name, sex, location, intro and avatar (an uploaded file's node; those
+     * given); a blank name is refused.
      */
     private JsonElement updateProfile(Request request) {
         JsonObject me = request.me();
@@ -126,6 +127,9 @@ final class UsersApi {
         }
         if (request.paramLong("sex") != null) {
             me.addProperty("sex", request.paramLong("sex"));
+        }
+        if (request.param("avatar") != null) {
+            me.add("avatar", store.image(request.param("avatar")));
         }
         Store.touch(me);
         return Store.selfView(me);

@@ -35,5 +35,10 @@ public interface UserInfoContract {
          * Sends the changed fields (name, sex, intro, ...) to the server.
          */
         void changeUserInfo(Map<String, String> fields);
+
+        /**
+         * Uploads the picture at this path and makes it the user's avatar.
+         */
+        void changeUserHeadIcon(String filePath);
     }
 }

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.edit_userinfo;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -7,27 +9,38 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evratix.baseproject.base.ImageBean;
 import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.impl.photoselector.PhotoSelectorImpl;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.baseproject.widget.edittext.DeleteEditText;
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.certification.input.CertificationInputActivity;
 import com.evratix.thinksnsplus.modules.certification.input.CertificationInputFragment;
+import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
 import com.evratix.thinksnsplus.modules.usertag.EditUserTagActivity;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.wcy.overscroll.OverScrollLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * One's own profile: name, sex, intro and the work details, saved from the toolbar.
+ * One's own profile: name, sex, city, intro and the work details, saved from the toolbar; a new
+ * avatar is saved as soon as it is picked.
  */
-public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> implements UserInfoContract.View {
+public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> implements UserInfoContract.View,
+        PhotoSelectorImpl.IPhotoBackListener {
+
+    /** The request code of the city chooser. */
+    public static final int REQUEST_CODE_CITY = 2001;
 
     /** Sexes as the server numbers them. */
     public static final int SEX_SECRET = 0;
@@ -60,6 +73,8 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     ImageView starLevelIV;
 
     private int mSex = SEX_SECRET;
+
+    private PhotoSelectorImpl mPhotoSelector;
 
     public static UserInfoFragment newInstance() {
         return new UserInfoFragment();
@@ -103,6 +118,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
         mEtDanwei.setText(userInfo.getDanwei());
         mTvZhiwu.setText(userInfo.getZhiwu());
         mTvCity.setText(userInfo.getLocation());
+        ImageUtils.loadUserHead(userInfo, mIvHeadIcon, false);
         mEtUserIntroduce.setText(userInfo.getIntro());
         schoolTV.setText(userInfo.getSchool());
         zhichengTV.setText(userInfo.getZhicheng());
@@ -132,6 +148,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
         fields.put("name", name);
         fields.put("sex", String.valueOf(mSex));
         fields.put("intro", mEtUserIntroduce.getInputContent());
+        fields.put("location", mTvCity.getText().toString());
         mPresenter.changeUserInfo(fields);
     }
 
@@ -144,6 +161,13 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     public void onClick(View view) {
         if (view.getId() == R.id.ll_tag_container) {
             startActivity(EditUserTagActivity.class);
+        } else if (view.getId() == R.id.ll_city_container) {
+            startActivityForResult(new Intent(getActivity(), LocationRecommentActivity.class), REQUEST_CODE_CITY);
+        } else if (view.getId() == R.id.rl_change_head_container) {
+            if (mPhotoSelector == null) {
+                mPhotoSelector = new PhotoSelectorImpl(this, this, 0);
+            }
+            mPhotoSelector.getPhotoListFromSelector(1, null);
         } else if (view.getId() == R.id.ll_sex_container) {
             ActionPopupWindow.builder()
                     .with(getActivity())
@@ -156,5 +180,31 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
                     .build()
                     .show();
         }
+    }
+
+    /**
+     * The chosen city shows until the profile is saved; a picked picture goes to the presenter.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CITY && resultCode == Activity.RESULT_OK && data != null) {
+            LocationBean location = data.getParcelableExtra("DATA");
+            mTvCity.setText(location == null ? null : location.getName());
+        } else if (mPhotoSelector != null) {
+            mPhotoSelector.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void getPhotoSuccess(List<ImageBean> photoList) {
+        if (!photoList.isEmpty()) {
+            mPresenter.changeUserHeadIcon(photoList.get(0).getImgUrl());
+        }
+    }
+
+    @Override
+    public void getPhotoFailure(String errorMsg) {
+        showSnackErrorMessage(errorMsg);
     }
 }

@@ -9,9 +9,12 @@ import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
+import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import rx.Observable;
 
 /**
  * Loads and changes the logged-in user's profile through the user repository.
@@ -58,7 +61,20 @@ public class UserInfoPresenter extends AppBasePresenter<UserInfoContract.View> i
         if (handleTouristControl()) {
             return;
         }
-        addSubscription(getUserInfoRepository().changeUserInfo(fields)
+        saveUserInfo(getUserInfoRepository().changeUserInfo(fields));
+    }
+
+    @Override
+    public void changeUserHeadIcon(String filePath) {
+        if (handleTouristControl()) {
+            return;
+        }
+        saveUserInfo(mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, filePath, "public", false, null)
+                .flatMap(upload -> getUserInfoRepository().changeUserInfo(Collections.singletonMap("avatar", upload.getNode()))));
+    }
+
+    private void saveUserInfo(Observable<UserInfoBean> change) {
+        addSubscription(change
                 .subscribe(new BaseSubscribeForV2<UserInfoBean>() {
                     @Override
                     protected void onSuccess(UserInfoBean data) {

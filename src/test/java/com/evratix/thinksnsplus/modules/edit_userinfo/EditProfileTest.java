@@ -6,12 +6,19 @@ import static com.evratix.thinksnsplus.testing.AppDriver.next;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
 import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.usertag.EditUserTagActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
@@ -19,7 +26,12 @@ import com.evratix.thinksnsplus.testing.ApiServerRule;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.Arrays;
 
@@ -87,5 +99,42 @@ public class EditProfileTest {
         waitUntil("the profile is saved", () -> texts(profile).contains("Saved"));
         assertTrue(get("api/v2/users/2").contains("\"name\":\"bobby\""));
         assertTrue(AppApplication.getCurrentLoginAuth().getUser().getName().equals("bobby"));
+    }
+
+    @Test
+    public void aPickedAvatarIsSavedAtOnceAndAChosenCityWithTheProfile() throws Exception {
+        AuthBean bob = SERVER.login("bob", "bob-pass");
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(bob);
+        launch();
+        click(next(HomeActivity.class), "Profile");
+        UserInfoActivity profile = next(UserInfoActivity.class);
+        waitUntil("bob's profile is shown", () -> texts(profile).contains("Collects mugs."));
+
+        profile.findViewById(R.id.rl_change_head_container).performClick();
+        Intent asked = shadowOf(profile).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitUntil("the avatar is saved", () -> texts(profile).contains("Saved"));
+        assertTrue(getAs(bob, "api/v2/user").contains("\"node\":\"upload-"));
+
+        profile.findViewById(R.id.ll_city_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
+        LocationRecommentActivity city = Robolectric.buildActivity(LocationRecommentActivity.class, chooser).setup().get();
+        waitUntil("the provinces are listed", () -> texts(city).contains("Zhejiang"));
+        click(city, "Zhejiang");
+        waitUntil("its cities are listed", () -> texts(city).contains("Hangzhou"));
+        click(city, "Hangzhou");
+        shadowOf(profile).receiveResult(chooser, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(profile).contains("Hangzhou"));
+        assertTrue("kept only on Save", get("api/v2/users/2").contains("\"location\":\"Shanghai\""));
+
+        click(profile, "Save");
+        waitUntil("the city is saved", () -> "Hangzhou".equals(AppApplication.getCurrentLoginAuth().getUser().getLocation()));
+        assertTrue(get("api/v2/users/2").contains("\"location\":\"Hangzhou\""));
     }
 }

@@ -14,6 +14,8 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.impl.photoselector.PhotoSelectorImpl;
 import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.aaaat.AtUserActivity;
 import com.evratix.thinksnsplus.modules.kownledge.detail.KownledgeCommentDynamicFragment;
 import com.evratix.thinksnsplus.data.beans.Letter;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
@@ -33,6 +35,7 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
         PhotoSelectorImpl.IPhotoBackListener {
 
     static final int MAX_PICTURES = 9;
+    static final int REQUEST_CODE_AT_USER = 3001;
 
     // Set by SendDynamicFragment_ViewBinding.
     RecyclerView mRvPhotoList;
@@ -87,6 +90,7 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
         mPhotoSelector = new PhotoSelectorImpl(this, this, 0);
         rootView.findViewById(R.id.tv_add_pictures).setOnClickListener(v ->
                 mPhotoSelector.getPhotoListFromSelector(MAX_PICTURES - mPictures.size(), null));
+        mTvAtUser.setOnClickListener(v -> AtUserActivity.startAtUserActivity(this, REQUEST_CODE_AT_USER));
         rootView.findViewById(R.id.tv_add_video).setOnClickListener(v ->
                 VideoSelectActivity.startVideoSelectActivity(mActivity, true, null));
         rootView.findViewById(R.id.tv_attachments).setOnClickListener(v -> {
@@ -133,7 +137,12 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == VideoSelectActivity.REQUEST_CODE_VIDEO && data != null) {
+        if (requestCode == REQUEST_CODE_AT_USER && data != null) {
+            // the chosen user goes into the text where the cursor stands
+            UserInfoBean user = data.getParcelableExtra(AtUserActivity.BUNDLE_AT_USER);
+            android.widget.EditText content = mEtDynamicContent.getEtContent();
+            content.getText().insert(Math.max(content.getSelectionStart(), 0), "@" + user.getName() + " ");
+        } else if (requestCode == VideoSelectActivity.REQUEST_CODE_VIDEO && data != null) {
             mVideoPath = ((VideoInfo) data.getSerializableExtra(VideoSelectActivity.RESULT_VIDEO_INFO)).getPath();
             mCoverPath = null;
         } else if (requestCode == CoverActivity.REQUEST_CODE_COVER) {

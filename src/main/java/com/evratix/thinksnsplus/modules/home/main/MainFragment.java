@@ -32,6 +32,7 @@ import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
 import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.paid.PurchaseHistoryKownListActivity;
 import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
@@ -67,6 +68,7 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.init_password, R.drawable.home_classify_init_password, InitPasswordActivity.class),
             new ClassifyEntry(R.string.home_classify_settings, R.drawable.home_classify_settings, NewMsgTipSettingActivity.class),
             new ClassifyEntry(R.string.home_classify_kownledge_orders, R.drawable.home_classify_kownledge_orders, KownOrderMsgListActivity.class),
+            new ClassifyEntry(R.string.home_classify_bought_kownledge, R.drawable.home_classify_kownledge_orders, PurchaseHistoryKownListActivity.class),
             new ClassifyEntry(R.string.home_classify_users, R.drawable.home_classify_users, UsersActivity.class),
             new ClassifyEntry(R.string.home_classify_profile, R.drawable.home_classify_profile, UserInfoActivity.class),
             new ClassifyEntry(R.string.home_classify_score_mall, R.drawable.home_classify_score_mall, GoodsScoreHomeActivity.class),

@@ -55,22 +55,22 @@ public final class DaggerMessageConversationComponent implements MessageConversa
      * This returns a new repository on every call. Instances are not shared between presenters.
      */
     public final BaseDynamicRepository createDynamicRepository() {
-        return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     public final MessageConversationRepository createMessageConversationRepository() {
-        return injectMessageConversationRepository(MessageConversationRepository_Factory.newInstance(Preconditions.e(appComponent.serviceManager())));
+        return injectMessageConversationRepository(MessageConversationRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
     }
 
     public final ChatGroupBeanGreenDaoImpl createChatGroupDao() {
-        return new ChatGroupBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new ChatGroupBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
-    public final ChooseFriendPresenter createChooseFriendPresenter() {
-        // This presenter takes its view straight from presenterModule and does not go through
+    public final ChooseFriendPresenter createChooseFriendPresenter(ChooseFriendActivity activity) {
+        // This presenter takes its view from the activity's fragment and does not go through
         // presenterProvider. Each call builds a new ChooseFriendPresenter, so every activity
         // injection gets its own instance.
-        return injectChooseFriendPresenter(ChooseFriendPresenter_Factory.newInstance(MessageConversationPresenterModule_ProvideMessageConversationContractViewFactory.provideMessageConversationContractView(presenterModule)));
+        return injectChooseFriendPresenter(ChooseFriendPresenter_Factory.newInstance(activity.getContanierFragment()));
     }
 
     public final void initialize(final MessageConversationPresenterModule presenterModuleParam,
@@ -83,7 +83,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
         this.conversationRepositoryProvider = MessageConversationRepository_Factory.create(serviceManagerProvider, chatGroupDaoProvider);
         // The presenter provider is built from the four providers above, so they must be assigned
         // first. It is the only one wrapped in DoubleCheck; the others are used as they are.
-        this.presenterProvider = DoubleCheck.b(MessageConversationPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, conversationRepositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(MessageConversationPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, conversationRepositoryProvider));
     }
 
     @Override
@@ -93,20 +93,17 @@ public final class DaggerMessageConversationComponent implements MessageConversa
 
     @CanIgnoreReturnValue
     public final ChooseFriendActivity injectChooseFriendActivity(ChooseFriendActivity instance) {
-        BaseActivity_MembersInjector.injectPresenter(instance, createChooseFriendPresenter());
+        BaseActivity_MembersInjector.injectPresenter(instance, createChooseFriendPresenter(instance));
         return instance;
     }
 
     @CanIgnoreReturnValue
     public final ChooseFriendPresenter injectChooseFriendPresenter(ChooseFriendPresenter instance) {
-        // The application is injected before injectMethods runs, and the repositories are injected
+        // The application is injected before injectSetup runs, and the dynamic repository is injected
         // after it.
-        BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
-        BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectDynamicRepository(instance, createDynamicRepository());
-        // The repository is set through the MessageConversationPresenter injector, so
-        // ChooseFriendPresenter receives it the same way MessageConversationPresenter does.
-        MessageConversationPresenter_MembersInjector.injectRepository(instance, createMessageConversationRepository());
+        BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+        BasePresenter_MembersInjector.injectSetup(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, createDynamicRepository());
         return instance;
     }
 
@@ -115,7 +112,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
             MessageConversationFragment instance) {
         // Every fragment injection reads from presenterProvider instead of building a presenter
         // here.
-        BaseMessageConversationFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+        MessageConversationFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -123,7 +120,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
     public final MessageConversationRepository injectMessageConversationRepository(
             MessageConversationRepository instance) {
         // Each repository built by this component gets a newly constructed group DAO.
-        BaseMessageRepository_MembersInjector.injectChatGroupDao(instance, createChatGroupDao());
+        BaseMessageRepository_MembersInjector.injectMChatGroupBeanGreenDao(instance, createChatGroupDao());
         return instance;
     }
 
@@ -156,7 +153,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
 
         @Override
         public Application get() {
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 
@@ -172,7 +169,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 
@@ -190,20 +187,20 @@ public final class DaggerMessageConversationComponent implements MessageConversa
         public Builder presenterModule(MessageConversationPresenterModule presenterModule) {
             // The value is stored through Preconditions.b. Calling the setter again replaces the
             // previous module.
-            this.presenterModule = Preconditions.b(presenterModule);
+            this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public MessageConversationComponent build() {
             // Both presenterModule and appComponent must have been set through the builder before
             // build is called.
-            Preconditions.a(presenterModule, MessageConversationPresenterModule.class);
-            Preconditions.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(presenterModule, MessageConversationPresenterModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMessageConversationComponent(presenterModule, appComponent);
         }
     }
