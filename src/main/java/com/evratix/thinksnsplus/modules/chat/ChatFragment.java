@@ -2,11 +2,10 @@ package com.evratix.thinksnsplus.modules.chat;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
@@ -14,23 +13,25 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.modules.chat.info.ChatInfoActivity;
+import com.evratix.thinksnsplus.modules.chat.item.ChatRowCall;
+import com.evratix.thinksnsplus.modules.chat.item.ChatRowCircle;
+import com.evratix.thinksnsplus.widget.chat.TSChatMessageAdapter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The messages with one user and a box to send text; an empty message is refused.
+ * The messages with one user and a box to send text; an empty message is refused. A circle card
+ * shows as a circle row; text and calls show as call rows (a call with its call mark).
  */
 public class ChatFragment extends TSFragment<IBasePresenter> {
 
     private final List<EMMessage> mMessages = new ArrayList<>();
-    private RecyclerView.Adapter mAdapter;
+    private BaseAdapter mAdapter;
     private EditText mEtMessage;
 
     @Override
@@ -68,15 +69,16 @@ public class ChatFragment extends TSFragment<IBasePresenter> {
         TextView tvCard = rootView.findViewById(R.id.tv_chat_card);
         tvCard.setVisibility(TextUtils.isEmpty(card) ? View.GONE : View.VISIBLE);
         tvCard.setText(card);
-        RecyclerView rvMessages = rootView.findViewById(R.id.rv_chat_messages);
-        rvMessages.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new CommonAdapter<EMMessage>(getContext(), R.layout.item_chat_message, mMessages) {
+        ListView lvMessages = rootView.findViewById(R.id.lv_chat_messages);
+        mAdapter = new TSChatMessageAdapter(getContext(), mMessages, getChatType() == 2) {
             @Override
-            protected void convert(ViewHolder holder, EMMessage message, int position) {
-                holder.setText(R.id.tv_chat_message, ((EMTextMessageBody) message.getBody()).getMessage());
+            protected EaseChatRow createChatRow(EMMessage message, int position) {
+                return TextUtils.isEmpty(message.getStringAttribute("ts_features", ""))
+                        ? new ChatRowCall(mContext, message, position, this)
+                        : new ChatRowCircle(mContext, message, position, this);
             }
         };
-        rvMessages.setAdapter(mAdapter);
+        lvMessages.setAdapter(mAdapter);
         mEtMessage = rootView.findViewById(R.id.et_chat_message);
         rootView.findViewById(R.id.tv_chat_send).setOnClickListener(v -> send(mEtMessage.getText().toString()));
     }

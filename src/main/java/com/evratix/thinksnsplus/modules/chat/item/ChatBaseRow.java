@@ -82,7 +82,7 @@ public class ChatBaseRow extends EaseChatRow {
     private void openPersonalCenter(ChatUserInfoBean avatarUserInfo, Void v) {
         UserInfoBean userInfoBean = new UserInfoBean();
         userInfoBean.setUser_id(avatarUserInfo.getUser_id());
-        PersonalCenterFragment.startPersonalCenter(getContext(), userInfoBean);
+        PersonalCenterFragment.startToPersonalCenter(getContext(), userInfoBean);
     }
 
     private void resendMessage(View view) {
@@ -171,7 +171,7 @@ public class ChatBaseRow extends EaseChatRow {
 
         // throttleFirst keeps only the first tap in each one-second window, so a quick double tap
         // opens the personal center once.
-        RxView.e(avatarView).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(avatarView).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openPersonalCenter(avatarUserInfo,aVoid));
         // Some row layouts have no status view. Where it exists, tapping it asks the action
         // callback to resend, and nothing happens without a callback.

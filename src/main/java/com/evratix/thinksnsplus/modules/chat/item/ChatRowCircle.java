@@ -69,7 +69,7 @@ public class ChatRowCircle extends ChatBaseRow {
                     tipView.setVisibility(View.GONE);
                     lineView.setVisibility(View.GONE);
                 }
-                Glide.D(context).i(featuresMessgaeBean.getData().getImage()).r(DiskCacheStrategy.a).w0(R.drawable.shape_default_image).x(R.drawable.shape_default_image).j1(coverView);
+                Glide.with(context).load(featuresMessgaeBean.getData().getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_image).error(R.drawable.shape_default_image).into(coverView);
             }
         }
     }
