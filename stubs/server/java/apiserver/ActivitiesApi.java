@@ -218,15 +218,20 @@ final class ActivitiesApi {
     }
 
     /**
-     * ActivitiesUserBean rows of who joined or is interested, latest first: of an activity
-     * (event_id) or of a user (user_id), each with its user and, asked with=event, its activity.
+     * ActivitiesUserBean rows of who joined or is interested, latest first: of an activity or a
+     * case (event_id) or of a user (user_id), each with its user and, asked with=event, its activity.
      */
     private JsonElement logs(Request request, String table) {
         Long userId = request.queryLong("user_id");
         Long eventId = request.queryLong("event_id");
         boolean withEvent = "event".equals(request.query("with"));
+        List<JsonObject> rows = new ArrayList<>(store.rows(table));
+        if ("event_joins".equals(table)) {
+            // a legal case's joins are its deposit orders
+            rows.addAll(store.rows("case_joins"));
+        }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : Store.newestFirst(store.rows(table))) {
+        for (JsonObject row : Store.newestFirst(rows)) {
             JsonObject event = store.find("events", Store.num(row, "event_id"));
             if (event == null || (userId != null && Store.num(row, "user_id") != userId)
                     || (eventId != null && Store.num(row, "event_id") != eventId)) {

@@ -70,6 +70,10 @@ public class SendDynamicDataBean implements Parcelable, Serializable {
         this.mKownledgeBean = mKownledgeBean;
     }
 
+    public ActivitiesBean getmActivitiesBean() {
+        return mActivitiesBean;
+    }
+
     public void setmActivitiesBean(ActivitiesBean mActivitiesBean) {
         this.mActivitiesBean = mActivitiesBean;
     }

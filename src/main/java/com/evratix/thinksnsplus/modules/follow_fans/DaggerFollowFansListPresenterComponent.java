@@ -4,6 +4,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.evratix.common.mvp.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.data.source.repository.ActivitiesRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -43,6 +44,7 @@ public final class DaggerFollowFansListPresenterComponent implements FollowFansL
     BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
+    instance.activitiesRepository = new ActivitiesRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     return instance;
   }
 

@@ -9,7 +9,8 @@ interface FollowFansListContract {
     interface View : ITSListView<UserInfoBean, Presenter> {
 
         /**
-         * Which list: FollowFansListFragment.FOLLOW_FRAGMENT_PAGE or FANS_FRAGMENT_PAGE.
+         * Which list: FollowFansListFragment.FOLLOW_FRAGMENT_PAGE or FANS_FRAGMENT_PAGE, or
+         * FollowFansListPresenter.WANT_JOIN_PAGE or INTEREST_PAGE (the source id is the activity).
          */
         fun getPageType(): Int
 

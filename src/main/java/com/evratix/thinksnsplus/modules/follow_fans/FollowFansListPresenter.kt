@@ -5,10 +5,13 @@ import com.evratix.common.dagger.scope.FragmentScoped
 import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.evratix.thinksnsplus.data.source.repository.ActivitiesRepository
+import rx.Observable
 import javax.inject.Inject
 
 /**
- * Lists whom a user follows or who follows them, and follows or unfollows a listed user.
+ * Lists whom a user follows or who follows them, or who wants to join or is interested in an
+ * activity, and follows or unfollows a listed user.
  */
 @FragmentScoped
 class FollowFansListPresenter @Inject constructor(rootView: FollowFansListContract.View)
@@ -18,12 +21,22 @@ class FollowFansListPresenter @Inject constructor(rootView: FollowFansListContra
         // The view's max id is the number of rows it holds: the offset of the next page.
         val offset = if (isLoadMore && maxId != null) maxId.toInt() else null
         val type = mRootView.getPageType()
-        if (type != FollowFansListFragment.FOLLOW_FRAGMENT_PAGE && type != FollowFansListFragment.FANS_FRAGMENT_PAGE) {
-            mRootView.onResponseError(IllegalArgumentException("No user list of type $type"), isLoadMore)
-            return
+        val eventId = mRootView.getSourceId().toInt()
+        val request: Observable<List<UserInfoBean>> = when (type) {
+            FollowFansListFragment.FOLLOW_FRAGMENT_PAGE, FollowFansListFragment.FANS_FRAGMENT_PAGE ->
+                baseDynamicRepository.getFollowFansList(mRootView.getSourceId(),
+                        type == FollowFansListFragment.FOLLOW_FRAGMENT_PAGE, offset, TSListFragment.DEFAULT_PAGE_SIZE)
+            // who wants to join, or is interested in, an activity (or a case): their users
+            WANT_JOIN_PAGE -> activitiesRepository.getWantJoinLogs(event_id = eventId, offset = offset ?: 0)
+                    .map { logs -> logs.mapNotNull { it.user } }
+            INTEREST_PAGE -> activitiesRepository.getInterestedLogs(event_id = eventId, offset = offset ?: 0)
+                    .map { logs -> logs.mapNotNull { it.user } }
+            else -> {
+                mRootView.onResponseError(IllegalArgumentException("No user list of type $type"), isLoadMore)
+                return
+            }
         }
-        addSubscription(baseDynamicRepository.getFollowFansList(mRootView.getSourceId(),
-                type == FollowFansListFragment.FOLLOW_FRAGMENT_PAGE, offset, TSListFragment.DEFAULT_PAGE_SIZE)
+        addSubscription(request
                 .subscribe(object : BaseSubscribeForV2<List<UserInfoBean>>() {
                     override fun onSuccess(data: List<UserInfoBean>) {
                         mRootView.onNetResponseSuccess(data, isLoadMore)
@@ -40,6 +53,9 @@ class FollowFansListPresenter @Inject constructor(rootView: FollowFansListContra
                     }
                 }))
     }
+
+    @Inject
+    lateinit var activitiesRepository: ActivitiesRepository
 
     override fun followUser(index: Int, user: UserInfoBean) {
         if (handleTouristControl()) {
@@ -70,5 +86,12 @@ class FollowFansListPresenter @Inject constructor(rootView: FollowFansListContra
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+    }
+
+    companion object {
+        /** Who wants to join an activity; the source id is the activity. */
+        const val WANT_JOIN_PAGE = 3
+        /** Who is interested in an activity. */
+        const val INTEREST_PAGE = 4
     }
 }

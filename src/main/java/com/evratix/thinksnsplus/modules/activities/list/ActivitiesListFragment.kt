@@ -7,6 +7,7 @@ import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
+import com.evratix.thinksnsplus.modules.activities.detail.ActivitiesDetailActivity
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
@@ -93,6 +94,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
      * Opens the activity's detail.
      */
     protected open fun openActivity(bean: ActivitiesBean) {
+        ActivitiesDetailActivity.start(mActivity, bean)
     }
 
     override fun showToolbar(): Boolean = false

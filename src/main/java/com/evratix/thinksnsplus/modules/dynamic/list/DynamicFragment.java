@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.share.Share;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
@@ -62,6 +63,22 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     public void setOnCommentClickListener(OnCommentClickListener onCommentClickListener) {
         mOnCommentClickListener = onCommentClickListener;
+    }
+
+    /**
+     * A list that its host did not inject (one shown inside an activity's page) builds its own
+     * presenter.
+     */
+    @Override
+    protected void initView(View rootView) {
+        if (mPresenter == null) {
+            DaggerDynamicComponent.builder()
+                    .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                    .dynamicPresenterModule(new DynamicPresenterModule(this))
+                    .build()
+                    .inject(this);
+        }
+        super.initView(rootView);
     }
 
     @Override
@@ -247,5 +264,25 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
      */
     protected String getDynamicFrom() {
         return null;
+    }
+
+    /**
+     * Whether a banner stands above the dynamics.
+     */
+    protected boolean isShowListBanner() {
+        return true;
+    }
+
+    /**
+     * Whether the list header (above the dynamics) is shown.
+     */
+    protected boolean isShowListHeader() {
+        return true;
+    }
+
+    /**
+     * Sets up the views a page adds around the list.
+     */
+    protected void prepareExtraViews() {
     }
 }

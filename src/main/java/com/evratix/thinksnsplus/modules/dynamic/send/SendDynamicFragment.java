@@ -157,6 +157,10 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
         } else if (data != null && data.getmKownledgeBean() != null) {
             type = KownledgeCommentDynamicFragment.DYNAMIC_TYPE_KNOWLEDGE;
             sourceId = data.getmKownledgeBean().getId();
+        } else if (data != null && data.getmActivitiesBean() != null) {
+            // the list type of an activity's dynamics (ActivitiesDynamicFragment)
+            type = "from_activity_detial";
+            sourceId = data.getmActivitiesBean().getId();
         }
         mPresenter.sendDynamic(mEtDynamicContent.getInputContent(), mPictures, mVideoPath, mCoverPath, type, sourceId);
     }

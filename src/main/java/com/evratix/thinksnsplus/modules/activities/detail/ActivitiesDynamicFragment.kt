@@ -107,8 +107,8 @@ class ActivitiesDynamicFragment : DynamicFragment() {
             // The listener is set on this instance and is not kept in the arguments.
             fragment.setOnCommentClickListener(listener)
             val bundle = Bundle()
-            // This key carries the id to the fragment.
-            bundle.putLong("bundle_activity_id", activityId)
+            // The list reads the activity's id as its source id.
+            bundle.putLong(BUNDLE_SOURCE_ID, activityId)
             fragment.arguments = bundle
             return fragment
 

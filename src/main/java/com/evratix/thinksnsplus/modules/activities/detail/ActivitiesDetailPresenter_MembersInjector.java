@@ -58,6 +58,6 @@ public final class ActivitiesDetailPresenter_MembersInjector implements MembersI
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.activities.detail.ActivitiesDetailPresenter.mActivitiesRepository")
   public static void injectActivitiesRepository(ActivitiesDetailPresenter instance,
       ActivitiesRepository mActivitiesRepository) {
-    instance.activitiesRepository = mActivitiesRepository;
+    instance.mActivitiesRepository = mActivitiesRepository;
   }
 }

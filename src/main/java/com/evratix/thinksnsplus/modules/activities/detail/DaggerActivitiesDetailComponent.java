@@ -61,7 +61,7 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     this.dynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.activitiesRepositoryProvider = ActivitiesRepository_Factory.create(serviceManagerProvider);
-    this.presenterProvider = DoubleCheck.b(ActivitiesDetailPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, activitiesRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ActivitiesDetailPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, activitiesRepositoryProvider));
   }
 
   @Override
@@ -86,12 +86,12 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
     }
 
     public Builder module(ActivitiesDetailPresenterModule module) {
-      this.activitiesDetailPresenterModule = Preconditions.b(module);
+      this.activitiesDetailPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -119,7 +119,7 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -135,7 +135,7 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -22,8 +22,8 @@ class ActivitiesDetailActivity:TSActivity<ActivitiesDetailPresenter,ActivitiesDe
         // and handed to the presenter module.
         DaggerActivitiesDetailComponent
                 .builder()
-                .setComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .setModule(ActivitiesDetailPresenterModule(mContanierFragment as ActivitiesDetailContract.View))
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .module(ActivitiesDetailPresenterModule(mContanierFragment as ActivitiesDetailContract.View))
                 .build()
                 .inject(this)
     }
@@ -48,7 +48,7 @@ class ActivitiesDetailActivity:TSActivity<ActivitiesDetailPresenter,ActivitiesDe
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 适配刘海屏
-            LiuhaiScreenTools.g().j(window, this)
+            LiuhaiScreenTools.getInstance().fitNotchScreen(window, this)
         }
     }
 

@@ -451,7 +451,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
         bean.setDynamicBelong(0)
         bean.setDynamicType(1)
         bean.setmActivitiesBean(activitiesBean)
-        SendDynamicActivity.startToSendDynamicActivity(context, bean)
+        SendDynamicActivity.startSendDynamicActivity(context, bean)
     }
 
     override fun updateActivityWantJoin(activityId: Long) {
@@ -471,7 +471,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
         sendDynamicDataBean.setDynamicPrePhotos(photoList)
         sendDynamicDataBean.setDynamicType(0)
         sendDynamicDataBean.setmActivitiesBean(activitiesBean)
-        SendDynamicActivity.startToSendDynamicActivity(context, sendDynamicDataBean)
+        SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBean)
     }
 
     override fun getPhotoFailure(errorMsg: String) {}
@@ -533,7 +533,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
 
         tv_activities_address.text=address
 
-        TSRichTextEditor.loadRichTextContent(wv_activites_content,activitiesBean.content)
+        TSRichTextEditor.loadContent(wv_activites_content,activitiesBean.content)
 
         updateCommentCount()
 
@@ -583,7 +583,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                                 if (isFileExists) {
                                     sendDynamicDataBean.setmActivitiesBean(activitiesBean)
 
-                                    SendDynamicActivity.startToSendDynamicActivity(context, sendDynamicDataBean)
+                                    SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBean)
                                 } else {
 
                                     VideoSelectActivity.startVideoSelectActivity(mActivity,false,activitiesBean)
