@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
+import com.evratix.thinksnsplus.modules.activities.container.ActivitiesActivity;
+import com.evratix.thinksnsplus.modules.activities.detail.ActivitiesDetailActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A chat's rows: a circle invitation card and a call record that alice's side delivered, then a
- * text bob sends; a sender's head opens their page.
+ * text bob sends; a sender's head opens their page. An activity's card sent from the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRowsTest {
@@ -79,5 +82,32 @@ public class ChatRowsTest {
         }
         PersonalCenterActivity page = next(PersonalCenterActivity.class);
         assertEquals(1L, page.getIntent().getLongExtra(com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment.BUNDLE_USER_ID, 0));
+    }
+
+    @Test
+    public void anActivityCardIsSentFromTheChatAndOpensTheActivity() throws Exception {
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("alice", "alice-pass"));
+        launch();
+        click(next(HomeActivity.class), "Activities");
+        ActivitiesActivity activities = next(ActivitiesActivity.class);
+        waitUntil("the activity is listed", () -> texts(activities).contains("Board game evening"));
+        click(activities, "Board game evening");
+        ActivitiesDetailActivity detail = next(ActivitiesDetailActivity.class);
+        waitUntil("the join button shows", () -> texts(detail).contains("Want to join"));
+        click(detail, "Want to join");
+        ChatActivity chat = next(ChatActivity.class);
+
+        // the card waits to be sent
+        assertTrue(texts(chat).contains("Board game evening"));
+        assertFalse(texts(chat).contains("Place"));
+        click(chat, "Send the activity");
+        waitUntil("the sent card shows the place", () -> texts(chat).contains("Place"));
+        assertFalse(texts(chat).contains("Send the activity"));
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("2", false).getLastMessage();
+        assertTrue(sent.getStringAttribute("ts_features", "").contains("\"title\":\"Board game evening\""));
+
+        click(chat, "Place");
+        ActivitiesBean opened = next(ActivitiesDetailActivity.class).getIntent().getParcelableExtra("bundle_activity_data");
+        assertEquals(3L, opened.getId());
     }
 }

@@ -69,7 +69,7 @@ public class ChatRowActivities extends ChatBaseRow {
         coverView = findViewById(R.id.iv_activities_cover);
         // Errors are printed instead of reaching RxJava's default error handler. Taps within one
         // second after the first are dropped.
-        RxView.e(sendView).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(sendView).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onCardSendClick(aVoid), Throwable::printStackTrace);
 
     }
@@ -146,7 +146,7 @@ public class ChatRowActivities extends ChatBaseRow {
                     }
                 }
 
-                Glide.D(context).i(featuresMessgaeBean.getActivity().getImage()).r(DiskCacheStrategy.a).w0(R.drawable.shape_default_image).x(R.drawable.shape_default_image).j1(coverView);
+                Glide.with(context).load(featuresMessgaeBean.getActivity().getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_image).error(R.drawable.shape_default_image).into(coverView);
 
             }
         }
@@ -156,7 +156,7 @@ public class ChatRowActivities extends ChatBaseRow {
     public void setUpView(EMMessage message, int position, EaseChatMessageList.MessageListItemClickListener itemClickListener, EaseChatRow.EaseChatRowActionCallback itemActionCallback, EaseMessageListItemStyle itemShowType) {
         // The bubble click uses the message passed to this call.
         super.setUpView(message, position, itemClickListener, itemActionCallback, itemShowType);
-        RxView.e(bubbleLayout).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(bubbleLayout).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onCardClick(message,aVoid), Throwable::printStackTrace);
     }
 
