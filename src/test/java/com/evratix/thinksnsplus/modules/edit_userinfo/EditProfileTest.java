@@ -137,4 +137,18 @@ public class EditProfileTest {
         waitUntil("the city is saved", () -> "Hangzhou".equals(AppApplication.getCurrentLoginAuth().getUser().getLocation()));
         assertTrue(get("api/v2/users/2").contains("\"location\":\"Hangzhou\""));
     }
+
+    @Test
+    public void theServerRefusesAnAvatarThatWasNotUploaded() throws Exception {
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("alice", "alice-pass"));
+        try {
+            com.evratix.thinksnsplus.testing.ApiServerRule.await(AppApplication.AppComponentHolder.getAppComponent()
+                    .getUserInfoRepository().changeUserInfo(java.util.Collections.singletonMap("avatar", "no-such-file.png")));
+        } catch (AssertionError expected) {
+            org.junit.Assert.assertEquals(422, ((retrofit2.HttpException) expected.getCause()).code());
+            assertTrue(get("api/v2/users/1").contains("avatar-alice.png"));
+            return;
+        }
+        throw new AssertionError("the avatar was accepted");
+    }
 }

@@ -1,11 +1,13 @@
 package com.evratix.thinksnsplus.modules.kownledge.order;
 
+import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
 import static com.evratix.thinksnsplus.testing.AppDriver.click;
 import static com.evratix.thinksnsplus.testing.AppDriver.launch;
 import static com.evratix.thinksnsplus.testing.AppDriver.next;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
 import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,10 +16,12 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.paid.PurchaseHistoryKownListActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
+import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -55,6 +59,17 @@ public class BoughtKnowledgeTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        next(SendDynamicActivity.class);
+        SendDynamicActivity send = next(SendDynamicActivity.class);
+        ((UserInfoInroduceInputView) send.findViewById(R.id.et_dynamic_content)).setText("Clear and useful.");
+        click(send, "Send");
+        waitUntil("the comment is sent", send::isFinishing);
+
+        // kept as a comment dynamic of the bought knowledge (1)
+        boolean kept = false;
+        for (DynamicDetailBean dynamic : await(AppApplication.AppComponentHolder.getAppComponent().serviceManager()
+                .getDynamicClient().getDynamicList("knowledge_comment", 1L, null, 50))) {
+            kept |= "Clear and useful.".equals(dynamic.getFeed_content());
+        }
+        assertTrue(kept);
     }
 }
