@@ -139,12 +139,17 @@ final class OrderApi {
             refund.addProperty("expresses_count", back.size());
             view.add("refund", refund);
         }
+        JsonArray subOrders = new JsonArray();
         if (withSubOrders && Store.flag(order, "parentOrder")) {
-            JsonArray subOrders = new JsonArray();
             for (JsonElement id : Store.array(order, "sub_order_ids")) {
                 subOrders.add(view(store.get("orders", id.getAsLong(), "Order"), false));
             }
-            view.add("sub_orders", subOrders);
+        }
+        view.add("sub_orders", subOrders);
+        // the latest appeal, with the platform's refusal when it refused it
+        JsonArray appeals = Store.array(order, "appeals");
+        if (appeals.size() > 0) {
+            view.add("appeal", appeals.get(appeals.size() - 1).deepCopy());
         }
         return view;
     }

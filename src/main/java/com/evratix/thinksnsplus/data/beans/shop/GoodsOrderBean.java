@@ -44,6 +44,7 @@ public class GoodsOrderBean extends BaseListBean {
     private int refund_count;
     private WXPayInfo pay_data;
     private boolean choosed;  // chosen in a list of orders
+    private AppealBean appeal;  // read from the server by the screen that shows it; not parcelled
 
     public GoodsOrderBean() {
     }
@@ -162,6 +163,10 @@ public class GoodsOrderBean extends BaseListBean {
 
     public WXPayInfo getPay_data() {
         return pay_data;
+    }
+
+    public AppealBean getAppeal() {
+        return appeal;
     }
 
     public boolean isChoosed() {

@@ -66,7 +66,7 @@ public final class DaggerLookAppealRefusedComponent implements LookAppealRefused
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     // Only the presenter factory is wrapped in DoubleCheck.b. The repository factories are passed
     // to it as they are.
-    this.presenterProvider = DoubleCheck.b(LookAppealRefusedPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(LookAppealRefusedPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class DaggerLookAppealRefusedComponent implements LookAppealRefused
    */
   @CanIgnoreReturnValue
   public final LookAppealRefusedActivity injectActivity(LookAppealRefusedActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -93,12 +93,12 @@ public final class DaggerLookAppealRefusedComponent implements LookAppealRefused
     }
 
     public Builder lookAppealRefusedModule(LookAppealRefusedModule lookAppealRefusedModule) {
-      this.lookAppealRefusedModule = Preconditions.b(lookAppealRefusedModule);
+      this.lookAppealRefusedModule = Preconditions.checkNotNull(lookAppealRefusedModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -126,7 +126,7 @@ public final class DaggerLookAppealRefusedComponent implements LookAppealRefused
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -139,7 +139,7 @@ public final class DaggerLookAppealRefusedComponent implements LookAppealRefused
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

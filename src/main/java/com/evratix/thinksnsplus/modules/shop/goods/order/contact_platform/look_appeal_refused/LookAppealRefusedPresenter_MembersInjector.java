@@ -50,8 +50,8 @@ public final class LookAppealRefusedPresenter_MembersInjector implements Members
   @Override
   public void injectMembers(LookAppealRefusedPresenter instance) {
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMRepository(instance, mRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mRepositoryProvider.get());
     injectMShopRepository(instance, mShopRepositoryProvider.get());
   }
 

@@ -46,8 +46,8 @@ public final class LookAppealRefusedPresenter_Factory implements Factory<LookApp
   public LookAppealRefusedPresenter get() {
     LookAppealRefusedPresenter newInstance = newInstance(viewProvider.get());
     BasePresenter_MembersInjector.injectApplication(newInstance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(newInstance);
-    AppBasePresenter_MembersInjector.injectMRepository(newInstance, baseDynamicRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectSetup(newInstance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(newInstance, baseDynamicRepositoryProvider.get());
     LookAppealRefusedPresenter_MembersInjector.injectMShopRepository(newInstance, shopRepositoryProvider.get());
     return newInstance;
   }

@@ -35,6 +35,6 @@ public final class LookAppealRefusedModule_ProvideContractView$app_releaseFactor
   // returning it.
   public static LookAppealRefusedContract.View provideContractView$app_release(
       LookAppealRefusedModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }
