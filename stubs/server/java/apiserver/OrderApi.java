@@ -628,7 +628,7 @@ final class OrderApi {
     }
 
     /**
-     * Ends a refund, return or negotiation by paying back what was asked (the last negotiated
+     * Ends a refund, return or negotiation by paying back what was asked (the newest negotiated
      * amounts in a negotiation).
      */
     private JsonElement giveBack(JsonObject order, String from, String next) {
@@ -637,7 +637,7 @@ final class OrderApi {
         JsonObject asked = refund;
         JsonArray negotiates = Store.array(refund, "negotiates");
         if (from.equals("RT_NEGO_APPLY")) {
-            asked = negotiates.get(negotiates.size() - 1).getAsJsonObject();
+            asked = negotiates.get(0).getAsJsonObject();
         }
         JsonObject buyer = store.get("users", Store.num(order, "user_id"), "User");
         JsonObject wallet = Store.has(buyer, "wallet") ? buyer.getAsJsonObject("wallet") : new JsonObject();
@@ -704,9 +704,12 @@ final class OrderApi {
         JsonObject refund = refundOf(order);
         JsonObject negotiate = amounts(order, request.json());
         move(order, "RT_CONFRIM_NEGOTIATE,RT_NEGO_REFUSE", "RT_NEGO_APPLY");
-        JsonArray negotiates = Store.array(refund, "negotiates");
-        negotiate.addProperty("id", negotiates.size() + 1);
+        // newest first; the app names the offer it answers by the order's id in the paths
+        negotiate.add("id", order.get("id"));
+        JsonArray negotiates = new JsonArray();
         negotiates.add(negotiate);
+        negotiates.addAll(Store.array(refund, "negotiates"));
+        refund.add("negotiates", negotiates);
         return request.created(Request.message("Negotiation sent"));
     }
 
@@ -714,7 +717,7 @@ final class OrderApi {
         JsonObject order = asSeller(request);
         JsonArray negotiates = Store.array(refundOf(order), "negotiates");
         move(order, "RT_NEGO_APPLY", "RT_NEGO_REFUSE");
-        negotiates.get(negotiates.size() - 1).getAsJsonObject().add("refusal_reason", refusal(request.json()));
+        negotiates.get(0).getAsJsonObject().add("refusal_reason", refusal(request.json()));
         return Request.message("Refused");
     }
 

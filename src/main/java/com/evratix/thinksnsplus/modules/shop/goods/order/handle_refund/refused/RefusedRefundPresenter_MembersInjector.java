@@ -53,7 +53,7 @@ public final class RefusedRefundPresenter_MembersInjector implements MembersInje
   public void injectMembers(RefusedRefundPresenter instance) {
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // runs the presenter's injected methods
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectShopRepository(instance, shopRepositoryProvider.get());
     injectUpLoadRepository(instance, upLoadRepositoryProvider.get());

@@ -46,7 +46,7 @@ public final class LookNegotiateReturnPresenter_Factory implements Factory<LookN
     // Inside the constructor only the view is available; context and both repositories are still
     // unset.
     LookNegotiateReturnPresenter instance = newInstance(rootViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, mContextProvider.get());
     // When setup runs the context is already set, but neither repository has been assigned yet.
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

@@ -18,7 +18,7 @@ class LookNegotiateReturnPresenter @Inject constructor(rootView: LookNegotiateRe
     override fun getOrderInfo(id: Long) {
         // The relation list must keep user, shopkeeper and refund.negotiates, because the code
         // below reads them.
-        addSubscrebe(mShopRepository.getSingleOrderForStore(id, "user,shopkeeper,expresses.company,refund.expresses.company,refund.negotiates,apply,appeal")
+        addSubscription(mShopRepository.getGoddsOrderById(id, "user,shopkeeper,expresses.company,refund.expresses.company,refund.negotiates,apply,appeal", null, null)
                 .subscribe(object : BaseSubscribeForV2<GoodsOrderBean>() {
                     override fun onSuccess(data: GoodsOrderBean?) {
                         // A null body is ignored and the view is not updated.
@@ -38,7 +38,7 @@ class LookNegotiateReturnPresenter @Inject constructor(rootView: LookNegotiateRe
                     }
 
                     override fun onException(throwable: Throwable?) {
-                        handleThrowable(throwable)
+                        handleException(throwable)
                     }
                 })
         )
@@ -50,10 +50,10 @@ class LookNegotiateReturnPresenter @Inject constructor(rootView: LookNegotiateRe
      */
     override fun agreeRefund(mGoodsOrderBean: GoodsOrderBean) {
         var negotiates = mGoodsOrderBean.refund!!.negotiates
-        addSubscrebe(mShopRepository.approveNegotiateReturn(negotiates[0]!!.id)
+        addSubscription(mShopRepository.approveNegotiateReturn(negotiates[0]!!.id)
                 .subscribe(object : BaseSubscribeForV2<Any?>() {
                     override fun onSuccess(data: Any?) {
-                        mRootView.showSnackSuccessMessage(mApplication.getString(R.string.handle_success))
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.handle_success))
                     }
 
                     override fun onFailure(message: String?, code: Int) {
@@ -62,7 +62,7 @@ class LookNegotiateReturnPresenter @Inject constructor(rootView: LookNegotiateRe
                     }
 
                     override fun onException(throwable: Throwable?) {
-                        handleThrowable(throwable)
+                        handleException(throwable)
                     }
                 })
         )

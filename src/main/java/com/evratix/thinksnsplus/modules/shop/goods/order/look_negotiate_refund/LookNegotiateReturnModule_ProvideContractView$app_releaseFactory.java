@@ -34,6 +34,6 @@ public final class LookNegotiateReturnModule_ProvideContractView$app_releaseFact
   // Static entry used by get(); the result is whatever provideView() returns for the given module.
   public static LookNegotiateReturnContract.View provideContractView(
       LookNegotiateReturnModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -46,7 +46,7 @@ public final class LookNegotiateReturnPresenter_MembersInjector implements Membe
 
   @Override
   public void injectMembers(LookNegotiateReturnPresenter instance) {
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider.get());
+    BasePresenter_MembersInjector.injectApplication(instance, mContextProvider.get());
     // Setup sees the context but not yet either repository.
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

@@ -47,7 +47,7 @@ public final class RefusedRefundPresenter_Factory implements Factory<RefusedRefu
     // Application is in place before injectMethods runs.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // runs the presenter's injected methods
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     // From here on the repositories are assigned. Anything injectMethods triggers runs before the
     // shop and upload repositories are set on this path.
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

@@ -28,7 +28,7 @@ class RefusedRefundPresenter @Inject constructor(rootView: RefusedRefundContract
      * view's type decides which refusal endpoint is called.
      */
     override fun submit(id: Long, content: String, seletedGoodsImages: ArrayList<ImageBean>) {
-        addSubscrebe(
+        addSubscription(
                 Observable.just(seletedGoodsImages)
                         .map {
                             // 逐张压缩上传已选图片
@@ -37,7 +37,7 @@ class RefusedRefundPresenter @Inject constructor(rootView: RefusedRefundContract
                                 // Images without a URL are skipped, so fewer uploads than selected
                                 // images is possible.
                                 val imageUrl = bean.getImgUrl() ?: continue
-                                upimgs.add(mUpLoadRepository.doUpLoadImageTaskWithCompress(mApplication, imageUrl, "public", false, null) as Observable<UploadTaskResult>)
+                                upimgs.add(mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, imageUrl, "public", false, null) as Observable<UploadTaskResult>)
                             }
                             upimgs
                         }
@@ -90,7 +90,7 @@ class RefusedRefundPresenter @Inject constructor(rootView: RefusedRefundContract
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : BaseSubscribeForV2<Any?>() {
                             override fun onSuccess(data: Any?) {
-                                mRootView.showSnackSuccessMessage(mApplication.getString(R.string.submit_success))
+                                mRootView.showSnackSuccessMessage(mContext.getString(R.string.submit_success))
                                 // The snack message is shown before submitSuccessed, so the view
                                 // still exists when the message is raised.
                                 mRootView.submitSuccessed()
@@ -104,7 +104,7 @@ class RefusedRefundPresenter @Inject constructor(rootView: RefusedRefundContract
 
                             override fun onException(throwable: Throwable?) {
                                 super.onException(throwable)
-                                handleThrowable(throwable)
+                                handleException(throwable)
                             }
                         })
         )
