@@ -16,16 +16,27 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
 import com.evratix.thinksnsplus.data.beans.shop.SendExpressBean;
+import com.evratix.thinksnsplus.data.beans.shop.request.GoodsNegotiateRefundRequestBean;
 import com.evratix.thinksnsplus.data.beans.shop.request.GoodsRefundOrReturnRequestBean;
 import com.evratix.thinksnsplus.data.beans.shop.request.GoodsReturnAddressRequestBean;
 import com.evratix.thinksnsplus.data.beans.shop.request.GoodsReturnRequestBean;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
+import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.negotiate.ApplyNegotiateActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.ContactPlatformActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.look_appeal_refused.LookAppealRefusedActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.HandleRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.input_address.RefundInputAddressActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.refused.RefusedRefundContract;
+import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.refused.RefusedRefundPresenter;
+import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.refused.RefusedRefundPresenter_MembersInjector;
+import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnContract;
+import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnPresenter;
+import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnPresenter_MembersInjector;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_refund.LookRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_return.LookReturnActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
@@ -39,13 +50,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * After-sale (J13): the buyer asks for his money back, looks at the request and withdraws it; the
- * seller agrees; the buyer appeals to the platform. The order detail that opens these screens waits
- * in pending/, so each is started with the intent the order detail sends.
+ * seller agrees or refuses; the buyer appeals to the platform and sees a refused appeal. The order
+ * detail that opens these screens waits in pending/, so each is started with the intent the order
+ * detail sends. The refusal and negotiation screens wait there too (with the order detail, whose
+ * refund tip they call), so their presenters are driven here as those screens drive them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
@@ -116,15 +131,7 @@ public class RefundTest {
     public void theSellerGetsTheGoodsBackAndTheBuyerNegotiates() throws Exception {
         HomeActivity home = startAs("bob");
         ShopRepository shop = shop();
-        await(shop.refundOrReturnGoodsOrder(1502L, new GoodsRefundOrReturnRequestBean("RT_APPLY", 0, 12800, "Too small", new ArrayList<>())));
-        saveLogin("alice");
-        await(shop.approveReturn(1502L, new GoodsReturnRequestBean(null, new GoodsReturnAddressRequestBean("Hangzhou", "Xihu", "1 Lake Road", "Alice", "13800000000", null, "Zhejiang"))));
-        saveLogin("bob");
-        SendExpressBean parcel = new SendExpressBean();
-        parcel.setOrder_id(1502L);
-        parcel.setCompany_id(1L);
-        parcel.setNumber("RB1502");
-        await(shop.addBuyerRefundExpress(parcel));
+        sentBack(shop, 1502L, "Too small");
 
         // the seller has the parcel back and opens a negotiation on the amount
         saveLogin("alice");
@@ -210,6 +217,118 @@ public class RefundTest {
             order = response.body().string();
         }
         assertTrue("the server keeps the appeal with the order", order.contains("\"appeals\":[{") && order.contains("The seller does not answer"));
+    }
+
+    @Test
+    public void theBuyerSeesWhyThePlatformRefusedHisAppeal() throws Exception {
+        HomeActivity home = startAs("bob");
+        LookAppealRefusedActivity.Companion.start(home, false, await(shop().getGoddsOrderById(1601L, null, null, null)));
+        LookAppealRefusedActivity look = next(LookAppealRefusedActivity.class);
+        waitUntil("the platform's answer is shown", () -> texts(look).contains("The courier shows it was signed for"));
+        assertTrue(texts(look).containsAll(Arrays.asList("Appeal refused", "The parcel never came", "Celadon tea set")));
+    }
+
+    @Test
+    public void theSellerRefusesARefundWithAReason() throws Exception {
+        startAs("bob");
+        ShopRepository shop = shop();
+        await(shop.refundOrReturnGoodsOrder(1602L, new GoodsRefundOrReturnRequestBean("RF_APPLY", 0, 3000, "Arrived scratched", new ArrayList<>())));
+        saveLogin("alice");
+        List<String> said = new ArrayList<>();
+        refuser("RF_APPLY", said).submit(await(shop.getGoddsOrderById(1602L, null, null, null)).getRefund().getId(), "It left the shop unscratched", new ArrayList<>());
+        waitUntil("the refusal is sent", () -> said.contains("Submitted"));
+        GoodsOrderBean order = await(shop.getGoddsOrderById(1602L, null, null, null));
+        assertEquals("RF_REFUSE", order.getStatus());
+        assertEquals("It left the shop unscratched", order.getRefund().getRefusal_reason().getContent());
+    }
+
+    @Test
+    public void theSellerRefusesAnOfferThenAgreesToTheNewestOne() throws Exception {
+        startAs("bob");
+        ShopRepository shop = shop();
+        sentBack(shop, 1603L, "Too small");
+        saveLogin("alice");
+        await(shop.confirmReceiveAndOpenNegotiate(1603L));
+        saveLogin("bob");
+        await(shop.requestNegotiateRefund(1603L, new GoodsNegotiateRefundRequestBean(0, 10000, "Keep 28 for the box", new ArrayList<>())));
+
+        // the seller reads the offer and refuses it by the newest offer's id
+        saveLogin("alice");
+        List<String> said = new ArrayList<>();
+        List<GoodsOrderBean> shown = new ArrayList<>();
+        LookNegotiateReturnPresenter look = looker(said, shown);
+        look.getOrderInfo(1603L);
+        waitUntil("the offer is read", () -> !shown.isEmpty());
+        assertEquals("Keep 28 for the box", shown.get(0).getRefund().getNegotiates().get(0).getReason());
+        refuser("TYPE_NEGO_REFUND", said).submit(shown.get(0).getRefund().getNegotiates().get(0).getId(), "The box is worth more", new ArrayList<>());
+        waitUntil("the refusal is sent", () -> said.contains("Submitted"));
+        assertEquals("RT_NEGO_REFUSE", await(shop.getGoddsOrderById(1603L, null, null, null)).getStatus());
+
+        // a new offer comes first, and agreeing pays back what it asks
+        saveLogin("bob");
+        await(shop.requestNegotiateRefund(1603L, new GoodsNegotiateRefundRequestBean(0, 9000, "Keep 38 then", new ArrayList<>())));
+        long before = balance();
+        saveLogin("alice");
+        GoodsOrderBean order = await(shop.getGoddsOrderById(1603L, null, null, null));
+        assertEquals(Arrays.asList("Keep 38 then", "Keep 28 for the box"), Arrays.asList(order.getRefund().getNegotiates().get(0).getReason(), order.getRefund().getNegotiates().get(1).getReason()));
+        assertEquals("The box is worth more", order.getRefund().getNegotiates().get(1).getRefusal_reason().getContent());
+        look.agreeRefund(order);
+        waitUntil("the offer is agreed", () -> said.contains("Done"));
+        assertEquals("RT_NEGO_FINISH", await(shop.getGoddsOrderById(1603L, null, null, null)).getStatus());
+        saveLogin("bob");
+        assertEquals(before + 9000, balance());
+    }
+
+    /** The refusal screen's presenter, with a view of the given kind that keeps what it is told. */
+    private static RefusedRefundPresenter refuser(String type, List<String> said) {
+        RefusedRefundPresenter presenter = new RefusedRefundPresenter(view(RefusedRefundContract.View.class, type, said, null));
+        ServiceManager services = AppApplication.AppComponentHolder.getAppComponent().serviceManager();
+        RefusedRefundPresenter_MembersInjector.create(AppApplication::getInstance, () -> new BaseDynamicRepository(services),
+                () -> new ShopRepository(services), () -> new UpLoadRepository(services)).injectMembers(presenter);
+        return presenter;
+    }
+
+    private static LookNegotiateReturnPresenter looker(List<String> said, List<GoodsOrderBean> shown) {
+        LookNegotiateReturnPresenter presenter = new LookNegotiateReturnPresenter(view(LookNegotiateReturnContract.View.class, null, said, shown));
+        ServiceManager services = AppApplication.AppComponentHolder.getAppComponent().serviceManager();
+        LookNegotiateReturnPresenter_MembersInjector.create(AppApplication::getInstance, () -> new BaseDynamicRepository(services),
+                () -> new ShopRepository(services)).injectMembers(presenter);
+        return presenter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> V view(Class<V> type, String kind, List<String> said, List<GoodsOrderBean> shown) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("getType")) {
+                return kind;
+            }
+            if (method.getName().equals("updateOrderInfo")) {
+                shown.add((GoodsOrderBean) args[0]);
+            } else if (args != null && args.length == 1 && args[0] instanceof String) {
+                said.add((String) args[0]);
+            }
+            return null;
+        });
+    }
+
+    private static long balance() throws Exception {
+        return await(AppApplication.AppComponentHolder.getAppComponent().serviceManager().getUserInfoClient().getCurrentLoginUserInfo()).getWallet().getBalance();
+    }
+
+    /**
+     * Bob returns the whole order, alice agrees with her address, and bob sends the goods back
+     * (waybill "RB" and the order's id); bob stays logged in.
+     */
+    private static void sentBack(ShopRepository shop, long orderId, String reason) throws Exception {
+        await(shop.refundOrReturnGoodsOrder(orderId, new GoodsRefundOrReturnRequestBean("RT_APPLY", 0, 12800, reason, new ArrayList<>())));
+        saveLogin("alice");
+        await(shop.approveReturn(orderId, new GoodsReturnRequestBean(null, new GoodsReturnAddressRequestBean("Hangzhou", "Xihu", "1 Lake Road", "Alice", "13800000000", null, "Zhejiang"))));
+        saveLogin("bob");
+        SendExpressBean parcel = new SendExpressBean();
+        parcel.setOrder_id(orderId);
+        parcel.setCompany_id(1L);
+        parcel.setNumber("RB" + orderId);
+        await(shop.addBuyerRefundExpress(parcel));
     }
 
     private static void saveLogin(String name) throws Exception {
