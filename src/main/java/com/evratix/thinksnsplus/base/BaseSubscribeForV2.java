@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.base;
 
+import com.evratix.common.utils.ConvertUtils;
+
 import android.util.Log;
 
 import com.google.gson.JsonElement;
@@ -61,6 +63,19 @@ public abstract class BaseSubscribeForV2<T> extends Subscriber<T> {
      */
     protected void onException(Throwable throwable) {
         Log.w(TAG, "exception", throwable);
+    }
+
+    /**
+     * For a subscriber that reads error bodies itself: an error status that is no answer to the
+     * request as such (401, the login is gone) goes to {@link #onFailure(String, int)} here, and
+     * true tells the caller it is taken; any other status is left to the caller.
+     */
+    protected boolean handleHttpError(int code, String errorBody) {
+        if (code == 401) {
+            onFailure(ConvertUtils.praseErrorMessage(errorBody), code);
+            return true;
+        }
+        return false;
     }
 
     /**

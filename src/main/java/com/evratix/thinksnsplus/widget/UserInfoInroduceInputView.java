@@ -90,6 +90,11 @@ public class UserInfoInroduceInputView extends LinearLayout {
         return mEtContent;
     }
 
+    /** The background of the input. */
+    public void setConteBackgroundRes(int resId) {
+        mEtContent.setBackgroundResource(resId);
+    }
+
     /** Puts the text into the input. */
     public void setText(String text) {
         mEtContent.setText(text);

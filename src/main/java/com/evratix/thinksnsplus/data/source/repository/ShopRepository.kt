@@ -305,6 +305,13 @@ class ShopRepository @Inject constructor(serviceManager: ServiceManager) : IShop
      * appType is nullable and is passed to the client unchanged. The result is a GoodsOrderBean,
      * not a WXPayInfo.
      */
+    /**
+     * The order as the server now holds it, to learn whether a payment went through.
+     */
+    fun checkOrderStatus(orderId: Long): Observable<GoodsOrderBean> {
+        return getGoddsOrderById(orderId, null, null, null)
+    }
+
     fun repayOrder(orderId: Long, appType: String?): Observable<GoodsOrderBean> {
         return shopClient.rePayOrder(orderId, appType)
                 .subscribeOn(Schedulers.io())

@@ -35,6 +35,7 @@ import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListActi
 import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.score.GoodsScoreHomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
@@ -70,6 +71,7 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_users, R.drawable.home_classify_users, UsersActivity.class),
             new ClassifyEntry(R.string.home_classify_profile, R.drawable.home_classify_profile, UserInfoActivity.class),
             new ClassifyEntry(R.string.home_classify_score_mall, R.drawable.home_classify_score_mall, GoodsScoreHomeActivity.class),
+            new ClassifyEntry(R.string.home_classify_mall, R.drawable.home_classify_mall, GoodsHomeActivity.class),
             new ClassifyEntry(R.string.home_classify_dynamic, R.drawable.home_classify_dynamic, DynamicActivity.class),
             new ClassifyEntry(R.string.home_classify_dynamic_video, R.drawable.home_classify_dynamic_video, DynamicVideoListActivity.class),
             new ClassifyEntry(R.string.home_classify_info, R.drawable.home_classify_info, InfoActivity.class),

@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.data.beans.shop.request
 
 /**
- * Request body that removes several goods from the shopping cart; the first commit sets none of its fields.
+ * Request body that removes several goods from the shopping cart: the cart items' ids.
  */
-class ShoppingCartDeleteMultipleRequestBean
+class ShoppingCartDeleteMultipleRequestBean(var carts: List<Int>)

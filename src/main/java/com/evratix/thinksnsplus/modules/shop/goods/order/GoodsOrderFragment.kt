@@ -109,7 +109,7 @@ class GoodsOrderFragment :
         // charged in score instead (see orgScore below), so the cash price stays the plain price.
         var price = mGoodsBean.market_price + if (isMemberGoods()) getSelectedOptionExtra() else 0
         if (isMemberGoods()) {
-            val userInfoBean = AppApplication.z().user
+            val userInfoBean = AppApplication.getCurrentLoginAuth().user
             if (userInfoBean != null && VipUtils.checkIsMember(userInfoBean.vip)) {
                 val lowValue: Int?
                 val middleValue: Int?
@@ -467,7 +467,7 @@ class GoodsOrderFragment :
             // set to match.
             payOptionsAdapter = ChoosePayOptionsAdapter(requireContext(), mGoodsBean.sku, 0, goodsNum)
             rv_goods_options.adapter = payOptionsAdapter
-            payOptionsAdapter!!.c(this)
+            payOptionsAdapter!!.setOnItemChoosedListener(this)
             selectedOption = mGoodsBean.sku[0]
             saveIntegrationWay()
         }
@@ -530,7 +530,7 @@ class GoodsOrderFragment :
             totalPrice += mGoodsBean.freight
             tv_final_price.text = getString(R.string.goods_price_str, ShopUtils.convertPriceToStr(context, totalPrice))
         } else {
-            val userInfoBean = AppApplication.z().user
+            val userInfoBean = AppApplication.getCurrentLoginAuth().user
             val calculatedPrice = calculatePrice()
             val unitScore = mGoodsBean.score + (if (isMemberGoods()) 0 else getSelectedOptionExtra())
             // The order total charges the unit cash price plus the score's cash value for every
@@ -695,20 +695,20 @@ class GoodsOrderFragment :
     @SuppressLint("CheckResult")
     private fun bindClickListeners() {
         // The one-second throttle stops a double tap from submitting twice or opening two screens.
-        RxView.e(tv_toolbar_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick)
-        RxView.e(bt_sure).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSureClick)
-        RxView.e(bt_buy).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBuyClick)
-        RxView.e(ll_wxpay).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onWechatPayClick)
-        RxView.e(ll_alipay).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAlipayClick)
-        RxView.e(tv_add_address).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAddAddressClick)
-        RxView.e(iv_arrow).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAddressArrowClick)
-        RxView.e(rl_address).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAddressAreaClick)
+        RxView.clicks(tv_toolbar_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClick)
+        RxView.clicks(bt_sure).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSureClick)
+        RxView.clicks(bt_buy).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBuyClick)
+        RxView.clicks(ll_wxpay).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onWechatPayClick)
+        RxView.clicks(ll_alipay).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAlipayClick)
+        RxView.clicks(tv_add_address).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAddAddressClick)
+        RxView.clicks(iv_arrow).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAddressArrowClick)
+        RxView.clicks(rl_address).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAddressAreaClick)
         // The quantity buttons use a shorter throttle so repeated taps still register.
-        RxView.e(iv_goods_num_add).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::increaseQuantity)
-        RxView.e(iv_goods_num_reduce).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::decreaseQuantity)
+        RxView.clicks(iv_goods_num_add).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::increaseQuantity)
+        RxView.clicks(iv_goods_num_reduce).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::decreaseQuantity)
         // Typed quantities are capped at 999. Repricing happens only through this listener,
         // including after the +/- buttons.
-        RxTextView.a(tv_goods_num).subscribe(rx.functions.Action1 { onQuantityTextChanged(999, it) })
+        RxTextView.afterTextChangeEvents(tv_goods_num).subscribe(rx.functions.Action1 { onQuantityTextChanged(999, it) })
         if (!checkIsBuyOrigin()) {
             tv_goods_num.setText(goodsNum.toString())
         }
@@ -731,7 +731,7 @@ class GoodsOrderFragment :
         goodsNum++
         tv_goods_num.setText(goodsNum.toString())
         tv_goods_num.setSelection(goodsNum.toString().length)
-        payOptionsAdapter?.d(goodsNum)
+        payOptionsAdapter?.setChooseNum(goodsNum)
     }
 
     private fun decreaseQuantity(v: Void?) {
@@ -742,7 +742,7 @@ class GoodsOrderFragment :
         }
         tv_goods_num.setText(goodsNum.toString())
         tv_goods_num.setSelection(goodsNum.toString().length)
-        payOptionsAdapter?.d(goodsNum)
+        payOptionsAdapter?.setChooseNum(goodsNum)
     }
 
     /**
@@ -750,11 +750,11 @@ class GoodsOrderFragment :
      * are stripped one per pass, so "007" goes to "07" and then to "7".
      */
     private fun onQuantityTextChanged(maxQuantity: Int, event: TextViewAfterTextChangeEvent) {
-        if (event.c() == null || event.c().isEmpty()) {
+        if (event.editable() == null || event.editable()!!.isEmpty()) {
             tv_goods_num.setText("1")
             return
         }
-        var num = event.c().toString()
+        var num = event.editable().toString()
         if (num.startsWith("0") && num.length > 1) {
             num = num.substring(1)
             tv_goods_num.setText(num)

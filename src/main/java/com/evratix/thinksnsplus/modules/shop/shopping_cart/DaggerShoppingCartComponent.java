@@ -62,7 +62,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
     this.serviceManager = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     this.baseDynamicRepository = BaseDynamicRepository_Factory.create(serviceManager);
     this.shopRepository = ShopRepository_Factory.create(serviceManager);
-    this.presenter = DoubleCheck.b(ShoppingCartPresenter_Factory.create(view, application, baseDynamicRepository, shopRepository));
+    this.presenter = DoubleCheck.provider(ShoppingCartPresenter_Factory.create(view, application, baseDynamicRepository, shopRepository));
   }
 
   @Override
@@ -87,12 +87,12 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
     }
 
     public Builder shoppingCartModule(ShoppingCartModule shoppingCartModule) {
-      this.shoppingCartModule = Preconditions.b(shoppingCartModule);
+      this.shoppingCartModule = Preconditions.checkNotNull(shoppingCartModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -117,7 +117,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -130,7 +130,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -31,6 +31,6 @@ public final class ShoppingCartModule_ProvideContractView$app_releaseFactory imp
   }
 
   public static ShoppingCartContract.View provideContractView(ShoppingCartModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

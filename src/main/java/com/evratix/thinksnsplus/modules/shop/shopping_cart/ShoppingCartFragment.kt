@@ -109,7 +109,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
 
                             }
                         } else {
-                            if (!commondity.choosed && ShoppingCartAdapter.isChoosable(commondity)) {
+                            if (!commondity.choosed && ShoppingCartAdapter.isAvailable(commondity)) {
                                 isAllChoosed = false
                             }
                         }
@@ -226,7 +226,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
             orderBeanContainer.commodities?.let {
                 for (commondity in it) {
                     if(commondity.choosed) {
-                        totalPrice += com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartAdapter.getCommodityPrice(commondity) * commondity.quantity
+                        totalPrice += com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartAdapter.getDisplayPrice(commondity) * commondity.quantity
                     }
                 }
             }
@@ -280,7 +280,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
                     if(isManageMode){
                         commondity.choosed = isAllChoosed
                     }else {
-                        if(ShoppingCartAdapter.isChoosable(commondity)){
+                        if(ShoppingCartAdapter.isAvailable(commondity)){
                             commondity.choosed = isAllChoosed
                         }else{
                             commondity.choosed = false
@@ -305,12 +305,12 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
          mHeaderAndFooterWrapper.addHeaderView(mHeaderContainer)
          mHeaderContainer.visibility = View.INVISIBLE
 
-         mTvHeaderGoodsCount = mHeaderContainer.findViewById<TextView>(R.id.tv_item1)
-         mLlRecommendGoodsTitle = mHeaderContainer.findViewById<View>(R.id.ll_recommend_goods_title)
-         mTvAddressAdd= mHeaderContainer.findViewById<TextView>(R.id.tv_item2)
-         mRVShoopingCart = mHeaderContainer.findViewById<RecyclerView>(R.id.rv_shopping_cart)
-         mIvShoppingcartEmpty = mHeaderContainer.findViewById(R.id.iv_shoppingcart_empty)
-         mAddressContainer = mHeaderContainer.findViewById(R.id.ll_address_container)
+         mTvHeaderGoodsCount = mHeaderContainer.findViewById<TextView>(R.id.tv_item1)!!
+         mLlRecommendGoodsTitle = mHeaderContainer.findViewById<View>(R.id.ll_recommend_goods_title)!!
+         mTvAddressAdd= mHeaderContainer.findViewById<TextView>(R.id.tv_item2)!!
+         mRVShoopingCart = mHeaderContainer.findViewById<RecyclerView>(R.id.rv_shopping_cart)!!
+         mIvShoppingcartEmpty = mHeaderContainer.findViewById(R.id.iv_shoppingcart_empty)!!
+         mAddressContainer = mHeaderContainer.findViewById(R.id.ll_address_container)!!
          // The header and its nested cart list are built here, so this must run before
          // initRecyclerView and before any update that touches the header views. The header stays
          // INVISIBLE until updateAddressUI runs with showUI set.
@@ -536,7 +536,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
             // Each choosable item is inverted on its own, not set to one shared value. A group
             // with one chosen and one unchosen item swaps them.
             for (commondity in it) {
-                if(ShoppingCartAdapter.isChoosable(commondity)){
+                if(ShoppingCartAdapter.isAvailable(commondity)){
                     commondity.choosed = !commondity.choosed
                 }
             }
@@ -559,7 +559,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
             return
         }
         if(hasOption){
-            val optionStockInt = ShoppingCartAdapter.getOptionStock(commodity)
+            val optionStockInt = ShoppingCartAdapter.getOptionInventory(commodity)
             // Outside manage mode, an item with an option whose quantity exceeds that option's
             // stock cannot be toggled. For example, quantity 3 with option stock 2 is ignored.
             if(commodity.quantity>optionStockInt&&!isManageMode){

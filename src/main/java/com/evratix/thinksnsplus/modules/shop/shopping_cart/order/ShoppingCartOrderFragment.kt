@@ -339,14 +339,14 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
     }
 
     fun bindClicks() {
-        RxView.e(tv_toolbar_left)
+        RxView.clicks(tv_toolbar_left)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void?> {
                     override fun call(aVoid: Void?) {
                         mActivity.finish()
                     }
                 })
-        RxView.e(bt_buy)
+        RxView.clicks(bt_buy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void?> {
                     override fun call(aVoid: Void?) {
@@ -385,35 +385,35 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
                         mPresenter.goPay(payType, shoppingCartData, address!!, content)
                     }
                 })
-        RxView.e(ll_wxpay)
+        RxView.clicks(ll_wxpay)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void?> {
                     override fun call(aVoid: Void?) {
                         selectWechat()
                     }
                 })
-        RxView.e(ll_alipay)
+        RxView.clicks(ll_alipay)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void?> {
                     override fun call(aVoid: Void?) {
                         selectAlipay()
                     }
                 })
-        RxView.e(tv_add_address)
+        RxView.clicks(tv_add_address)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void?> {
                     override fun call(aVoid: Void?) {
                         openAddAddress()
                     }
                 })
-        RxView.e(iv_arrow)
+        RxView.clicks(iv_arrow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void?> {
                     override fun call(aVoid: Void?) {
                         openAddressList()
                     }
                 })
-        RxView.e(rl_address)
+        RxView.clicks(rl_address)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void?> {
                     override fun call(aVoid: Void?) {
@@ -474,8 +474,8 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
         payType = "AlipayOrder"
         rb_select_wxpay.setChecked(false)
         rb_select_alipay.setChecked(true)
-        ck_alipay.setTextColor(ContextCompat.e(requireContext(), R.color.important_for_content))
-        ck_wxpay.setTextColor(ContextCompat.e(requireContext(), R.color.colorW3))
+        ck_alipay.setTextColor(ContextCompat.getColor(requireContext(), R.color.important_for_content))
+        ck_wxpay.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorW3))
     }
 
     private fun selectPayType(type: String) {
@@ -493,8 +493,8 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
         payType = "WechatOrder"
         rb_select_wxpay.setChecked(true)
         rb_select_alipay.setChecked(false)
-        ck_alipay.setTextColor(ContextCompat.e(requireContext(), R.color.colorW3))
-        ck_wxpay.setTextColor(ContextCompat.e(requireContext(), R.color.important_for_content))
+        ck_alipay.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorW3))
+        ck_wxpay.setTextColor(ContextCompat.getColor(requireContext(), R.color.important_for_content))
     }
 
     fun showAddress(defaultAddress: GoodsAddressBean) {

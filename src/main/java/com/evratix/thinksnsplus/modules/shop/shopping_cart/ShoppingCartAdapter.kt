@@ -66,7 +66,7 @@ class ShoppingCartAdapter(context: Context, datas: List<ShoppingCartOrderContain
             }
             // Tapping the shop check icon asks the listener to toggle all goods of this shop,
             // throttled to one tap per second.
-            RxView.e(viewHolder.getView(R.id.iv_conatiner_choose))
+            RxView.clicks(viewHolder.getView(R.id.iv_conatiner_choose))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     listener?.onAllCommondityChoosed(position)
@@ -175,7 +175,7 @@ class ShoppingCartAdapter(context: Context, datas: List<ShoppingCartOrderContain
             val optionPrice = getOptionExtraContains(data)
             var price = data.commodity!!.market_price.toInt() + optionPrice
             if (data.commodity!!.type == "member") {
-                val currentLoginUser = AppApplication.getAuthBean()?.user
+                val currentLoginUser = AppApplication.getCurrentLoginAuth()?.user
                 currentLoginUser?.let {
                     if (VipUtils.checkIsMember(currentLoginUser.vip)) { // 如果是会员，处理会员价格
                         val level: String? = it.vip.level
@@ -203,7 +203,7 @@ class ShoppingCartAdapter(context: Context, datas: List<ShoppingCartOrderContain
          * Returns false when no user is logged in.
          */
         fun isCurrentUserMember(): Boolean {
-            val currentLoginUser = AppApplication.getAuthBean()?.user
+            val currentLoginUser = AppApplication.getCurrentLoginAuth()?.user
             currentLoginUser?.let {
                 return VipUtils.checkIsMember(it.vip)
             }

@@ -88,7 +88,7 @@ class GoodsHomeFragment : GoodsListFragment() {
         mRvList.setPadding(0, 0, 0, 0)
         initHeaderView()
         loadCategories()
-        mSystemConfigBean = AppConfigDataHandler.getInstanceLazy().getSystemConfig()
+        mSystemConfigBean = AppConfigDataHandler.instance.getSystemConfig()
         setToolbarPaddingTopStatusBar()
         setCenterText(getString(R.string.buy_goods_fomart))
 
@@ -98,23 +98,23 @@ class GoodsHomeFragment : GoodsListFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Both views must be laid out (non-zero height) before screen positions mean
                 // anything. Until then the top strip's visibility is left as it is.
-                if (mHeaderView.height != 0 && requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top).height != 0) {
-                    mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).getLocationOnScreen(headerLocation)
+                if (mHeaderView.height != 0 && requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)!!.height != 0) {
+                    mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.getLocationOnScreen(headerLocation)
                     // The strip's threshold is measured once, on the first scroll after layout,
                     // then reused. The 120-pixel offset moves the switch point below the strip's
                     // top edge.
                     if (classifyTopY == 0){
-                        requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top).getLocationOnScreen(classifyTopLocation)
+                        requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)!!.getLocationOnScreen(classifyTopLocation)
                         classifyTopY = classifyTopLocation[1] + 120
                     }
                     // The strip is hidden while the grid's bottom edge is still at or below
                     // classifyTopY, and shown only after the grid scrolls above it. A location of
                     // (0,0) is treated as not yet on screen. The strip only appears on the
                     // classify tab.
-                    if ((headerLocation[0] != 0 || headerLocation[1] != 0) && mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).height+headerLocation[1] >= classifyTopY) {
-                        requireView().findViewById<FrameLayout>(R.id.fl_categories).visibility = View.INVISIBLE
+                    if ((headerLocation[0] != 0 || headerLocation[1] != 0) && mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.height+headerLocation[1] >= classifyTopY) {
+                        requireView().findViewById<FrameLayout>(R.id.fl_categories)!!.visibility = View.INVISIBLE
                     } else {
-                        requireView().findViewById<FrameLayout>(R.id.fl_categories).visibility = if (tabType == TAB_CLASSIFY) View.VISIBLE else View.INVISIBLE
+                        requireView().findViewById<FrameLayout>(R.id.fl_categories)!!.visibility = if (tabType == TAB_CLASSIFY) View.VISIBLE else View.INVISIBLE
                     }
                 }
             }
@@ -129,7 +129,7 @@ class GoodsHomeFragment : GoodsListFragment() {
         mHeaderView = LayoutInflater.from(context).inflate(R.layout.header_goods_home, null)
         mHeaderAndFooterWrapper.addHeaderView(mHeaderView)
         // The header picture height is 3/5 of the screen width, e.g. 1080 wide gives 648 tall.
-        mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg).layoutParams.height = DeviceUtils.getScreenWidth(context) * 3 / 5
+        mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!.layoutParams.height = DeviceUtils.getScreenWidth(context) * 3 / 5
         initClassifyRecycleView()
         initBrandRecycle()
         bindTabClicks()
@@ -139,7 +139,7 @@ class GoodsHomeFragment : GoodsListFragment() {
         // Spacing between the grid columns. For example, with screen width 1080, spacing_mid 30
         // and item width 150: (1080 - 4*30 - 5*150) / 4 / 2 = 26 pixels each side.
         val dividerLeft = (DeviceUtils.getScreenWidth(context) - resources.getDimensionPixelOffset(R.dimen.spacing_mid) * 4 - resources.getDimensionPixelOffset(R.dimen.goods_classify_with) * 5) / 4 / 2
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // In the 4-column grid the first column gets no left inset and the last no right
                 // inset. Middle columns get the inset on both sides.
@@ -161,7 +161,7 @@ class GoodsHomeFragment : GoodsListFragment() {
                 outRect.bottom = resources.getDimensionPixelOffset(R.dimen.spacing_mid_small_6dp)
             }
         })
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).layoutManager = GridLayoutManager(context, 4)
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.layoutManager = GridLayoutManager(context, 4)
         // The header grid and the horizontal top strip share the same categories list, so both
         // must be notified whenever it changes.
         classifyAdapter = object : CommonAdapter<GoodsCategoriesBean>(context, R.layout.item_goods_home_classify, categories) {
@@ -197,7 +197,7 @@ class GoodsHomeFragment : GoodsListFragment() {
 
                 // throttleFirst keeps only the first tap in any one-second window, so rapid taps
                 // can't trigger several reloads.
-                RxView.e(holder.convertView)
+                RxView.clicks(holder.convertView)
                         .throttleFirst(1, SECONDS)
                         .subscribe {
                             onCategorySelected(data, position)
@@ -205,7 +205,7 @@ class GoodsHomeFragment : GoodsListFragment() {
             }
         }
 
-        requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top).layoutManager = CenterLayoutManager(context,RecyclerView.HORIZONTAL,false)
+        requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)!!.layoutManager = CenterLayoutManager(context,RecyclerView.HORIZONTAL,false)
         classifyTopAdapter = object : CommonAdapter<GoodsCategoriesBean>(context, R.layout.item_goods_home_classify_top, categories) {
             override fun convert(holder: ViewHolder, data: GoodsCategoriesBean, position: Int) {
                 holder.getTextView(R.id.item_goods_tv_name).text = data.name
@@ -216,7 +216,7 @@ class GoodsHomeFragment : GoodsListFragment() {
                     holder.getView<View>(R.id.item_goods_v_bg).visibility = View.VISIBLE
                 }
 
-                RxView.e(holder.convertView)
+                RxView.clicks(holder.convertView)
                         .throttleFirst(1, SECONDS)
                         .subscribe {
                             onCategorySelected(data, position)
@@ -225,8 +225,8 @@ class GoodsHomeFragment : GoodsListFragment() {
         }
 
 
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).adapter = classifyAdapter
-        requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top).adapter = classifyTopAdapter
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.adapter = classifyAdapter
+        requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)!!.adapter = classifyTopAdapter
     }
 
     /**
@@ -234,7 +234,7 @@ class GoodsHomeFragment : GoodsListFragment() {
      */
     private fun initBrandRecycle() {
         val dividerLeft = resources.getDimensionPixelOffset(R.dimen.spacing_brand_item)
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_brand).addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_brand)!!.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 outRect.left = dividerLeft
                 outRect.right = dividerLeft
@@ -243,7 +243,7 @@ class GoodsHomeFragment : GoodsListFragment() {
             }
         })
 
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_brand).layoutManager = GridLayoutManager(context, 6)
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_brand)!!.layoutManager = GridLayoutManager(context, 6)
         mBrandAdapter = object : CommonAdapter<BrandBean>(context, R.layout.item_goods_home_brand, brands) {
             override fun convert(holder: ViewHolder, data: BrandBean, position: Int) {
 
@@ -258,7 +258,7 @@ class GoodsHomeFragment : GoodsListFragment() {
 
                 holder.setBackgroundRes(R.id.fl_item_container, if (selectedBrandIndex == position) R.drawable.bg_goods_brand_item_choosed else R.drawable.bg_goods_brand_item)
 
-                RxView.e(holder.convertView)
+                RxView.clicks(holder.convertView)
                         .throttleFirst(1, SECONDS)
                         .subscribe {
 
@@ -282,7 +282,7 @@ class GoodsHomeFragment : GoodsListFragment() {
                         }
             }
         }
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_brand).adapter = mBrandAdapter
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_brand)!!.adapter = mBrandAdapter
 
         // 获取品牌
         loadBrands()
@@ -302,16 +302,16 @@ class GoodsHomeFragment : GoodsListFragment() {
         // Pending requests are released before the list is swapped to the other tab.
         mPresenter.releaseRequst()
 
-        mHeaderView.findViewById<TextView>(R.id.tv_home_tab_classify).setTextColor(getColor(R.color.important_for_content))
-        mHeaderView.findViewById<TextView>(R.id.tv_home_tab_brand).setTextColor(getColor(R.color.colorW3))
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).visibility = View.VISIBLE
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_brand).visibility = View.GONE
+        mHeaderView.findViewById<TextView>(R.id.tv_home_tab_classify)!!.setTextColor(getColor(R.color.important_for_content))
+        mHeaderView.findViewById<TextView>(R.id.tv_home_tab_brand)!!.setTextColor(getColor(R.color.colorW3))
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.visibility = View.VISIBLE
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_brand)!!.visibility = View.GONE
 
-        mHeaderView.findViewById<View>(R.id.v_line_tab_classify).visibility = View.INVISIBLE
-        mHeaderView.findViewById<LinearLayout>(R.id.ll_goods_home_tab_classify_tip).visibility = View.VISIBLE
-        mHeaderView.findViewById<View>(R.id.line_categories).visibility = View.VISIBLE
-        mHeaderView.findViewById<View>(R.id.v_line_tab_brand).visibility = View.VISIBLE
-        mHeaderView.findViewById<ConstraintLayout>(R.id.fl_goods_home_brand_tip).visibility = View.GONE
+        mHeaderView.findViewById<View>(R.id.v_line_tab_classify)!!.visibility = View.INVISIBLE
+        mHeaderView.findViewById<LinearLayout>(R.id.ll_goods_home_tab_classify_tip)!!.visibility = View.VISIBLE
+        mHeaderView.findViewById<View>(R.id.line_categories)!!.visibility = View.VISIBLE
+        mHeaderView.findViewById<View>(R.id.v_line_tab_brand)!!.visibility = View.VISIBLE
+        mHeaderView.findViewById<ConstraintLayout>(R.id.fl_goods_home_brand_tip)!!.visibility = View.GONE
 
         // 刷新数据
         brandGoodsCache.clear()
@@ -417,7 +417,7 @@ class GoodsHomeFragment : GoodsListFragment() {
     override fun onNetResponseSuccess(data: List<GoodsBean>, isLoadMore: Boolean) {
         super.onNetResponseSuccess(data, isLoadMore)
         // 滚动到展示分类
-        if (requireView().findViewById<FrameLayout>(R.id.fl_categories).visibility == View.VISIBLE && !isLoadMore) {
+        if (requireView().findViewById<FrameLayout>(R.id.fl_categories)!!.visibility == View.VISIBLE && !isLoadMore) {
             (layoutManager as GridLayoutManager).scrollToPositionWithOffset(1,160)
         }
     }
@@ -472,7 +472,7 @@ class GoodsHomeFragment : GoodsListFragment() {
         categories.addAll(categoriesTmp)
         classifyAdapter?.notifyDataSetChanged()
         classifyTopAdapter?.notifyDataSetChanged()
-        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify).visibility = View.VISIBLE
+        mHeaderView.findViewById<NoPullRecycleView>(R.id.rv_goods_home_classify)!!.visibility = View.VISIBLE
     }
 
     override fun getBodyLayoutId(): Int {
@@ -548,17 +548,17 @@ class GoodsHomeFragment : GoodsListFragment() {
 
     override fun showTopAdvert(data: RealAdvertListBean?) {
         if (data == null) {
-            mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg).setImageResource(R.drawable.pic_home_bg)
+            mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!.setImageResource(R.drawable.pic_home_bg)
         } else {
             // An inline base64 image takes precedence over the image URL. The default header
             // picture shows while either loads.
             if (data.advertFormat.image.base64Image.isNullOrEmpty()) {
-                Glide.with(requireContext()).load(data.advertFormat.image.image).placeholder(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg))
+                Glide.with(requireContext()).load(data.advertFormat.image.image).placeholder(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!)
             } else {
-                Glide.with(requireContext()).load(data.advertFormat.image.base64Image).placeholder(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg))
+                Glide.with(requireContext()).load(data.advertFormat.image.base64Image).placeholder(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!)
             }
 
-            RxView.e(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg))
+            RxView.clicks(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!)
                     .throttleFirst(1, SECONDS)
                     .subscribe {
                         RealAdvertListBean.handleAdervtClick(mActivity, data.advertFormat.image.link, data.title)
@@ -587,11 +587,11 @@ class GoodsHomeFragment : GoodsListFragment() {
      * 分类、品牌 tab 点击处理
      */
     private fun bindTabClicks() {
-        RxView.e(mHeaderView.findViewById<TextView>(R.id.tv_home_tab_classify))!!
+        RxView.clicks(mHeaderView.findViewById<TextView>(R.id.tv_home_tab_classify)!!)!!
                 .throttleFirst(1, SECONDS)
                 .subscribe { onClassifyTabClick() }
 
-        RxView.e(mHeaderView.findViewById<TextView>(R.id.tv_home_tab_brand))!!
+        RxView.clicks(mHeaderView.findViewById<TextView>(R.id.tv_home_tab_brand)!!)!!
                 .throttleFirst(1, SECONDS)
                 .subscribe { onBrandTabClick() }
     }
@@ -612,7 +612,7 @@ class GoodsHomeFragment : GoodsListFragment() {
 
             // Scrolls the top strip to the tapped position, so a choice made in the header grid is
             // also brought into view in the strip.
-            requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top).layoutManager?.smoothScrollToPosition(requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top),RecyclerView.State(),position)
+            requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)!!.layoutManager?.smoothScrollToPosition(requireView().findViewById<RecyclerView>(R.id.rv_goods_home_classify_top)!!,RecyclerView.State(),position)
 
             // 重新加载
             reloadGoods()
@@ -626,8 +626,8 @@ class GoodsHomeFragment : GoodsListFragment() {
         // Out-of-range indexes, including any index when brands is empty, leave the brand tip
         // unchanged.
         if (selectedBrandIndex < brands.size) {
-            mHeaderView.findViewById<ConstraintLayout>(R.id.fl_goods_home_brand_tip).visibility = View.VISIBLE
-            mHeaderView.findViewById<TextView>(R.id.tv_brand_tip_name).text = brands[selectedBrandIndex].name
+            mHeaderView.findViewById<ConstraintLayout>(R.id.fl_goods_home_brand_tip)!!.visibility = View.VISIBLE
+            mHeaderView.findViewById<TextView>(R.id.tv_brand_tip_name)!!.text = brands[selectedBrandIndex].name
         }
     }
 

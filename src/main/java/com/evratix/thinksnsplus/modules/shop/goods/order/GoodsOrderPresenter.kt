@@ -44,7 +44,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
     @Inject
     lateinit var mShopRepository: ShopRepository
     override fun getAddress() {
-        addSubscription(repository
+        addSubscription(mBaseDynamicRepository
                 .getGoodsAddress()
                 .subscribe(object : BaseSubscribeForV2<List<GoodsAddressBean>>() {
                     override fun onSuccess(data: List<GoodsAddressBean>) {
@@ -148,7 +148,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                          payType: String?) {
         // The user is read when buyGoods runs, on the calling thread. Building and sending the
         // order request then run on the io scheduler.
-        val observable = Observable.just(AppApplication.getInstance().user)
+        val observable = Observable.just(AppApplication.getCurrentLoginAuth()?.user)
                 .observeOn(Schedulers.io())
                 .flatMap { userInfoBean: UserInfoBean? ->
                     val creatOrderRequestBean = CreatOrderRequestBean()
