@@ -42,6 +42,7 @@ final class ShopApi {
         router.delete("api/v2/mall/commodities/{id}/collection", this::uncollect);
         router.get("api/v2/mall/commodities/{id}/buyers", this::buyers);
         router.patch("api/v2/mall/commodities/{id}/shelf", this::shelf);
+        router.patch("api/v2/mall/commodities/{id}/top", this::top);
         router.get("api/v2/mall/categories", request -> Store.toArray(Store.sort(store.rows("goods_categories"), "sort desc")));
         router.get("api/v2/mall/snapshots/{id}", this::snapshot);
         router.get("api/v2/mall/brands", this::brands);
@@ -229,6 +230,29 @@ final class ShopApi {
         goods.add("deleted_at", Store.flag(body, "deleted") ? new JsonPrimitive(Store.now()) : JsonNull.INSTANCE);
         Store.touch(goods);
         return Request.message(Store.has(goods, "deleted_at") ? "Taken off the shelf" : "Put on the shelf");
+    }
+
+    /**
+     * Tops the goods in all lists (scope "all") or in its category, or no longer (top false): only
+     * for a user with the ability "mall-manage".
+     */
+    private JsonElement top(Request request) {
+        JsonObject me = request.me();
+        boolean admin = false;
+        for (JsonElement ability : Store.array(me, "abilities")) {
+            admin |= "mall-manage".equals(ability.getAsString());
+        }
+        if (!admin) {
+            throw ApiError.forbidden("Only mall managers may top goods");
+        }
+        JsonObject goods = goods(request.id());
+        String field = "all".equals(request.param("scope")) ? "topped_at" : "category_topped_at";
+        if ("true".equals(request.param("top"))) {
+            goods.addProperty(field, Store.now());
+        } else {
+            goods.remove(field);
+        }
+        return goodsView(store, goods, me);
     }
 
     private JsonElement collect(Request request) {

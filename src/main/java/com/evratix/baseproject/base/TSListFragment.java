@@ -98,7 +98,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         mRvList.setAdapter(mHeaderAndFooterWrapper);
         mRefreshlayout.setOnRefreshLoadMoreListener(this);
         mRefreshlayout.setEnableRefresh(isRefreshEnable());
-        mRefreshlayout.setEnableLoadMore(isLoadingMoreEnable());
+        mRefreshlayout.setEnableLoadMore(isLoadingMoreEnable() && isNeedShowLoadingFooter());
         if (mEmptyView != null) {
             mEmptyView.setErrorImag(setEmptView());
             if (emptyViewEnableClick()) {
@@ -206,6 +206,13 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     }
 
     protected boolean isLoadingMoreEnable() {
+        return true;
+    }
+
+    /**
+     * Whether the loading footer shows under the rows; without it no more pages load.
+     */
+    protected boolean isNeedShowLoadingFooter() {
         return true;
     }
 

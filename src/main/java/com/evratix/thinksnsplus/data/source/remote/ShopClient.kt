@@ -524,4 +524,11 @@ interface ShopClient {
 
     @GET(APP_PATH_AREAS)
     fun getAreas(@Query("province") province: String?, @Query("city") city: String?): Observable<List<LocationBean>>
+
+    /**
+     * Tops the goods in all lists (scope "all") or in its category, or no longer
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/mall/commodities/{id}/top")
+    fun topGoods(@Path("id") id: Long, @Field("scope") scope: String, @Field("top") top: Boolean): Observable<GoodsBean>
 }

@@ -466,4 +466,7 @@ class ShopRepository @Inject constructor(serviceManager: ServiceManager) : IShop
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
+    fun topGoods(id: Long, scope: String, top: Boolean): Observable<GoodsBean> {
+        return shopClient.topGoods(id, scope, top).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
 }

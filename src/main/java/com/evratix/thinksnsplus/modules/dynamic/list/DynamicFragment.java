@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.share.Share;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
@@ -88,10 +89,25 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         SendDynamicActivity.startSendDynamicActivity(requireContext(), new SendDynamicDataBean());
     }
 
+    /**
+     * A list of dynamics inside another page, whose host gave it no presenter, builds its own.
+     */
+    @Override
+    protected void initView(View rootView) {
+        if (mPresenter == null) {
+            DaggerDynamicComponent.builder()
+                    .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                    .dynamicPresenterModule(new DynamicPresenterModule(this))
+                    .build()
+                    .inject(this);
+        }
+        super.initView(rootView);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
-        if (mReloadOnResume) {
+        if (mReloadOnResume && isNeedRefreshOnResume()) {
             mReloadOnResume = false;
             requestNetData(DEFAULT_PAGE_MAX_ID, false);
         }
@@ -220,6 +236,13 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
      * Sets up the header above the dynamics; this list has none.
      */
     protected void initTopHeader() {
+    }
+
+    /**
+     * Whether the list loads again when the page comes back from sending a dynamic.
+     */
+    protected boolean isNeedRefreshOnResume() {
+        return true;
     }
 
     /**

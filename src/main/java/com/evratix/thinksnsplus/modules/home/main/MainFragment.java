@@ -36,6 +36,7 @@ import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.score.GoodsScoreHomeActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
@@ -78,6 +79,7 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_bill, R.drawable.home_classify_wallet, BillActivity.class),
             new ClassifyEntry(R.string.home_classify_points, R.drawable.home_classify_wallet, MineIntegrationActivity.class),
             new ClassifyEntry(R.string.home_classify_invite, R.drawable.home_classify_wallet, InvitePicActivity.class),
+            new ClassifyEntry(R.string.home_classify_coins, R.drawable.home_classify_wallet, CoinsActivity.class),
             new ClassifyEntry(R.string.home_classify_circles, R.drawable.home_classify_circles, CircleRankListActivity.class),
             new ClassifyEntry(R.string.home_classify_activities, R.drawable.home_classify_activities, ActivitiesActivity.class),
             new ClassifyEntry(R.string.home_classify_create_activity, R.drawable.home_classify_create_activity, CreateActivitiesActivity.class),

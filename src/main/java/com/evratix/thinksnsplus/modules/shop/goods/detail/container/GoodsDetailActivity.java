@@ -1,86 +1,58 @@
 package com.evratix.thinksnsplus.modules.shop.goods.detail.container;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.Nullable;
-
 import com.evratix.baseproject.base.TSActivity;
-import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.common.base.BaseActivity_MembersInjector;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
-import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl_Factory;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.ShopRepository_Factory;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment;
 
-import rx.Subscription;
+import javax.inject.Provider;
 
 /**
- * The goods detail screen that goods lists, homes and the cart open. Until its container page
- * (GoodsDetailContainerFragment) can be built it hosts the goods detail page alone. It shows
- * the detail first from the goods it is started with, then from the whole goods the
- * server gives for its id (a list's goods may lack the detail texts and pictures).
+ * The goods detail screen that goods lists, homes and the cart open: the goods' banner, detail
+ * and comments, with its buy bar.
  */
-public class GoodsDetailActivity extends TSActivity<IBasePresenter, GoodsDetailFragment> {
-
-    public static final String BUNDLE_GOODS = "bundle_goods";
-
-    private Subscription mGoodsSubscription;
+public class GoodsDetailActivity extends TSActivity<GoodsDetailContanerPresenter, GoodsDetailContainerFragment> {
 
     public static void start(Context context, GoodsBean goodsBean) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(BUNDLE_GOODS, goodsBean);
+        bundle.putParcelable(GoodsDetailFragment.GOODS_BUNDLE_KEY, goodsBean);
         Intent intent = new Intent(context, GoodsDetailActivity.class);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
 
     @Override
-    protected GoodsDetailFragment getFragment() {
-        return GoodsDetailFragment.Companion.newInstance(getIntent().getParcelableExtra(BUNDLE_GOODS));
+    protected GoodsDetailContainerFragment getFragment() {
+        return GoodsDetailContainerFragment.Companion.newInstance(getIntent().getExtras());
     }
 
     /**
-     * The detail has no presenter.
+     * The presenter graph of this screen, as DaggerGoodsDetailConaterComponent builds it (that
+     * component waits in pending/ for the goods snapshot screen it also injects).
      */
     @Override
     protected void componentInject() {
-    }
-
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        GoodsBean goods = getIntent().getParcelableExtra(BUNDLE_GOODS);
-        if (goods == null || goods.getId() == null) {
-            return;
-        }
-        mGoodsSubscription = new ShopRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
-                .getGoodsById(String.valueOf(goods.getId()))
-                .subscribe(new BaseSubscribeForV2<GoodsBean>() {
-                    @Override
-                    protected void onSuccess(GoodsBean data) {
-                        showGoods(data);
-                    }
-                });
-    }
-
-    /**
-     * A detail already shown is updated; one not shown yet starts from this goods.
-     */
-    private void showGoods(GoodsBean goods) {
-        if (mContanierFragment.getView() != null) {
-            mContanierFragment.updateGoods(goods);
-        } else if (mContanierFragment.getArguments() != null) {
-            mContanierFragment.getArguments().putParcelable(GoodsDetailFragment.GOODS_BUNDLE_KEY, goods);
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mGoodsSubscription != null) {
-            mGoodsSubscription.unsubscribe();
-        }
-        super.onDestroy();
+        AppComponent appComponent = AppApplication.AppComponentHolder.getAppComponent();
+        Provider<Application> application = appComponent::Application;
+        Provider<ServiceManager> serviceManager = appComponent::serviceManager;
+        GoodsDetailContanerPresenter presenter = GoodsDetailContanerPresenter_Factory.create(
+                GoodsDetailContaerPresenterModule_ProvideContractView$app_releaseFactory.create(
+                        new GoodsDetailContaerPresenterModule(mContanierFragment)),
+                application,
+                BaseDynamicRepository_Factory.create(serviceManager),
+                ShopRepository_Factory.create(serviceManager),
+                DynamicDetailBeanGreenDaoImpl_Factory.create(application)).get();
+        BaseActivity_MembersInjector.injectPresenter(this, presenter);
     }
 }

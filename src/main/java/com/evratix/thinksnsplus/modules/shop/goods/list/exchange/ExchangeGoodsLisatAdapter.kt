@@ -14,7 +14,7 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository
-import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailContainerFragment
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.ShopUtils
 import com.zhy.adapter.recyclerview.CommonAdapter
@@ -46,7 +46,7 @@ open class ExchangeGoodsLisatAdapter(context: Context, datas: List<GoodsBean>) :
         holder.setText(R.id.tv_title, data.title)
 
         // A zero price uses a separate colour from paid prices.
-        holder.setTextColor(R.id.tv_price, ContextCompat.e(mContext, if (data.price == 0L) R.color.colorW3 else R.color.colorShopMoney))
+        holder.setTextColor(R.id.tv_price, ContextCompat.getColor(mContext, if (data.price == 0L) R.color.colorW3 else R.color.colorShopMoney))
         holder.setText(R.id.tv_price, ShopUtils.convertPriceDisplay(mContext, data.price))
 
         // The score part is shown only for a positive score; the else branch hides it again on
@@ -56,7 +56,7 @@ open class ExchangeGoodsLisatAdapter(context: Context, datas: List<GoodsBean>) :
             holder.setVisible(R.id.tv_add, View.VISIBLE)
             holder.setVisible(R.id.tv_good_unit, View.VISIBLE)
             holder.setText(R.id.tv_gold, data.score.toString())
-            holder.setText(R.id.tv_good_unit, SystemRepository.p(context!!.applicationContext))
+            holder.setText(R.id.tv_good_unit, SystemRepository.getGoodsPriceType(context!!.applicationContext))
         } else {
             holder.setVisible(R.id.tv_gold, View.GONE)
             holder.setVisible(R.id.tv_add, View.GONE)
@@ -65,7 +65,7 @@ open class ExchangeGoodsLisatAdapter(context: Context, datas: List<GoodsBean>) :
         holder.setText(R.id.tv_market_price, mContext.getString(R.string.goods_origin_format, ShopUtils.convertPriceToStr(mContext, data.market_price)))
 
         // With no app user or currency the balance counts as 0.
-        val sum = AppApplication.z()?.run { user?.currency?.sum?.toInt() } ?: 0
+        val sum = AppApplication.getCurrentLoginAuth()?.run { user?.currency?.sum?.toInt() } ?: 0
         // Percent of the score the balance covers, capped at 100, and 100 for a zero score so the
         // division is skipped. Example: sum 30, score 120 gives 30 * 100 / 120 = 25.
         val exchangePercent = if (sum > data.score || data.score == 0L) 100 else sum * 100 / data.score
@@ -83,7 +83,7 @@ open class ExchangeGoodsLisatAdapter(context: Context, datas: List<GoodsBean>) :
         holder.setText(R.id.bt_exhange, mContext.getString(if (hasInventory) R.string.buy_now else R.string.inventory_not_enupgh))
         holder.setAlpha(R.id.bt_exhange, if (hasInventory) 1F else 0.3F)
         // Repeat taps within one second are dropped so one burst opens a single order screen.
-        RxView.e(holder.getView(R.id.bt_exhange))
+        RxView.clicks(holder.getView(R.id.bt_exhange))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // The tourist check runs before the stock check and swallows the tap.
@@ -120,7 +120,7 @@ open class ExchangeGoodsLisatAdapter(context: Context, datas: List<GoodsBean>) :
     }
 
     fun openGoodsOrder(isFromOrigin: Boolean, goodsBean: GoodsBean) {
-        val intent = Intent(mContext, GoodsOrderActivity::class.java)
+        val intent = Intent().setClassName(mContext, GoodsDetailContainerFragment.GOODS_ORDER_ACTIVITY)
         val bundle = Bundle()
         bundle.putParcelable("goods_data", goodsBean)
         bundle.putBoolean("is_origin", isFromOrigin)

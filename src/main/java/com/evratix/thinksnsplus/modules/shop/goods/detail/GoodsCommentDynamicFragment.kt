@@ -43,12 +43,12 @@ open class GoodsCommentDynamicFragment : DynamicFragment(), QATopicDetailContain
      */
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    override fun getFromType(): String {
+    override fun getDynamicFrom(): String {
         return  "from_goods_detial"
     }
 
-    override fun onDynamicItemChanged(dynamicBean: DynamicDetailBean?, position: Int) {
-        super.onDynamicItemChanged(dynamicBean, position)
+    override fun finishUpdateSourceDelete(dynamicBean: DynamicDetailBean?, position: Int) {
+        super.finishUpdateSourceDelete(dynamicBean, position)
         // Any item change counts as one comment removed. Only a GoodsDetailContainerFragment
         // parent is updated; any other parent is left alone.
         var fragment = parentFragment
@@ -78,7 +78,7 @@ open class GoodsCommentDynamicFragment : DynamicFragment(), QATopicDetailContain
         )
     }
 
-    override fun handleEmptyClick() {
+    override fun onEmptyViewClick() {
     }
 
     override fun emptyViewEnableClick(): Boolean {
@@ -95,7 +95,7 @@ open class GoodsCommentDynamicFragment : DynamicFragment(), QATopicDetailContain
         return false
     }
 
-    override fun isFooterEnable(): Boolean {
+    override fun isLoadingMoreEnable(): Boolean {
         return false
     }
 
@@ -150,7 +150,7 @@ open class GoodsCommentDynamicFragment : DynamicFragment(), QATopicDetailContain
             val commodityId = dynamicBean.commodity.id
             if (commodityId!=null&& commodityId==sourceId) {
                 if (fragment is GoodsDetailContainerFragment) {
-                    fragment.onCommentAdded(1)
+                    fragment.increaseCommentCount(1)
                 }
             }
         }

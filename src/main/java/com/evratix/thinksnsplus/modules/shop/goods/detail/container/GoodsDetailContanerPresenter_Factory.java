@@ -58,7 +58,7 @@ public final class GoodsDetailContanerPresenter_Factory implements Factory<Goods
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     // Method injection runs only after the application field is assigned. Moving it earlier would
     // run it before that assignment.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     GoodsDetailContanerPresenter_MembersInjector.injectMShopRepository(instance, shopRepositoryProvider.get());
     // DynamicDetailBeanGreenDaoImpl lands in a field named mDynamicDetailBeanV2GreenDao. The

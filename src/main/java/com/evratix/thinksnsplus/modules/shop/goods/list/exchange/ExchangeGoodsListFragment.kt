@@ -90,7 +90,7 @@ class ExchangeGoodsListFragment : GoodsListFragment(), CoinsFragment.RefreshList
         val fragment = parentFragment
         if (fragment is CoinsFragment) {
             // Called after every load, success or failure, but only when hosted in CoinsFragment.
-            fragment.B0()
+            fragment.closeRefresh()
         }
     }
 

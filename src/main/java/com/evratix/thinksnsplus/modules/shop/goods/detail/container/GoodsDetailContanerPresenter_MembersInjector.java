@@ -58,7 +58,7 @@ public final class GoodsDetailContanerPresenter_MembersInjector implements Membe
     // This uses the same order as the factory: base fields, then method injection, then the app
     // base repository, then this class's own fields. Keep the two paths in step.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Each provider is asked once per injection, so two presenters share a repository only if the
     // provider returns the same one.

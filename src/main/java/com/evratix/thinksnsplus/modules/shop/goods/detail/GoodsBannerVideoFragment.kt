@@ -69,7 +69,7 @@ class GoodsBannerVideoFragment : TSFragment<IBasePresenter>(), VideoAllCallBack 
 
 
     fun setupVideoPlayer(media: com.evratix.thinksnsplus.data.beans.shop.GoodsBean.MediaBean) {
-        // Rotation stays off until playback begins; the u callback turns it back on.
+        // Rotation stays off until playback begins; onPrepared turns it back on.
         orientationUtils.isEnable=false
         // 全屏按钮监听
         if ((findCachedView(R.id.videoplayer) as TSGoodsVideoPlayer).fullscreenButton != null) {
@@ -106,7 +106,7 @@ class GoodsBannerVideoFragment : TSFragment<IBasePresenter>(), VideoAllCallBack 
             setShowFullAnimation(false)
             setNeedLockFull(true)
             setSeekRatio(1f)
-            // This fragment receives every player callback. u marks it prepared, which gates
+            // This fragment receives every player callback. onPrepared marks it prepared, which gates
             // rotation, configuration handling and release.
             setVideoAllCallBack(this@GoodsBannerVideoFragment)
         }
@@ -134,7 +134,7 @@ class GoodsBannerVideoFragment : TSFragment<IBasePresenter>(), VideoAllCallBack 
     fun setPrepared(prepared: Boolean) {
         this.prepared = prepared
     }
-    override fun l(url: String?, vararg objects: Any?) {
+    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
         orientationUtils.backToProtVideo()
     }
 
@@ -199,70 +199,70 @@ class GoodsBannerVideoFragment : TSFragment<IBasePresenter>(), VideoAllCallBack 
     /**
      * 几个回调
      */
-    override fun u(url: String?, vararg objects: Any?) {
+    override fun onPrepared(url: String?, vararg objects: Any?) {
         //开始播放了才能旋转和全屏
         orientationUtils.isEnable = isOrientationEnabled() && !isLockLand()
         setPrepared(true)
     }
 
-    override fun Q(url: String?, vararg objects: Any?) {
+    override fun onStartPrepared(url: String?, vararg objects: Any?) {
 
 
     }
-    override fun X(url: String?, vararg objects: Any?) {
+    override fun onClickStartIcon(url: String?, vararg objects: Any?) {
     }
 
     open fun onFullscreenToggled() {
     }
 
-    override fun A(url: String?, vararg objects: Any?) {
+    override fun onClickStartError(url: String?, vararg objects: Any?) {
 
     }
 
-    override fun z(url: String?, vararg objects: Any?) {
+    override fun onClickStop(url: String?, vararg objects: Any?) {
 
     }
 
-    override fun y(url: String?, vararg objects: Any?) {}
+    override fun onClickStopFullscreen(url: String?, vararg objects: Any?) {}
 
-    override fun d(url: String?, vararg objects: Any?) {}
+    override fun onClickResume(url: String?, vararg objects: Any?) {}
 
-    override fun H(url: String?, vararg objects: Any?) {}
+    override fun onClickResumeFullscreen(url: String?, vararg objects: Any?) {}
 
-    override fun G(url: String?, vararg objects: Any?) {}
+    override fun onClickSeekbar(url: String?, vararg objects: Any?) {}
 
-    override fun I(url: String?, vararg objects: Any?) {}
+    override fun onClickSeekbarFullscreen(url: String?, vararg objects: Any?) {}
 
-    override fun B(url: String?, vararg objects: Any?) {}
+    override fun onAutoComplete(url: String?, vararg objects: Any?) {}
 
-    override fun D(url: String?, vararg objects: Any?) {}
+    override fun onComplete(url: String?, vararg objects: Any?) {}
 
-    override fun w(url: String?, vararg objects: Any?) {}
+    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {}
 
-    override fun f(url: String?, vararg objects: Any?) {}
+    override fun onQuitSmallWidget(url: String?, vararg objects: Any?) {}
 
-    override fun E(url: String?, vararg objects: Any?) {}
+    override fun onEnterSmallWidget(url: String?, vararg objects: Any?) {}
 
-    override fun b(url: String?, vararg objects: Any?) {
-
-    }
-
-    override fun v(url: String?, vararg objects: Any?) {
+    override fun onTouchScreenSeekVolume(url: String?, vararg objects: Any?) {
 
     }
 
-    override fun T(url: String?, vararg objects: Any?) {}
-
-    override fun p(url: String?, vararg objects: Any?) {
-
-    }
-    override fun h(url: String?, vararg objects: Any?) {
+    override fun onTouchScreenSeekPosition(url: String?, vararg objects: Any?) {
 
     }
 
-    override fun k(url: String?, vararg objects: Any?) {}
+    override fun onTouchScreenSeekLight(url: String?, vararg objects: Any?) {}
 
-    override fun m(url: String?, vararg objects: Any?) {
+    override fun onPlayError(url: String?, vararg objects: Any?) {
+
+    }
+    override fun onClickStartThumb(url: String?, vararg objects: Any?) {
+
+    }
+
+    override fun onClickBlank(url: String?, vararg objects: Any?) {}
+
+    override fun onClickBlankFullscreen(url: String?, vararg objects: Any?) {
     }
 
     /**

@@ -37,6 +37,6 @@ public final class GoodsDetailContaerPresenterModule_ProvideContractView$app_rel
   // The static form lets callers get the view without a factory instance.
   public static GoodsDetailContanerContract.View provideContractView(
       GoodsDetailContaerPresenterModule instance) {
-    return Preconditions.f(instance.a());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

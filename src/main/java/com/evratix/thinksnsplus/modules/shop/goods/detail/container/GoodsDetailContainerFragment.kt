@@ -61,10 +61,8 @@ import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerImageFragme
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerVideoFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment
-import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsFragment
-import com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartActivity
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment
 import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
@@ -169,7 +167,7 @@ open class GoodsDetailContainerFragment :
         } else {
             ll_tab_banner.visibility = View.GONE
         }
-        vpBannerFragment = requireView().findViewById(com.fxycn.tianpingzhe.R.id.vp_banner_fragment)
+        vpBannerFragment = requireView().findViewById(com.fxycn.tianpingzhe.R.id.vp_banner_fragment)!!
         bannerViewPagerAdapter = TSViewPagerAdapter(childFragmentManager)
         bannerViewPagerAdapter.bindData(getBannerFragments())
         vpBannerFragment.adapter = bannerViewPagerAdapter
@@ -207,7 +205,7 @@ open class GoodsDetailContainerFragment :
 
     override fun initData() {
         super.initData()
-        mVipConfig = AppConfigDataHandler.getInstance().vipConfig
+        mVipConfig = AppConfigDataHandler.instance.getVipConfig()
         if (arguments != null) {
             // A missing parcelable falls back to an empty GoodsBean so the lateinit is always set.
             // finish() only schedules the close; the lines below still run.
@@ -245,7 +243,7 @@ open class GoodsDetailContainerFragment :
         updateMemberButtons()
     }
 
-    fun initViewPager(rootView: View?) {
+    override fun initViewPager(rootView: View?) {
         mTsvToolbar = rootView!!.findViewById(R.id.tsv_toolbar)
         mVpFragment = rootView.findViewById(R.id.vp_fragment)
         mTsvToolbar.setXOffset(getXOffset())
@@ -344,17 +342,17 @@ open class GoodsDetailContainerFragment :
 
         if (!mCommentFragment!!.isAdded) {
             val transaction = fm.beginTransaction()
-            transaction.f(R.id.comment_content, mCommentFragment!!)
-            transaction.q()
+            transaction.add(R.id.comment_content, mCommentFragment!!)
+            transaction.commit()
         } else {
             val tran = fm.beginTransaction()
             tran.show(mCommentFragment!!)
-            tran.q()
+            tran.commit()
             // Reopening the same dynamic keeps the loaded comments. A different id reloads them.
             if (mLastCommentDynamicId != mDynamicDetailBeanV2.id) {
                 mCommentFragment!!.updateDynamic(mDynamicDetailBeanV2)
             }
-            mCommentFragment!!.smoothToMiddle()
+            mCommentFragment!!.showSheet()
         }
         // id is non-null here because the check at the top returned early otherwise.
         mLastCommentDynamicId = mDynamicDetailBeanV2.id!!
@@ -429,7 +427,7 @@ open class GoodsDetailContainerFragment :
                     if (mPresenter.handleTouristControl()) {
                         return@subscribe
                     }
-                    ShoppingCartActivity.start(mActivity)
+                    startActivity(Intent().setClassName(mActivity, SHOPPING_CART_ACTIVITY))
                 }
         RxView.clicks(iv_share).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
@@ -609,7 +607,7 @@ open class GoodsDetailContainerFragment :
                 .item6Str(if (hasShopAdmin) getString(if (isToppedClassify) R.string.cancel_goods_top_to_classify else R.string.goods_top_to_classify) else "")
                 .item1ClickListener {
                     mActionPopupWindow!!.dismiss()
-                    SendGoodsActivity.start(mActivity, mGoodsBean, REQUEST_CODE_SEND_GOODS)
+                    SendGoodsActivity.startForResult(mActivity, mGoodsBean, REQUEST_CODE_SEND_GOODS)
                 }
                 .item2ClickListener {
                     mPresenter.handleGoodsUpOrDown(mGoodsBean, isDown)
@@ -696,7 +694,7 @@ open class GoodsDetailContainerFragment :
                 showChooseOptionsPop()
             }
         } else {
-            val intent = Intent(mActivity, GoodsOrderActivity::class.java)
+            val intent = Intent().setClassName(mActivity, GOODS_ORDER_ACTIVITY)
             val bundle = Bundle()
             bundle.putParcelable("goods_data", mGoodsBean)
             bundle.putBoolean("is_origin", isFromOrigin)
@@ -780,6 +778,10 @@ open class GoodsDetailContainerFragment :
     }
 
     companion object {
+        /** The cart and the order form, opened by name (their screens come with the cart's issue). */
+        const val SHOPPING_CART_ACTIVITY = "com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartActivity"
+        const val GOODS_ORDER_ACTIVITY = "com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity"
+
         const val TYPE_VIDEO = 0
         const val TYPE_IMAGE = 1
 
@@ -850,7 +852,7 @@ open class GoodsDetailContainerFragment :
         dynamicDataBean.dynamicPrePhotos = photoList
         dynamicDataBean.dynamicType = 0
         dynamicDataBean.goodsBean = mGoodsBean
-        SendDynamicActivity.startToSendDynamicActivity(context, dynamicDataBean)
+        SendDynamicActivity.startSendDynamicActivity(context, dynamicDataBean)
     }
 
     override fun getVipConfigSuccess(data: VipConfigBean) {
@@ -886,7 +888,7 @@ open class GoodsDetailContainerFragment :
         dynamicDataBean.dynamicBelong = 0
         dynamicDataBean.dynamicType = 1
         dynamicDataBean.goodsBean = mGoodsBean
-        SendDynamicActivity.startToSendDynamicActivity(context, dynamicDataBean)
+        SendDynamicActivity.startSendDynamicActivity(context, dynamicDataBean)
     }
 
     /**
@@ -944,7 +946,7 @@ open class GoodsDetailContainerFragment :
                                         val videoInfoBean = SharePreferenceUtils.getObject(mActivity, "video_dynamic", SendDynamicDataBean::class.java)//下次进入编辑的时候，使用上次内容
                                         if (isVideoFileExists(videoInfoBean)) {
                                             videoInfoBean.goodsBean = mGoodsBean
-                                            SendDynamicActivity.startToSendDynamicActivity(context, videoInfoBean)
+                                            SendDynamicActivity.startSendDynamicActivity(context, videoInfoBean)
                                         } else {
                                             VideoSelectActivity.startVideoSelectActivity(mActivity, false, mGoodsBean)
                                         }//缓存中不存在视频文件 跳转到选择视屏页面
@@ -1204,7 +1206,7 @@ open class GoodsDetailContainerFragment :
         } else {
             freightTip = getString(R.string.member_exclusive)
         }
-        var tempTip = SendGoodsFragment.getLimitBuyString(requireContext(), mGoodsBean.order_min_qty, mGoodsBean.buy_limit_days, mGoodsBean.buy_limit_qty, "")
+        var tempTip = SendGoodsFragment.getGoodsLimitTip(requireContext(), mGoodsBean.order_min_qty, mGoodsBean.buy_limit_days, mGoodsBean.buy_limit_qty, "")
         // The freight text always shows. The limit text is appended after a " · " separator only
         // when getLimitBuyString returns something.
         var limitBuyTip = if (tempTip.isNotEmpty()) "$freightTip  ·  $tempTip" else freightTip
@@ -1329,7 +1331,7 @@ open class GoodsDetailContainerFragment :
             freightTip = getString(R.string.free_frieght)
         }
         // 限购
-        var tempTip = SendGoodsFragment.getLimitBuyString(requireContext(), mGoodsBean.order_min_qty, mGoodsBean.buy_limit_days, mGoodsBean.buy_limit_qty, "")
+        var tempTip = SendGoodsFragment.getGoodsLimitTip(requireContext(), mGoodsBean.order_min_qty, mGoodsBean.buy_limit_days, mGoodsBean.buy_limit_qty, "")
         var limitBuyTip = if (tempTip.isNotEmpty()) "$freightTip  ·  $tempTip" else freightTip
         tv_exchange_othre_des.text = limitBuyTip
     }
@@ -1373,10 +1375,10 @@ open class GoodsDetailContainerFragment :
             if (slideOffset == 0f) {// 隐藏
                 onCommentHide()
                 if (mCommentFragment != null) {
-                    mCommentFragment!!.onBottomSheetHidden()
+                    mCommentFragment!!.onSheetHidden()
                 }
             } else if (slideOffset == 1f) {// 完全展开
-                if (mCommentFragment != null) mCommentFragment!!.onBottomSheetExpanded()
+                if (mCommentFragment != null) mCommentFragment!!.onSheetExpanded()
             }
         }
 
@@ -1386,8 +1388,8 @@ open class GoodsDetailContainerFragment :
             if (mCommentFragment != null && newState == BottomSheetBehavior.STATE_HIDDEN) {
                 val fm = fragmentManager ?: return
                 val transaction = fm.beginTransaction()
-                transaction.y(mCommentFragment!!)
-                transaction.r()
+                transaction.hide(mCommentFragment!!)
+                transaction.commitAllowingStateLoss()
             }
         }
     }
