@@ -201,11 +201,17 @@ final class Store {
     }
 
     /**
-     * A user as they see themselves: everything but the password, and whether they have one.
+     * A user as they see themselves: everything but the password, and whether they have one; a
+     * user who never had points holds none.
      */
     static JsonObject selfView(JsonObject user) {
         JsonObject view = user.deepCopy();
         view.addProperty("initial_password", has(user, "password"));
+        if (!has(view, "currency")) {
+            JsonObject currency = new JsonObject();
+            currency.addProperty("sum", 0);
+            view.add("currency", currency);
+        }
         view.remove("password");
         return view;
     }

@@ -1,0 +1,144 @@
+package com.evratix.thinksnsplus.modules.shop.cart;
+
+import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
+import static com.evratix.thinksnsplus.testing.AppDriver.click;
+import static com.evratix.thinksnsplus.testing.AppDriver.launch;
+import static com.evratix.thinksnsplus.testing.AppDriver.next;
+import static com.evratix.thinksnsplus.testing.AppDriver.texts;
+import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
+import com.evratix.thinksnsplus.data.source.remote.ShopClient;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsActivity;
+import com.evratix.thinksnsplus.testing.ApiServerRule;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Ordering one goods: "Buy now" on a goods' detail (paid through WeChat, so left unpaid) and
+ * "Buy now" in the coins page's exchange list (paid with points).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsOrderTest {
+
+    @ClassRule
+    public static final ApiServerRule SERVER = new ApiServerRule();
+
+    @Test
+    public void buyNowChecksTheCountThenLeavesAWeChatOrderUnpaid() throws Exception {
+        ShopClient shop = logIn("bob");
+        launch();
+        click(next(HomeActivity.class), "Mall");
+        GoodsHomeActivity mall = next(GoodsHomeActivity.class);
+        waitUntil("the categories are shown", () -> texts(mall).contains("Office"));
+        click(mall, "Office");
+        ((RecyclerView) mall.findViewById(R.id.swipe_target)).scrollBy(0, 200);
+        waitUntil("the office goods are shown", () -> texts(mall).contains("Linen notebook"));
+        click(mall, "Linen notebook");
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        waitUntil("the buy button shows", () -> texts(detail).contains("Buy now"));
+        click(detail, "Buy now");
+        GoodsOrderActivity order = next(GoodsOrderActivity.class);
+        waitUntil("bob's default address is shown", () -> texts(order).contains("Bob  13800000002"));
+
+        // at most 5 at once: the order is refused before it reaches the server
+        ((EditText) order.findViewById(R.id.tv_goods_num)).setText("6");
+        order.findViewById(R.id.bt_buy).performClick();
+        waitUntil("the limit is told", () -> popupTexts().contains("Order at most 5 at once"));
+        latestPopup().dismiss();
+
+        ((EditText) order.findViewById(R.id.tv_goods_num)).setText("2");
+        // the pay button takes one tap a second
+        Thread.sleep(1100);
+        order.findViewById(R.id.bt_buy).performClick();
+        waitUntil("the order is placed", () -> order(shop, "Linen notebook") != null);
+        GoodsOrderBean placed = order(shop, "Linen notebook");
+        assertEquals(2, placed.getQuantity());
+        assertEquals("PS_UNPAID", placed.getStatus());
+    }
+
+    @Test
+    public void anOrderWithNoAddressIsRefusedOnTheScreen() throws Exception {
+        // carol has no address
+        logIn("carol");
+        launch();
+        click(next(HomeActivity.class), "Coins");
+        CoinsActivity coins = next(CoinsActivity.class);
+        waitUntil("the exchange goods are listed", () -> texts(coins).contains("Buy now"));
+        click(coins, "Buy now");
+        GoodsOrderActivity refused = next(GoodsOrderActivity.class);
+        waitUntil("no address is offered", () -> texts(refused).contains("Add an address"));
+        refused.findViewById(R.id.bt_sure).performClick();
+        waitUntil("the address is asked for", () -> popupTexts().contains("Please set the delivery address"));
+    }
+
+    @Test
+    public void exchangeWithPointsPaysAtOnce() throws Exception {
+        // bob exchanges the mug for 200 of his 300 points
+        ShopClient shop = logIn("bob");
+        launch();
+        click(next(HomeActivity.class), "Coins");
+        CoinsActivity bobsCoins = next(CoinsActivity.class);
+        waitUntil("the exchange goods are listed", () -> texts(bobsCoins).contains("Buy now"));
+        click(bobsCoins, "Buy now");
+        GoodsOrderActivity order = next(GoodsOrderActivity.class);
+        waitUntil("bob's default address is shown", () -> texts(order).contains("Bob  13800000002"));
+        order.findViewById(R.id.bt_sure).performClick();
+        waitUntil("the exchange is paid", () -> popupTexts().contains("Paid"));
+        GoodsOrderBean placed = order(shop, "Enamel mug");
+        assertEquals(200, placed.getTotal_score());
+        assertEquals("PS_SUCCEEDED", placed.getStatus());
+        assertEquals(100L, AppApplication.AppComponentHolder.getAppComponent().serviceManager().getUserInfoClient()
+                .getCurrentLoginUserInfo().toBlocking().first().getCurrency().getSum());
+    }
+
+    private static ShopClient logIn(String name) throws Exception {
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login(name, name + "-pass"));
+        return AppApplication.AppComponentHolder.getAppComponent().serviceManager().getShopClient();
+    }
+
+    /**
+     * The caller's newest order of this goods, or null.
+     */
+    private static GoodsOrderBean order(ShopClient shop, String title) {
+        try {
+            for (GoodsOrderBean order : await(shop.getMyOrderList("buyer", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, null))) {
+                if (title.equals(order.getCommodity().getTitle())) {
+                    return order;
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static List<String> popupTexts() {
+        PopupWindow popup = latestPopup();
+        return popup == null || !popup.isShowing() ? java.util.Collections.emptyList() : texts(popup.getContentView());
+    }
+}
