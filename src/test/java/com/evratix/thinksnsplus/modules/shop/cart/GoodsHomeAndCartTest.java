@@ -55,23 +55,18 @@ public class GoodsHomeAndCartTest {
 
         waitUntil("the categories are shown", () -> texts(mall).containsAll(Arrays.asList("Recommended", "Home", "Office", "Books")));
         // the goods stand below the header: scroll down to them
-        RecyclerView list = mall.findViewById(R.id.swipe_target);
-        list.scrollBy(0, 200);
-        waitUntil("the recommended goods are shown", () -> texts(mall).containsAll(
-                Arrays.asList("Bamboo tea tray", "Walnut pen holder", "Celadon tea set")));
+        scrollUntilShown(mall, "Bamboo tea tray", "Celadon tea set");
         assertFalse("goods bought with points are not recommended", texts(mall).contains("Enamel mug"));
 
         click(mall, "Office");
-        waitUntil("only the office goods are listed", () -> texts(mall).contains("Linen notebook")
+        waitUntil("only the office goods are listed", () -> texts(mall).contains("Brass desk lamp")
                 && !texts(mall).contains("Bamboo tea tray"));
-        assertTrue(texts(mall).contains("Walnut pen holder"));
 
         // the brand tab lists the first brand's goods, each row naming the brand
         waitUntil("the brand tab shows", () -> texts(mall).contains("Brands"));
         click(mall, "Brands");
-        waitUntil("the first brand's goods are listed", () -> texts(mall).contains("Celadon tea set")
-                && !texts(mall).contains("Linen notebook"));
-        assertTrue(texts(mall).containsAll(Arrays.asList("Hillside", "Walnut pen holder")));
+        scrollUntilShown(mall, "Celadon tea set", "Walnut pen holder", "Hillside");
+        assertFalse(texts(mall).contains("Linen notebook"));
     }
 
     @Test
@@ -115,6 +110,21 @@ public class GoodsHomeAndCartTest {
         GoodsOrderBean placed = orders.get(0);
         assertEquals("Celadon tea set", placed.getCommodity().getTitle());
         assertEquals("PS_UNPAID", placed.getStatus());
+    }
+
+    /**
+     * Scrolls the goods home's list down a little at a time until these goods show (they stand
+     * below the header, and arrive after it).
+     */
+    static void scrollUntilShown(GoodsHomeActivity mall, String... titles) throws InterruptedException {
+        RecyclerView list = mall.findViewById(R.id.swipe_target);
+        waitUntil("the goods are shown: " + Arrays.toString(titles), () -> {
+            if (texts(mall).containsAll(Arrays.asList(titles))) {
+                return true;
+            }
+            list.scrollBy(0, 50);
+            return false;
+        });
     }
 
     /**

@@ -13,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
@@ -52,8 +50,7 @@ public class GoodsOrderTest {
         GoodsHomeActivity mall = next(GoodsHomeActivity.class);
         waitUntil("the categories are shown", () -> texts(mall).contains("Office"));
         click(mall, "Office");
-        ((RecyclerView) mall.findViewById(R.id.swipe_target)).scrollBy(0, 200);
-        waitUntil("the office goods are shown", () -> texts(mall).contains("Linen notebook"));
+        GoodsHomeAndCartTest.scrollUntilShown(mall, "Linen notebook");
         click(mall, "Linen notebook");
         GoodsDetailActivity detail = next(GoodsDetailActivity.class);
         waitUntil("the buy button shows", () -> texts(detail).contains("Buy now"));
