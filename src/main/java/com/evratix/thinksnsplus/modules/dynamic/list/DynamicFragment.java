@@ -105,10 +105,25 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         SendDynamicActivity.startSendDynamicActivity(requireContext(), new SendDynamicDataBean());
     }
 
+    /**
+     * A list of dynamics inside another page, whose host gave it no presenter, builds its own.
+     */
+    @Override
+    protected void initView(View rootView) {
+        if (mPresenter == null) {
+            DaggerDynamicComponent.builder()
+                    .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                    .dynamicPresenterModule(new DynamicPresenterModule(this))
+                    .build()
+                    .inject(this);
+        }
+        super.initView(rootView);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
-        if (mReloadOnResume) {
+        if (mReloadOnResume && isNeedRefreshOnResume()) {
             mReloadOnResume = false;
             requestNetData(DEFAULT_PAGE_MAX_ID, false);
         }
@@ -237,6 +252,13 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
      * Sets up the header above the dynamics; this list has none.
      */
     protected void initTopHeader() {
+    }
+
+    /**
+     * Whether the list loads again when the page comes back from sending a dynamic.
+     */
+    protected boolean isNeedRefreshOnResume() {
+        return true;
     }
 
     /**
