@@ -105,21 +105,6 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         SendDynamicActivity.startSendDynamicActivity(requireContext(), new SendDynamicDataBean());
     }
 
-    /**
-     * A list of dynamics inside another page, whose host gave it no presenter, builds its own.
-     */
-    @Override
-    protected void initView(View rootView) {
-        if (mPresenter == null) {
-            DaggerDynamicComponent.builder()
-                    .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                    .dynamicPresenterModule(new DynamicPresenterModule(this))
-                    .build()
-                    .inject(this);
-        }
-        super.initView(rootView);
-    }
-
     @Override
     public void onResume() {
         super.onResume();
