@@ -48,6 +48,7 @@ import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity
 import com.evratix.thinksnsplus.modules.editor.TSRichTextEditor
 import com.evratix.thinksnsplus.modules.legalcase.create.CreateActivitiesActivity
 import com.evratix.thinksnsplus.modules.legalcase.create.CreateActivitiesFragment
+import com.evratix.thinksnsplus.modules.legalcase.detail.users.ActivitiesUserActivity
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
 import com.evratix.thinksnsplus.modules.report.ReportActivity
 import com.evratix.thinksnsplus.modules.report.ReportType
@@ -418,6 +419,11 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                 .subscribe {
                     setLeftClick()
                 }
+
+        // who is interested in the case, and who wants to handle it
+        RxView.clicks(tv_activities_join_des)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe { ActivitiesUserActivity.start(mActivity, activityBean.id.toInt()) }
 
         RxView.clicks(iv_activities_back)
                 .throttleFirst(1, TimeUnit.SECONDS)

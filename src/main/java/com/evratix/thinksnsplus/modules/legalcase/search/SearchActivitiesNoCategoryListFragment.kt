@@ -20,19 +20,19 @@ class SearchActivitiesNoCategoryListFragment : SearchActivitiesListFragment(), I
     @SuppressLint("CheckResult")
     override fun initView(rootView: View) {
         super.initView(rootView)
-        RxTextView.editorActionEvents(requireView().findViewById(R.id.fragment_activities_search_edittext)).subscribe {
+        RxTextView.editorActionEvents(requireView().findViewById(R.id.fragment_activities_search_edittext)!!).subscribe {
             // Only the keyboard's search action starts a search.
             if (it.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                 // The trim drops every char up to ' ', control chars included, so blank input
                 // never searches and the keyboard stays open.
-                if (!TextUtils.isEmpty(requireView().findViewById<DeleteEditText>(R.id.fragment_activities_search_edittext).text.toString().trim { c -> c <= ' ' })) {
-                    doSearch(requireView().findViewById<DeleteEditText>(R.id.fragment_activities_search_edittext).text.toString().trim { c -> c <= ' ' })
+                if (!TextUtils.isEmpty(requireView().findViewById<DeleteEditText>(R.id.fragment_activities_search_edittext)!!.text.toString().trim { c -> c <= ' ' })) {
+                    doSearch(requireView().findViewById<DeleteEditText>(R.id.fragment_activities_search_edittext)!!.text.toString().trim { c -> c <= ' ' })
                     DeviceUtils.hideSoftKeyboard(context, requireView().findViewById<DeleteEditText>(R.id.fragment_activities_search_edittext))
                 }
             }
         }
         // throttleFirst drops further taps within one second, so finish runs once per burst.
-        RxView.e(requireView().findViewById<TextView>(R.id.fragment_activities_search_cancle)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.fragment_activities_search_cancle)!!).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             mActivity.finish()
         }
     }

@@ -32,7 +32,7 @@ open class SearchActivitiesListFragment: ActivitiesListFragment(), ISearchListen
         // 如果相同则返回
         // 否则就设置栏目id，进行刷新
         setCategoryId(content)
-        if (mRefreshlayout.state.e) {
+        if (mRefreshlayout.state.isOpening) {
             onRefresh(mRefreshlayout)
         } else {
             mRefreshlayout.autoRefresh()
