@@ -9,17 +9,25 @@ import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
 import com.evratix.thinksnsplus.data.source.repository.ActivitiesRepository;
 import com.evratix.thinksnsplus.modules.activities.container.ActivitiesActivity;
 import com.evratix.thinksnsplus.modules.activities.detail.ActivitiesDetailActivity;
 import com.evratix.thinksnsplus.modules.activities.detail.users.ActivitiesUserActivity;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
@@ -28,6 +36,9 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * An activity's detail from a row of the activities list: the activity and its dynamics, taking
@@ -96,5 +107,48 @@ public class ActivityDetailTest {
         assertFalse(texts(users).contains("bob"));
         ((ViewPager) users.findViewById(R.id.vp_fragment)).setCurrentItem(1);
         waitUntil("bob wants to join", () -> texts(users).contains("bob"));
+    }
+
+    @Test
+    public void aDynamicPostedFromTheDetailIsWrittenAboutTheActivity() throws Exception {
+        ActivitiesDetailActivity detail = openDetail("Board game evening");
+        waitUntil("the post button shows", () -> texts(detail).contains("Post"));
+        click(detail, "Post");
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String postText = detail.getString(R.string.send_word_dynamic);
+        clickIn(menu.getContentView(), postText);
+        SendDynamicActivity send = next(SendDynamicActivity.class);
+        ((EditText) send.findViewById(R.id.et_dynamic_content).findViewById(R.id.et_user_info_inroduce_input_content))
+                .setText("I will bring snacks.");
+        click(send, "Send");
+        waitUntil("the dynamic is sent", send::isFinishing);
+        List<DynamicDetailBean> about = await(AppApplication.AppComponentHolder.getAppComponent().serviceManager()
+                .getDynamicClient().getDynamicList("from_activity_detial", 3L, null, 50));
+        assertEquals(2, about.size());
+        assertEquals("I will bring snacks.", about.get(0).getFeed_content());
+    }
+
+    @Test
+    public void anActivityTheServerNoLongerHasShowsAsDeleted() throws Exception {
+        ActivitiesBean gone = new ActivitiesBean();
+        gone.setId(999);
+        launch();
+        // as a chat's activity card opens it: by id alone
+        ActivitiesDetailActivity.Companion.start(next(HomeActivity.class), gone);
+        ActivitiesDetailActivity detail = next(ActivitiesDetailActivity.class);
+        waitUntil("the deleted cover shows", () -> texts(detail).contains("This activity was deleted"));
+    }
+
+    private static void clickIn(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickIn(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 }
