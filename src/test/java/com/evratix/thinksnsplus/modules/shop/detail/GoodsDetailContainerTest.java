@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
@@ -111,6 +113,16 @@ public class GoodsDetailContainerTest {
         click(detail, "Collect");
         waitUntil("the goods is collected", () -> texts(detail).contains("Collected"));
         assertTrue(await(shop().getGoodsById("1")).isLiked());
+    }
+
+    @Test
+    public void aGoodsWithAVideoShowsItBesideItsPictures() throws Exception {
+        GoodsDetailActivity detail = openGoods("Bamboo tray");
+        waitUntil("the banner offers the video and the pictures", () -> texts(detail).containsAll(Arrays.asList("Video", "Pictures")));
+        ViewPager banner = detail.findViewById(R.id.vp_banner_fragment);
+        assertEquals(0, banner.getCurrentItem());
+        click(detail, "Pictures");
+        assertEquals(1, banner.getCurrentItem());
     }
 
     @Test
