@@ -64,6 +64,16 @@ public class EventBus {
     }
 
     /**
+     * Drops every registration, as a new start of the app would (tests call it between test classes,
+     * whose screens are never destroyed).
+     */
+    public void clear() {
+        synchronized (mSubscriptions) {
+            mSubscriptions.clear();
+        }
+    }
+
+    /**
      * Posts the event to every subscriber method registered for the tag whose parameter type
      * accepts it.
      */

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.simple.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -29,9 +30,11 @@ public final class AppDriver {
     }
 
     /**
-     * Starts the manifest's launcher activity.
+     * Starts the manifest's launcher activity, as a new start of the app: the screens of earlier
+     * tests, never destroyed, no longer hear its events.
      */
     public static Activity launch() throws Exception {
+        EventBus.getDefault().clear();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull(launch);
