@@ -34,6 +34,7 @@ public class GoodsOrderBean extends BaseListBean {
     private String created_at;
     private String expired_at;
     private String express_at;
+    private String receipt_at;  // when the buyer confirmed receipt
     private long shopkeeper_id;
     private UserInfoBean user;
     private UserInfoBean shopkeeper;
@@ -111,6 +112,10 @@ public class GoodsOrderBean extends BaseListBean {
 
     public String getExpress_at() {
         return express_at;
+    }
+
+    public String getReceipt_at() {
+        return receipt_at;
     }
 
     public long getShopkeeper_id() {
@@ -200,6 +205,7 @@ public class GoodsOrderBean extends BaseListBean {
         dest.writeString(this.created_at);
         dest.writeString(this.expired_at);
         dest.writeString(this.express_at);
+        dest.writeString(this.receipt_at);
         dest.writeLong(this.shopkeeper_id);
         dest.writeParcelable(this.user, flags);
         dest.writeParcelable(this.shopkeeper, flags);
@@ -229,6 +235,7 @@ public class GoodsOrderBean extends BaseListBean {
         this.created_at = in.readString();
         this.expired_at = in.readString();
         this.express_at = in.readString();
+        this.receipt_at = in.readString();
         this.shopkeeper_id = in.readLong();
         this.user = in.readParcelable(UserInfoBean.class.getClassLoader());
         this.shopkeeper = in.readParcelable(UserInfoBean.class.getClassLoader());

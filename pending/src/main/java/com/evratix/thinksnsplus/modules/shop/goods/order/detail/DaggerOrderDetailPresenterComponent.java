@@ -71,7 +71,7 @@ public final class DaggerOrderDetailPresenterComponent implements OrderDetailPre
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     // Built from the application alone; it does not use ServiceManager.
     this.dynamicDetailBeanGreenDaoProvider = DynamicDetailBeanGreenDaoImpl_Factory.create(applicationProvider);
-    this.presenterProvider = DoubleCheck.b(OrderDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, dynamicDetailBeanGreenDaoProvider));
+    this.presenterProvider = DoubleCheck.provider(OrderDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, dynamicDetailBeanGreenDaoProvider));
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class DaggerOrderDetailPresenterComponent implements OrderDetailPre
    */
   @CanIgnoreReturnValue
   public final OrderDetailActivity injectActivity(OrderDetailActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -98,12 +98,12 @@ public final class DaggerOrderDetailPresenterComponent implements OrderDetailPre
 
     public Builder orderDetailPresenterModule(
         OrderDetailPresenterModule orderDetailPresenterModule) {
-      this.orderDetailPresenterModule = Preconditions.b(orderDetailPresenterModule);
+      this.orderDetailPresenterModule = Preconditions.checkNotNull(orderDetailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -127,7 +127,7 @@ public final class DaggerOrderDetailPresenterComponent implements OrderDetailPre
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerOrderDetailPresenterComponent implements OrderDetailPre
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

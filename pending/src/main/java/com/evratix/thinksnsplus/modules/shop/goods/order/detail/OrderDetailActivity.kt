@@ -15,8 +15,8 @@ class OrderDetailActivity : TSActivity<OrderDetailPresenter, OrderDetailFragment
      */
     override fun componentInject() {
         DaggerOrderDetailPresenterComponent.builder()
-                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .setModule(OrderDetailPresenterModule(mContanierFragment as OrderDetailContract.View))
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .orderDetailPresenterModule(OrderDetailPresenterModule(mContanierFragment as OrderDetailContract.View))
                 .build()
                 .inject(this)
     }

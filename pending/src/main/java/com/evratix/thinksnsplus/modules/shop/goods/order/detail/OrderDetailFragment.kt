@@ -138,57 +138,57 @@ class OrderDetailFragment : TSFragment<OrderDetailContract.Presenter>(), OrderDe
         // The adapter takes isSaleOrder at construction, so onCreate must already have read the
         // arguments.
         goodsAdapter = OrderGoodsContentAdapter(requireContext(), isSaleOrder, orders)
-        goodsAdapter.setOnButtonClickListener(this)
+        goodsAdapter.setClickListener(this)
         rv_goods_order.adapter = goodsAdapter
     }
 
     private fun bindClickListeners() {
         // throttleFirst keeps the first tap and drops repeats within one second. Every button
         // below uses the same guard.
-        RxView.e(ll_shopper_info).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(ll_shopper_info).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // The seller sees the buyer (user) and the buyer sees the shopkeeper, the same choice
             // showShopperInfo makes.
             if (isSaleOrder) {
                 order?.user?.let {
-                    PersonalCenterFragment.start(mActivity, it)
+                    PersonalCenterFragment.startToPersonalCenter(mActivity, it)
                 }
             } else {
                 order?.shopkeeper?.let {
-                    PersonalCenterFragment.start(mActivity, it)
+                    PersonalCenterFragment.startToPersonalCenter(mActivity, it)
                 }
             }
         }
 
-        RxView.e(iv_order_copy).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(iv_order_copy).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             copyOrderNumber()
         }
 
-        RxView.e(txt_order_snapshot).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(txt_order_snapshot).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             openOrderSnapshot()
         }
 
-        RxView.e(tv_change_address).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_change_address).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             openAddressList()
         }
 
-        RxView.e(tv_cancel_order).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_cancel_order).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             confirmCancelOrder()
         }
 
-        RxView.e(tv_delete_order).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_delete_order).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             confirmDeleteOrder()
         }
 
-        RxView.e(tv_repay).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_repay).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             repayOrder()
         }
 
 
-        RxView.e(tv_sure_receipt).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_sure_receipt).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             chooseOrdersToReceive()
         }
 
-        RxView.e(tv_input_logistic_order).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_input_logistic_order).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             chooseOrdersToSend()
         }
     }
@@ -610,8 +610,8 @@ class OrderDetailFragment : TSFragment<OrderDetailContract.Presenter>(), OrderDe
                 openExpressInput(sendGoodsOrders)
             } else {
                 sendOrderPopup = XPopup.Builder(context)
-                        .U(true)
-                        .K(true)
+                        .hasShadowBg(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(ChooseGoodsOrderPopView(requireContext(),
                                 sendGoodsOrders, getString(R.string.confirm_send), object : ChooseGoodsOrderPopView.OnConfirmClickLisenler {
                             override fun onConfirmClicked(list: ArrayList<GoodsOrderBean>) {
@@ -641,8 +641,8 @@ class OrderDetailFragment : TSFragment<OrderDetailContract.Presenter>(), OrderDe
                 onReceiveGoodsChosen(receiveGoodsOrders)
             } else {
                 receiveOrderPopup = XPopup.Builder(context)
-                        .U(true)
-                        .K(true)
+                        .hasShadowBg(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(ChooseGoodsOrderPopView(requireContext(),
                                 receiveGoodsOrders, getString(R.string.confirm_receipt), object : ChooseGoodsOrderPopView.OnConfirmClickLisenler {
                             override fun onConfirmClicked(list: ArrayList<GoodsOrderBean>) {
@@ -764,7 +764,7 @@ class OrderDetailFragment : TSFragment<OrderDetailContract.Presenter>(), OrderDe
                     // Camera, microphone and both storage permissions must all be granted,
                     // otherwise only a warning shows.
                     mRxPermissions
-                            .n(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                            .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe { aBoolean ->
@@ -781,9 +781,9 @@ class OrderDetailFragment : TSFragment<OrderDetailContract.Presenter>(), OrderDe
                                         //视频文件不存在则重新选择视频
                                         if (isVideoFileExists(dataBean)) {
                                             dataBean.goodsBean = goodsBean
-                                            SendDynamicActivity.start(context, dataBean)
+                                            SendDynamicActivity.startSendDynamicActivity(context, dataBean)
                                         } else {
-                                            VideoSelectActivity.start(mActivity, false, goodsBean)
+                                            VideoSelectActivity.startVideoSelectActivity(mActivity, false, goodsBean)
                                         }
                                     }
                                 } else {
@@ -820,7 +820,7 @@ class OrderDetailFragment : TSFragment<OrderDetailContract.Presenter>(), OrderDe
         dataBean.dynamicBelong = 0
         dataBean.dynamicType = 1
         dataBean.goodsBean = goods
-        SendDynamicActivity.start(context, dataBean)
+        SendDynamicActivity.startSendDynamicActivity(context, dataBean)
     }
 
     /**
@@ -895,7 +895,7 @@ class OrderDetailFragment : TSFragment<OrderDetailContract.Presenter>(), OrderDe
         dataBean.dynamicPrePhotos = photoList
         dataBean.dynamicType = 0
         dataBean.goodsBean = goods
-        SendDynamicActivity.start(context, dataBean)
+        SendDynamicActivity.startSendDynamicActivity(context, dataBean)
     }
 
     override fun getPhotoFailure(errorMsg: String) {

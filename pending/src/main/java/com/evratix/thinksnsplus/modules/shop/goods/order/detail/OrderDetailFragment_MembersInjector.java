@@ -39,6 +39,6 @@ public final class OrderDetailFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailFragment.mOrderDetailPresenter")
   public static void injectMOrderDetailPresenter(OrderDetailFragment instance,
       OrderDetailPresenter mOrderDetailPresenter) {
-    instance.mOrderDetailPresenter = mOrderDetailPresenter;
+    instance.orderDetailPresenter = mOrderDetailPresenter;
   }
 }

@@ -68,7 +68,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
     this.dynamicDetailBeanGreenDaoImplProvider = DynamicDetailBeanGreenDaoImpl_Factory.create(applicationProvider);
     // Takes five providers, and their order must match GoodsOrderMsgListPresenter_Factory.create:
     // view, Application, base repository, shop repository, DAO.
-    this.presenterProvider = DoubleCheck.b(GoodsOrderMsgListPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, dynamicDetailBeanGreenDaoImplProvider));
+    this.presenterProvider = DoubleCheck.provider(GoodsOrderMsgListPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, dynamicDetailBeanGreenDaoImplProvider));
   }
 
   @Override
@@ -93,12 +93,12 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
 
     public Builder goodsOrderMsgListPresenterModule(
         GoodsOrderMsgListPresenterModule goodsOrderMsgListPresenterModule) {
-      this.goodsOrderMsgListPresenterModule = Preconditions.b(goodsOrderMsgListPresenterModule);
+      this.goodsOrderMsgListPresenterModule = Preconditions.checkNotNull(goodsOrderMsgListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -124,7 +124,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -141,7 +141,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -51,12 +51,12 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
         swipeItemManger.setMode(mode)
     }
 
-    override fun g(layout: SwipeLayout) {
-        swipeItemManger.g(layout)
+    override fun closeAllExcept(layout: SwipeLayout) {
+        swipeItemManger.closeAllExcept(layout)
     }
 
-    override fun i(position: Int) {
-        swipeItemManger.i(position)
+    override fun openItem(position: Int) {
+        swipeItemManger.openItem(position)
     }
 
     override fun closeAllItems() {
@@ -64,16 +64,16 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
         swipeItemManger.closeAllItems()
     }
 
-    override fun k(position: Int) {
-        swipeItemManger.k(position)
+    override fun closeItem(position: Int) {
+        swipeItemManger.closeItem(position)
     }
 
     override fun isOpen(position: Int) = swipeItemManger.isOpen(position)
 
     override fun getMode(): Attributes.Mode = swipeItemManger.getMode()
 
-    override fun n(layout: SwipeLayout) {
-        swipeItemManger.n(layout)
+    override fun removeShownLayouts(layout: SwipeLayout) {
+        swipeItemManger.removeShownLayouts(layout)
     }
 
     override fun getOpenItems(): MutableList<Int> = swipeItemManger.getOpenItems()
@@ -86,11 +86,11 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
     override fun convert(viewHolder: ViewHolder, data: GoodsOrderBean, position: Int) {
         var swipeLayout = viewHolder.getView<SwipeLayout>(R.id.swipe)
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
-        swipeLayout.q(object : SimpleSwipeListener() {})
-        swipeItemManger.b(viewHolder.convertView, position)
+        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {})
+        swipeItemManger.bindView(viewHolder.convertView, position)
         bindSubOrders(viewHolder, data, position)
         // Delete button: the position is reported first, then every open row is closed.
-        RxView.e(viewHolder.getView<View>(R.id.tv_right)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(viewHolder.getView<View>(R.id.tv_right)).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onSwipeItemClickListener?.onRightClick(position)
                     swipeItemManger.closeAllItems()
@@ -99,7 +99,7 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
         // A tap on the card only closes rows while any row is open. Otherwise it opens the order
         // detail. throttleFirst drops repeat taps within one second, so one fast double tap opens
         // the detail once.
-        RxView.e(viewHolder.getView<View>(R.id.rl_left)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(viewHolder.getView<View>(R.id.rl_left)).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // 判断当前是否有展开 item,有则先关闭
                     if (isAnyItemOpen()) {

@@ -18,7 +18,7 @@ import org.simple.eventbus.Subscriber
 /**
  * @Describe 交易的订单列表
  */
-class GoodsOrderMsgListFragment : TSListFragment<GoodsOrderMsgListContract.Presenter, GoodsOrderBean>(), GoodsOrderMsgListContract.View, OnSwipeItemClickListener {
+open class GoodsOrderMsgListFragment : TSListFragment<GoodsOrderMsgListContract.Presenter, GoodsOrderBean>(), GoodsOrderMsgListContract.View, OnSwipeItemClickListener {
 
     /**
      * The list reloads every time the page is entered.

@@ -109,7 +109,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment(), GoodsOrderMsgLi
             dynamicType = 0
             goodsBean = commodity
         }
-        SendDynamicActivity.start(context, sendDynamicDataBean)
+        SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBean)
     }
 
     override fun getPhotoFailure(errorMsg: String) {
@@ -183,9 +183,9 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment(), GoodsOrderMsgLi
                     // file still exists. Otherwise the video picker opens with these goods.
                     if (isVideoFileExisting(sendDynamicDataBean)) {
                         sendDynamicDataBean.setGoodsBean(commodity)
-                        SendDynamicActivity.start(context, sendDynamicDataBean)
+                        SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBean)
                     } else {
-                        VideoSelectActivity.start(mActivity, false, commodity)
+                        VideoSelectActivity.startVideoSelectActivity(mActivity, false, commodity)
                     }
                 } else {
                     showSnackErrorMessage(getString(R.string.storage_no_free))
@@ -205,7 +205,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment(), GoodsOrderMsgLi
             goodsBean = commodity
             dynamicType = 1
         }
-        SendDynamicActivity.start(context, sendDynamicDataBean)
+        SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBean)
     }
 
 
@@ -322,7 +322,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment(), GoodsOrderMsgLi
         var flag = false
         if (sendDynamicDataBean != null) {
             val videoToFileName =
-                sendDynamicDataBean.videoInfo.videoPath
+                sendDynamicDataBean.videoInfo.path
             if (FileUtils.isFileExists(videoToFileName)) {
                 flag = true
             }

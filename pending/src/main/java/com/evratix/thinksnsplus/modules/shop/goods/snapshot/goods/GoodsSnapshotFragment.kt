@@ -39,24 +39,24 @@ class GoodsSnapshotFragment : GoodsDetailContainerFragment() {
     override fun bindClickEvents() {
         // throttleFirst keeps only the first tap in each one-second window, so double taps don't
         // fire twice.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 setLeftClick()
             }
-        RxView.e(tv_snapshot_look_newgoods).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_snapshot_look_newgoods).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Opens the regular goods detail page for the goods this snapshot describes.
                 GoodsDetailActivity.start(requireContext(), goodsBean)
             }
 
-        RxView.e(txt_tab_video).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(txt_tab_video).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Page 0 is the video tab and page 1 the image tab; false jumps without a smooth
                 // scroll.
                 bannerViewPager.setCurrentItem(0, false)
             }
 
-        RxView.e(txt_tab_image).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(txt_tab_image).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 bannerViewPager.setCurrentItem(1, false)
             }

@@ -53,7 +53,7 @@ class OrderSnapShotGoodsAdapter(context: Context, datas: List<GoodsOrderBean>) :
 
             // throttleFirst lets only the first tap in each second through, so quick repeated taps
             // do not open several snapshot screens.
-            RxView.e(holder.getView(R.id.ll_goods))
+            RxView.clicks(holder.getView(R.id.ll_goods))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     GoodsSnapshotActivity.start(mContext, data.id)

@@ -56,8 +56,8 @@ public final class OrderDetailPresenter_MembersInjector implements MembersInject
   @Override
   public void injectMembers(OrderDetailPresenter instance) {
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMRepository(instance, mRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectSetup(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mRepositoryProvider.get());
     injectMShopRepository(instance, mShopRepositoryProvider.get());
     injectMDynamicDetailBeanV2GreenDao(instance, mDynamicDetailBeanV2GreenDaoProvider.get());
   }

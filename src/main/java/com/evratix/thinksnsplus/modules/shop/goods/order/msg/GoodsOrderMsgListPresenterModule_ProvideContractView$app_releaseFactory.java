@@ -32,6 +32,6 @@ public final class GoodsOrderMsgListPresenterModule_ProvideContractView$app_rele
    */
   public static GoodsOrderMsgListContract.View provideContractView$app_release(
       GoodsOrderMsgListPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

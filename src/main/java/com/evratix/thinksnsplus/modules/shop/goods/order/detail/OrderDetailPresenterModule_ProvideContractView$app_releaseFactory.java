@@ -34,6 +34,6 @@ public final class OrderDetailPresenterModule_ProvideContractView$app_releaseFac
   // Asks the module again on each call and passes the result through Preconditions.f.
   public static OrderDetailContract.View provideContractView$app_release(
       OrderDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

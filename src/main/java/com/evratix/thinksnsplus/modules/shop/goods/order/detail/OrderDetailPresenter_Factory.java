@@ -53,8 +53,8 @@ public final class OrderDetailPresenter_Factory implements Factory<OrderDetailPr
   public OrderDetailPresenter get() {
     OrderDetailPresenter newInstance = newInstance(viewProvider.get());
     BasePresenter_MembersInjector.injectApplication(newInstance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethods(newInstance);
-    AppBasePresenter_MembersInjector.injectMRepository(newInstance, baseDynamicRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectSetup(newInstance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(newInstance, baseDynamicRepositoryProvider.get());
     OrderDetailPresenter_MembersInjector.injectMShopRepository(newInstance, shopRepositoryProvider.get());
     OrderDetailPresenter_MembersInjector.injectMDynamicDetailBeanV2GreenDao(newInstance, dynamicDetailBeanGreenDaoProvider.get());
     return newInstance;

@@ -78,7 +78,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
         holder.setText(R.id.tv_price, ShopUtils.convertDisplayPriceWithColorForOrder(holder.convertView.context,
                 data.total_amount,
                 data.total_score,
-                SystemRepository.p(mContext.applicationContext),
+                SystemRepository.getGoldName(mContext.applicationContext),
                 R.color.important_for_content,
                 R.color.important_for_content
         ))
@@ -99,7 +99,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
         holder.setText(R.id.tv_goods_price, ShopUtils.convertDisplayPriceWithColorForOrder(holder.convertView.context,
                 data.total_amount / data.quantity,
                 data.total_score / data.quantity,
-                SystemRepository.p(mContext.applicationContext),
+                SystemRepository.getGoldName(mContext.applicationContext),
                 R.color.colorW3, R.color.important_for_content
         ))
 
@@ -107,7 +107,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
         holder.setVisible(R.id.tv_look_logistics, if (data.expresses_count > 0) View.VISIBLE else View.GONE)
         // throttleFirst keeps only the first event in each one-second window. This is the same for
         // every action view in this adapter.
-        RxView.e(holder.getView(R.id.tv_look_logistics))
+        RxView.clicks(holder.getView(R.id.tv_look_logistics))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // More than one shipment opens the list. Exactly one opens the detail of the
@@ -121,12 +121,12 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                 }
 
         // 联系平台
-        RxView.e(holder.getView(R.id.tv_attach_platform))
+        RxView.clicks(holder.getView(R.id.tv_attach_platform))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { ContactPlatformActivity.start(mContext, holder.getTextView(R.id.tv_attach_platform).getTag(R.id.TAG_CONTACT_PLATFORM_ID).toString(), data) }
 
         // 点击商品跳转商品详情
-        RxView.e(holder.getView(R.id.ll_goods))
+        RxView.clicks(holder.getView(R.id.ll_goods))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { GoodsDetailActivity.start(mContext, data.commodity) }
     }
@@ -145,7 +145,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
         holder.setBackgroundRes(R.id.bt_one, R.drawable.shape_bg_circle_box_radus_gray)
         // The mall settings are read once per bind. Both the remaining count and the limit passed
         // to the apply callbacks come from this value.
-        val mall = SystemRepository.l(mContext).mall
+        val mall = SystemRepository.getSystemConfig(mContext).mall
         // Remaining refund chances are the mall-wide limit minus what this order has used. For
         // example, a limit of 3 with 1 used leaves 2. Apply buttons appear only while this is
         // above 0.
@@ -200,7 +200,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     if (remain_refund_count > 0) {
                         holder.setVisible(R.id.bt_one, View.VISIBLE) // 申请退款显示
                         holder.setText(R.id.bt_one, R.string.apply_refund)
-                        RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                        RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                             // The mall limit and the remaining count are passed so the callee can
                             // show both.
                             clickListener?.applyRefundClick(goodsOrderBean, position, mall.refund_count, remain_refund_count)
@@ -229,7 +229,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     if (remain_refund_count > 0) {
                         holder.setVisible(R.id.bt_one, View.VISIBLE)
                         holder.setText(R.id.bt_one, R.string.apply_return_goods)
-                        RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                        RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                             clickListener?.applyForReturnClick(goodsOrderBean, position, mall.refund_count, remain_refund_count)
                         }
                     } else {
@@ -258,7 +258,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     // This themed background is undone by the reset at the top of this method on
                     // the next bind.
                     holder.setBackgroundRes(R.id.bt_one, R.drawable.shape_bg_circle_box_themcolor)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.commentClick(goodsOrderBean, position) }
                 }
@@ -280,7 +280,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_tip_comment)
                     holder.setBackgroundRes(R.id.bt_one, R.drawable.shape_bg_circle_box_themcolor)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.commentClick(goodsOrderBean, position) }
                 }
@@ -311,7 +311,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.handle_return)
 
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.handleReturnClick(goodsOrderBean, position) }
 
@@ -323,7 +323,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 }
@@ -337,7 +337,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -349,7 +349,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 }
@@ -363,7 +363,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -374,7 +374,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 }
@@ -388,7 +388,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -399,7 +399,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 }
@@ -413,7 +413,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -425,7 +425,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -441,7 +441,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -458,7 +458,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, "1")
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                     // Only the buyer's refusal states use bt_two, and only while chances remain.
@@ -466,7 +466,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     if (remain_refund_count > 0) {
                         holder.setVisible(R.id.bt_two, View.VISIBLE)
                         holder.setText(R.id.bt_two, R.string.apply_return_goods)
-                        RxView.e(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                        RxView.clicks(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                             clickListener?.applyForReturnClick(goodsOrderBean, position, mall.refund_count, remain_refund_count)
                         }
                     } else {
@@ -483,7 +483,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -494,7 +494,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -509,7 +509,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -521,7 +521,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 }
@@ -535,7 +535,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -546,7 +546,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -561,7 +561,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, "1")
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                     // Setting the label after subscribing makes no difference, because the handler
@@ -581,7 +581,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_two, View.GONE)
 
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -596,7 +596,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.process_refunds)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.handleRefundClick(goodsOrderBean, position) }
                 } else {
@@ -607,7 +607,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -622,7 +622,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -633,7 +633,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 }
@@ -647,7 +647,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -658,7 +658,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -674,7 +674,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -691,13 +691,13 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, "1")
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                     if (remain_refund_count > 0) {
                         holder.setVisible(R.id.bt_two, View.VISIBLE)
                         holder.setText(R.id.bt_two, R.string.apply_refund)
-                        RxView.e(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                        RxView.clicks(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                             clickListener?.applyRefundClick(goodsOrderBean, position, mall.refund_count, remain_refund_count)
                         }
                     } else {
@@ -715,7 +715,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -726,7 +726,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -741,7 +741,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -752,7 +752,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -767,7 +767,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -778,7 +778,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 }
@@ -792,7 +792,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, "1")
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
 
@@ -806,7 +806,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, "1")
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
 
@@ -825,7 +825,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -839,7 +839,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, "1")
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                     // After a refused negotiation the buyer may apply again, but only while
@@ -847,7 +847,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     if (remain_refund_count > 0) {
                         holder.setVisible(R.id.bt_two, View.VISIBLE)
                         holder.setText(R.id.bt_two, R.string.apply_negotiate_refund)
-                        RxView.e(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                        RxView.clicks(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                             clickListener?.applyNegotiateRefundClick(goodsOrderBean, position, mall.refund_count, remain_refund_count)
                         }
                     } else {
@@ -864,7 +864,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -877,7 +877,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 }
@@ -891,7 +891,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -902,7 +902,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 }
@@ -916,7 +916,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -927,7 +927,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyNegotiateRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
                 }
@@ -941,7 +941,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                 } else {
@@ -951,7 +951,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, "1")
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyForReturnInfoClick(goodsOrderBean, position, isSaleOrder) }
                     // The buyer can start another negotiated refund from this state only while the
@@ -959,7 +959,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     if (remain_refund_count > 0) {
                         holder.setVisible(R.id.bt_two, View.VISIBLE)
                         holder.setText(R.id.bt_two, R.string.apply_negotiate_refund)
-                        RxView.e(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                        RxView.clicks(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                             clickListener?.applyNegotiateRefundClick(goodsOrderBean, position, mall.refund_count, remain_refund_count)
                         }
                     } else {
@@ -977,7 +977,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -990,7 +990,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one))
+                    RxView.clicks(holder.getView(R.id.bt_one))
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { clickListener?.lookApplyRefundInfoClick(goodsOrderBean, position, isSaleOrder) }
 
@@ -1052,7 +1052,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
         // The due date is the send time, converted from UTC to local millis, plus
         // default_confirm_receipt days. For example, 7 days adds 604,800,000 ms. Only month and
         // day are shown, so the year never appears.
-        val duedataMills = TimeUnit.DAYS.toMillis(SystemRepository.l(mContext).mall.default_confirm_receipt.toLong()) + TimeUtils.utc2LocalLong(goodsOrderBean.express_at)
+        val duedataMills = TimeUnit.DAYS.toMillis(SystemRepository.getSystemConfig(mContext).mall.default_confirm_receipt.toLong()) + TimeUtils.utc2LocalLong(goodsOrderBean.express_at)
         return mContext.getString(if (isShopper) R.string.shopper_ep_send_status_tip_format else R.string.ep_send_status_tip_format,
                 TimeUtils.getTime(duedataMills, "MM"), TimeUtils.getTime(duedataMills, "dd"))
     }
@@ -1064,7 +1064,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
     fun formatRefundSendoutTip(mContext: Context, goodsOrderBean: GoodsOrderBean, isShopper: Boolean): String {
         // This uses the refund's own express_at, not the order's. The refund object must be
         // non-null in RT_SENDOUT.
-        val duedataMills = TimeUnit.DAYS.toMillis(SystemRepository.l(mContext).mall.refund_deliver_time.toLong()) + TimeUtils.utc2LocalLong(goodsOrderBean.refund.express_at)
+        val duedataMills = TimeUnit.DAYS.toMillis(SystemRepository.getSystemConfig(mContext).mall.refund_deliver_time.toLong()) + TimeUtils.utc2LocalLong(goodsOrderBean.refund.express_at)
         return mContext.getString(if (isShopper) R.string.shopper_rt_sendout_status_tip_format else R.string.rt_sendout_status_tip_format,
                 TimeUtils.getTime(duedataMills, "MM"), TimeUtils.getTime(duedataMills, "dd"))
     }
@@ -1076,9 +1076,9 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
     fun formatConfirmNegotiateTip(mContext: Context, goodsOrderBean: GoodsOrderBean, isShopper: Boolean): String {
         val duedataMills: Long
         if (isShopper) {
-            duedataMills = TimeUtils.utc2LocalLong(goodsOrderBean.refund.receipt_at) + TimeUnit.DAYS.toMillis(SystemRepository.l(mContext).mall.refund_deliver_time.toLong())
+            duedataMills = TimeUtils.utc2LocalLong(goodsOrderBean.refund.receipt_at) + TimeUnit.DAYS.toMillis(SystemRepository.getSystemConfig(mContext).mall.refund_deliver_time.toLong())
         } else {
-            duedataMills = TimeUtils.utc2LocalLong(goodsOrderBean.refund.receipt_at) + TimeUnit.DAYS.toMillis(SystemRepository.l(mContext).mall.refund_negotiate_user_time.toLong())
+            duedataMills = TimeUtils.utc2LocalLong(goodsOrderBean.refund.receipt_at) + TimeUnit.DAYS.toMillis(SystemRepository.getSystemConfig(mContext).mall.refund_negotiate_user_time.toLong())
         }
         // Unlike the other two format helpers, true here selects rt_confrim_negotiate_format, the
         // one without the shopper_ prefix.
