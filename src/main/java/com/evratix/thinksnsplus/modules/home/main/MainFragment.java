@@ -38,6 +38,9 @@ import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActiv
 import com.evratix.thinksnsplus.modules.shop.goods.home.score.GoodsScoreHomeActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.paied.MineOrderContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.sale.SaledOrderContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.exchange.ExchangeOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.container.WithdrawalsContainerActivity;
@@ -94,7 +97,10 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_scan, R.drawable.home_classify_scan, ScanCodeActivity.class),
             new ClassifyEntry(R.string.home_classify_messages, R.drawable.home_classify_messages, MessageConversationActivity.class),
             new ClassifyEntry(R.string.home_classify_review, R.drawable.home_classify_review, MessageReviewActivity.class),
-            new ClassifyEntry(R.string.home_classify_send_goods, R.drawable.home_classify_send_goods, SendGoodsActivity.class)
+            new ClassifyEntry(R.string.home_classify_send_goods, R.drawable.home_classify_send_goods, SendGoodsActivity.class),
+            new ClassifyEntry(R.string.home_classify_my_orders, R.drawable.home_classify_my_orders, MineOrderContainerActivity.class),
+            new ClassifyEntry(R.string.home_classify_sold_orders, R.drawable.home_classify_my_orders, SaledOrderContainerActivity.class),
+            new ClassifyEntry(R.string.home_classify_exchange_orders, R.drawable.home_classify_my_orders, ExchangeOrderContainerActivity.class)
     );
 
     // Set by MainFragment_ViewBinding.

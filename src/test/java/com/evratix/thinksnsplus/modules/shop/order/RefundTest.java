@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.shop.order;
 
+import static android.os.Looper.getMainLooper;
 import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
 import static com.evratix.thinksnsplus.testing.AppDriver.click;
 import static com.evratix.thinksnsplus.testing.AppDriver.launch;
@@ -9,7 +10,9 @@ import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.evratix.thinksnsplus.R;
@@ -20,10 +23,7 @@ import com.evratix.thinksnsplus.data.beans.shop.request.GoodsNegotiateRefundRequ
 import com.evratix.thinksnsplus.data.beans.shop.request.GoodsRefundOrReturnRequestBean;
 import com.evratix.thinksnsplus.data.beans.shop.request.GoodsReturnAddressRequestBean;
 import com.evratix.thinksnsplus.data.beans.shop.request.GoodsReturnRequestBean;
-import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
-import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.negotiate.ApplyNegotiateActivity;
@@ -31,12 +31,8 @@ import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.Contac
 import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.look_appeal_refused.LookAppealRefusedActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.HandleRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.input_address.RefundInputAddressActivity;
-import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.refused.RefusedRefundContract;
-import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.refused.RefusedRefundPresenter;
-import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.refused.RefusedRefundPresenter_MembersInjector;
-import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnContract;
-import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnPresenter;
-import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnPresenter_MembersInjector;
+import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.refused.RefusedRefundActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_refund.LookRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_return.LookReturnActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
@@ -49,18 +45,16 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * After-sale (J13): the buyer asks for his money back, looks at the request and withdraws it; the
  * seller agrees or refuses; the buyer appeals to the platform and sees a refused appeal. The order
  * detail that opens these screens waits in pending/, so each is started with the intent the order
- * detail sends. The refusal and negotiation screens wait there too (with the order detail, whose
- * refund tip they call), so their presenters are driven here as those screens drive them.
+ * detail sends; the seller refuses from the handling screen and from the negotiation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
@@ -230,21 +224,33 @@ public class RefundTest {
 
     @Test
     public void theSellerRefusesARefundWithAReason() throws Exception {
-        startAs("bob");
+        HomeActivity home = startAs("bob");
         ShopRepository shop = shop();
         await(shop.refundOrReturnGoodsOrder(1602L, new GoodsRefundOrReturnRequestBean("RF_APPLY", 0, 3000, "Arrived scratched", new ArrayList<>())));
         saveLogin("alice");
-        List<String> said = new ArrayList<>();
-        refuser("RF_APPLY", said).submit(await(shop.getGoddsOrderById(1602L, null, null, null)).getRefund().getId(), "It left the shop unscratched", new ArrayList<>());
-        waitUntil("the refusal is sent", () -> said.contains("Submitted"));
-        GoodsOrderBean order = await(shop.getGoddsOrderById(1602L, null, null, null));
-        assertEquals("RF_REFUSE", order.getStatus());
-        assertEquals("It left the shop unscratched", order.getRefund().getRefusal_reason().getContent());
+        HandleRefundActivity.Companion.start(home, "RF_APPLY", await(shop.getGoddsOrderById(1602L, null, null, null)));
+        HandleRefundActivity handle = next(HandleRefundActivity.class);
+        click(handle, "Refuse");
+        RefusedRefundActivity refuse = next(RefusedRefundActivity.class);
+        assertTrue(texts(refuse).contains("Refuse the refund"));
+        // no reason yet: the refusal cannot be sent
+        assertFalse(refuse.findViewById(R.id.tv_submit).isEnabled());
+        Thread.sleep(1100); // the form rechecks its text at most once a second
+        ((EditText) refuse.findViewById(R.id.et_content)).setText("It left the shop unscratched");
+        waitUntil("a reason allows sending", () -> refuse.findViewById(R.id.tv_submit).isEnabled());
+        click(refuse, "Submit");
+        waitUntil("the refusal is sent", () -> texts(refuse).contains("Submitted"));
+        assertEquals("RF_REFUSE", await(shop.getGoddsOrderById(1602L, null, null, null)).getStatus());
+
+        saveLogin("bob");
+        LookRefundActivity.Companion.start(home, false, await(shop.getGoddsOrderById(1602L, null, null, null)));
+        LookRefundActivity look = next(LookRefundActivity.class);
+        assertTrue(texts(look).contains("It left the shop unscratched"));
     }
 
     @Test
     public void theSellerRefusesAnOfferThenAgreesToTheNewestOne() throws Exception {
-        startAs("bob");
+        HomeActivity home = startAs("bob");
         ShopRepository shop = shop();
         sentBack(shop, 1603L, "Too small");
         saveLogin("alice");
@@ -252,63 +258,47 @@ public class RefundTest {
         saveLogin("bob");
         await(shop.requestNegotiateRefund(1603L, new GoodsNegotiateRefundRequestBean(0, 10000, "Keep 28 for the box", new ArrayList<>())));
 
-        // the seller reads the offer and refuses it by the newest offer's id
+        // the seller looks at the offer and refuses it
         saveLogin("alice");
-        List<String> said = new ArrayList<>();
-        List<GoodsOrderBean> shown = new ArrayList<>();
-        LookNegotiateReturnPresenter look = looker(said, shown);
-        look.getOrderInfo(1603L);
-        waitUntil("the offer is read", () -> !shown.isEmpty());
-        assertEquals("Keep 28 for the box", shown.get(0).getRefund().getNegotiates().get(0).getReason());
-        refuser("TYPE_NEGO_REFUND", said).submit(shown.get(0).getRefund().getNegotiates().get(0).getId(), "The box is worth more", new ArrayList<>());
-        waitUntil("the refusal is sent", () -> said.contains("Submitted"));
+        LookNegotiateReturnActivity.Companion.start(home, true, await(shop.getGoddsOrderById(1603L, null, null, null)));
+        LookNegotiateReturnActivity look = next(LookNegotiateReturnActivity.class);
+        assertTrue(texts(look).containsAll(Arrays.asList("Negotiated refund", "Keep 28 for the box", "RB1603")));
+        click(look, "Refuse");
+        RefusedRefundActivity refuse = next(RefusedRefundActivity.class);
+        assertTrue(texts(refuse).contains("Refuse the offer"));
+        Thread.sleep(1100); // the form rechecks its text at most once a second
+        ((EditText) refuse.findViewById(R.id.et_content)).setText("The box is worth more");
+        waitUntil("a reason allows sending", () -> refuse.findViewById(R.id.tv_submit).isEnabled());
+        click(refuse, "Submit");
+        waitUntil("the refusal is sent", () -> texts(refuse).contains("Submitted"));
         assertEquals("RT_NEGO_REFUSE", await(shop.getGoddsOrderById(1603L, null, null, null)).getStatus());
 
-        // a new offer comes first, and agreeing pays back what it asks
+        // a new offer comes first; the refused one folds into the history, and agreeing pays back the new one
         saveLogin("bob");
         await(shop.requestNegotiateRefund(1603L, new GoodsNegotiateRefundRequestBean(0, 9000, "Keep 38 then", new ArrayList<>())));
         long before = balance();
         saveLogin("alice");
-        GoodsOrderBean order = await(shop.getGoddsOrderById(1603L, null, null, null));
-        assertEquals(Arrays.asList("Keep 38 then", "Keep 28 for the box"), Arrays.asList(order.getRefund().getNegotiates().get(0).getReason(), order.getRefund().getNegotiates().get(1).getReason()));
-        assertEquals("The box is worth more", order.getRefund().getNegotiates().get(1).getRefusal_reason().getContent());
-        look.agreeRefund(order);
-        waitUntil("the offer is agreed", () -> said.contains("Done"));
+        LookNegotiateReturnActivity.Companion.start(home, true, await(shop.getGoddsOrderById(1603L, null, null, null)));
+        LookNegotiateReturnActivity again = next(LookNegotiateReturnActivity.class);
+        assertTrue(texts(again).contains("Keep 38 then"));
+        assertFalse(texts(again).contains("The box is worth more"));
+        click(again, "Earlier offers");
+        assertTrue(texts(again).containsAll(Arrays.asList("Keep 28 for the box", "The box is worth more")));
+        click(again, "Agree and refund");
+        clickInPopup("OK");
+        waitUntil("the offer is agreed", () -> texts(again).contains("Done"));
         assertEquals("RT_NEGO_FINISH", await(shop.getGoddsOrderById(1603L, null, null, null)).getStatus());
         saveLogin("bob");
         assertEquals(before + 9000, balance());
     }
 
-    /** The refusal screen's presenter, with a view of the given kind that keeps what it is told. */
-    private static RefusedRefundPresenter refuser(String type, List<String> said) {
-        RefusedRefundPresenter presenter = new RefusedRefundPresenter(view(RefusedRefundContract.View.class, type, said, null));
-        ServiceManager services = AppApplication.AppComponentHolder.getAppComponent().serviceManager();
-        RefusedRefundPresenter_MembersInjector.create(AppApplication::getInstance, () -> new BaseDynamicRepository(services),
-                () -> new ShopRepository(services), () -> new UpLoadRepository(services)).injectMembers(presenter);
-        return presenter;
-    }
-
-    private static LookNegotiateReturnPresenter looker(List<String> said, List<GoodsOrderBean> shown) {
-        LookNegotiateReturnPresenter presenter = new LookNegotiateReturnPresenter(view(LookNegotiateReturnContract.View.class, null, said, shown));
-        ServiceManager services = AppApplication.AppComponentHolder.getAppComponent().serviceManager();
-        LookNegotiateReturnPresenter_MembersInjector.create(AppApplication::getInstance, () -> new BaseDynamicRepository(services),
-                () -> new ShopRepository(services)).injectMembers(presenter);
-        return presenter;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V> V view(Class<V> type, String kind, List<String> said, List<GoodsOrderBean> shown) {
-        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getName().equals("getType")) {
-                return kind;
-            }
-            if (method.getName().equals("updateOrderInfo")) {
-                shown.add((GoodsOrderBean) args[0]);
-            } else if (args != null && args.length == 1 && args[0] instanceof String) {
-                said.add((String) args[0]);
-            }
-            return null;
-        });
+    private static void clickInPopup(String text) {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ArrayList<View> found = new ArrayList<>();
+        content.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("the popup offers " + text, found.isEmpty());
+        found.get(0).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     private static long balance() throws Exception {

@@ -8,6 +8,7 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository
 import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.input_address.RefundInputAddressActivity
+import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.refused.RefusedRefundActivity
 import com.evratix.thinksnsplus.utils.ShopUtils
 
 /**
@@ -47,6 +48,10 @@ class HandleRefundFragment : TSFragment<HandleRefundContract.Presenter>(), Handl
         // agreeing to a return needs the return address, which is asked on its own screen
         agree.setOnClickListener {
             goodsOrder?.let { if (refundType == "RT_APPLY") RefundInputAddressActivity.start(mActivity, it) else mPresenter.agreeRefund(it) }
+        }
+        // refusing asks for a reason on its own screen
+        rootView.findViewById<View>(R.id.tv_refuse)!!.setOnClickListener {
+            goodsOrder?.let { RefusedRefundActivity.start(mActivity, refundType, it) }
         }
     }
 

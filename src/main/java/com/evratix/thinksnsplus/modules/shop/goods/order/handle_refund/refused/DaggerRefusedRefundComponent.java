@@ -66,7 +66,7 @@ public final class DaggerRefusedRefundComponent implements RefusedRefundComponen
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     // All three repositories are built from the same serviceManagerProvider instance.
     this.upLoadRepositoryProvider = UpLoadRepository_Factory.create(serviceManagerProvider);
-    this.presenterProvider = DoubleCheck.b(RefusedRefundPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, upLoadRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(RefusedRefundPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, upLoadRepositoryProvider));
   }
 
   @Override
@@ -93,12 +93,12 @@ public final class DaggerRefusedRefundComponent implements RefusedRefundComponen
     }
 
     public Builder setModule(RefusedRefundModule module) {
-      this.refusedRefundModule = Preconditions.b(module);
+      this.refusedRefundModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent component) {
-      this.appComponent = Preconditions.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -126,7 +126,7 @@ public final class DaggerRefusedRefundComponent implements RefusedRefundComponen
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -139,7 +139,7 @@ public final class DaggerRefusedRefundComponent implements RefusedRefundComponen
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -34,8 +34,8 @@ class LookNegotiateReturnActivity : TSActivity<LookNegotiateReturnPresenter, Loo
     override fun componentInject() {
         DaggerLookNegotiateReturnComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .lookNegotiateReturnModule(LookNegotiateReturnModule(mContanierFragment as LookNegotiateReturnContract.View))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setLookNegotiateReturnModule(LookNegotiateReturnModule(mContanierFragment as LookNegotiateReturnContract.View))
                 .build().inject(this)
     }
 

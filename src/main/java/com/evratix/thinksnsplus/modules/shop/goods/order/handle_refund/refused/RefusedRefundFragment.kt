@@ -200,7 +200,7 @@ class RefusedRefundFragment : TSFragment<RefusedRefundContract.Presenter>(), Ref
         val spacing = ConvertUtils.dp2px(context, 10f)
         rv_photo_list.addItemDecoration(GridDecoration(spacing, spacing))
         mCommonAdapter = object : ChooseImageShowAdapter(requireContext(), mSelectedPhotos) {
-            override fun onImageClick(holder: ViewHolder, imageBean: ImageBean, position: Int) {
+            override fun showImageList(holder: ViewHolder, imageBean: ImageBean, position: Int) {
                 try {
                     DeviceUtils.hideSoftKeyboard(context, et_content)
                     val isPlaceholdPhoto = TextUtils.isEmpty(imageBean.imgUrl)
@@ -251,7 +251,7 @@ class RefusedRefundFragment : TSFragment<RefusedRefundContract.Presenter>(), Ref
                         val previewPhotos = ArrayList(photos)
                         // The placeholder is last, so the clicked adapter position equals the
                         // photo's index in previewPhotos.
-                        PhotoViewActivity.startPhotoView(mActivity, previewPhotos, previewPhotos, rectList, 9, position)
+                        PhotoViewActivity.startToPhotoView(mActivity, previewPhotos, previewPhotos, rectList, 9, position)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -46,24 +46,24 @@ class GoodsSnapshotFragment : GoodsDetailContainerFragment() {
         RxView.clicks(tv_snapshot_look_newgoods).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Opens the regular goods detail page for the goods this snapshot describes.
-                GoodsDetailActivity.start(requireContext(), goodsBean)
+                GoodsDetailActivity.start(requireContext(), mGoodsBean)
             }
 
         RxView.clicks(txt_tab_video).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Page 0 is the video tab and page 1 the image tab; false jumps without a smooth
                 // scroll.
-                bannerViewPager.setCurrentItem(0, false)
+                vpBannerFragment.setCurrentItem(0, false)
             }
 
         RxView.clicks(txt_tab_image).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                bannerViewPager.setCurrentItem(1, false)
+                vpBannerFragment.setCurrentItem(1, false)
             }
 
         // The app bar must carry a GoodsDetailBehavior, or the !! below throws.
-        detailBehavior = (al_appbar.layoutParams as CoordinatorLayout.LayoutParams).behavior as GoodsDetailBehavior?
-        detailBehavior!!.setOnRefreshChangeListener(object : GoodsDetailBehavior.onRefreshChangeListener {
+        mDetailBehavior = (al_appbar.layoutParams as CoordinatorLayout.LayoutParams).behavior as GoodsDetailBehavior?
+        mDetailBehavior!!.setOnRefreshChangeListener(object : GoodsDetailBehavior.onRefreshChangeListener {
             override fun onRefreshShow() {
             }
 
@@ -119,7 +119,7 @@ class GoodsSnapshotFragment : GoodsDetailContainerFragment() {
     fun bindParams() {
         // Set by any of the three rows below; if none shows, the whole params block is hidden.
         var hasParams = false
-        goodsBean.run {
+        mGoodsBean.run {
             if (!sku.isNullOrEmpty()) {
                 hasParams = true
                 tv_snapshot_sku_title.visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class GoodsSnapshotFragment : GoodsDetailContainerFragment() {
                 hasParams = true
                 tv_snapshot_buy_reading_title.visibility = View.VISIBLE
                 tv_snapshot_buy_reading.visibility = View.VISIBLE
-                tv_snapshot_buy_reading.text = goodsBean.buying_read
+                tv_snapshot_buy_reading.text = mGoodsBean.buying_read
             } else {
                 tv_snapshot_buy_reading_title.visibility = View.GONE
                 tv_snapshot_buy_reading.visibility = View.GONE
@@ -169,14 +169,14 @@ class GoodsSnapshotFragment : GoodsDetailContainerFragment() {
      */
 
     fun bindSnapshot() {
-        if (!goodsBean.title.isNullOrEmpty()) {
+        if (!mGoodsBean.title.isNullOrEmpty()) {
             bindGoodsTitle()
             updateCollectButton()
         }
 
         // The banner is only set up when there are photos; bindGoodsView is told about an empty
         // banner instead.
-        val bannerEmpty = goodsBean.photos.isNullOrEmpty()
+        val bannerEmpty = mGoodsBean.photos.isNullOrEmpty()
         if (!bannerEmpty) {
             initBannerView(view)
         }
@@ -188,14 +188,14 @@ class GoodsSnapshotFragment : GoodsDetailContainerFragment() {
     override fun getSnapshotSuccessed(data: GoodsBean) {
         super.getSnapshotSuccessed(data)
         // Assign before binding, since every bind method reads goodsBean.
-        goodsBean = data
+        mGoodsBean = data
         bindSnapshot()
     }
 
     override fun initData() {
         hideUnusedViews()
-        vipConfig = AppConfigDataHandler.getInstance().vipConfig
-        goldName = mPresenter.getGoldName()
+        mVipConfig = AppConfigDataHandler.instance.getVipConfig()
+        mGoldName = mPresenter.getGoldName()
         if (arguments != null) {
             orderId = requireArguments().getLong(GoodsSnapshotActivity.ORDER_ID_KEY)
         }
@@ -203,7 +203,7 @@ class GoodsSnapshotFragment : GoodsDetailContainerFragment() {
     }
 
     override fun initFragments(): MutableList<Fragment> {
-        return mutableListOf(GoodsDetailFragment.newInstance(goodsBean = goodsBean))
+        return mutableListOf(GoodsDetailFragment.newInstance(goodsBean = mGoodsBean))
     }
 
     /**

@@ -65,7 +65,7 @@ public final class DaggerLookNegotiateReturnComponent implements LookNegotiateRe
     // Both repositories draw on the same serviceManagerProvider.
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
-    this.lookNegotiateReturnPresenterProvider = DoubleCheck.b(LookNegotiateReturnPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.lookNegotiateReturnPresenterProvider = DoubleCheck.provider(LookNegotiateReturnPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   // Only the presenter is set on the activity; it is taken from
@@ -94,12 +94,12 @@ public final class DaggerLookNegotiateReturnComponent implements LookNegotiateRe
 
     public Builder setLookNegotiateReturnModule(
         LookNegotiateReturnModule lookNegotiateReturnModule) {
-      this.lookNegotiateReturnModule = Preconditions.b(lookNegotiateReturnModule);
+      this.lookNegotiateReturnModule = Preconditions.checkNotNull(lookNegotiateReturnModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -124,7 +124,7 @@ public final class DaggerLookNegotiateReturnComponent implements LookNegotiateRe
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -138,7 +138,7 @@ public final class DaggerLookNegotiateReturnComponent implements LookNegotiateRe
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -23,7 +23,7 @@ class GoodsSnapshotActivity : TSActivity<GoodsDetailContanerPresenter, GoodsSnap
         DaggerGoodsDetailConaterComponent
             .builder()
             .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-            .goodsDetailContaerPresenterModule(GoodsDetailContaerPresenterModule(mContanierFragment as GoodsDetailContanerContract.View))
+            .presenterModule(GoodsDetailContaerPresenterModule(mContanierFragment as GoodsDetailContanerContract.View))
             .build()
             .inject(this)
     }

@@ -156,7 +156,7 @@ class LookNegotiateReturnFragment:TSFragment<LookNegotiateReturnContract.Present
 
     @SuppressLint("CheckResult")
     private fun setupControls() {
-        RxView.e(tv_history).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(tv_history).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
             historyExpanded = !historyExpanded
             updateHistoryVisibility()
         }
@@ -173,17 +173,17 @@ class LookNegotiateReturnFragment:TSFragment<LookNegotiateReturnContract.Present
             }else{
                 ll_bootom_control.visibility=View.GONE
             }
-            RxView.e(tv_refused_refund_request).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(tv_refused_refund_request).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
                 RefusedRefundActivity.start(mActivity,"TYPE_NEGO_REFUND",order!!)
             }
-            RxView.e(tv_agree_and_refund).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(tv_agree_and_refund).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
                 // Agreeing goes through a confirmation popup before the presenter call.
                 showConfirmPopup(getString(R.string.handle_tip),getString(R.string.agree_refund_tip_content),getString(R.string.sure),ActionPopupWindow.ItemClickListener { agreeRefund() })
             }
         }else{
             tv_refused_refund_request.visibility=View.GONE
             tv_agree_and_refund.visibility=View.GONE
-            val refundCount = SystemRepository.l(context).mall.refund_count
+            val refundCount = SystemRepository.getSystemConfig(context).mall.refund_count
             // Remaining attempts are the platform limit minus those already used; a missing order
             // count counts as 0. For example, a limit of 3 with 1 used leaves 2, so the button
             // shows.
@@ -191,7 +191,7 @@ class LookNegotiateReturnFragment:TSFragment<LookNegotiateReturnContract.Present
             if (leftRefundCount>0 && canHandleRefund){
                 tv_apply_negotiate_refund.visibility=View.VISIBLE
                 ll_bootom_control.visibility=View.VISIBLE
-                RxView.e(tv_apply_negotiate_refund).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(tv_apply_negotiate_refund).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
                     // The tip shows remaining and total attempts; confirming opens the negotiate
                     // application.
                     showConfirmPopup(getString(R.string.nego_refurn_tip),OrderDetailFragment.buildRefundTip(requireContext(), leftRefundCount, refundCount,order!!),getString(R.string.apply_negotiate_refund),ActionPopupWindow.ItemClickListener { openApplyNegotiate() })
@@ -257,7 +257,7 @@ class LookNegotiateReturnFragment:TSFragment<LookNegotiateReturnContract.Present
                 val tv_look_logstic = holder.getTextView(R.id.tv_look)
                 tv_name.text = expressInfoBean.company.name
                 tv_info.text = expressInfoBean.number
-                RxView.e(tv_look_logstic).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.SECONDS).subscribe {
+                RxView.clicks(tv_look_logstic).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.SECONDS).subscribe {
                     LogisticListDetailActivity.start(mContext, expressInfoBean,order!!,true)
                 }
             }
@@ -269,7 +269,7 @@ class LookNegotiateReturnFragment:TSFragment<LookNegotiateReturnContract.Present
         // The block shows only when the refund carries an address.
         if (order!!.refund.address!=null){
             cl_merchant_info.visibility=View.VISIBLE
-            val address = order!!.address
+            val address = order!!.refund.address
             tv_receiver_name.text=address.name ?: ""
             tv_receiver_phone.text=address.phone ?: ""
             // Parts are joined without separators and missing parts become empty.
@@ -296,7 +296,7 @@ class LookNegotiateReturnFragment:TSFragment<LookNegotiateReturnContract.Present
                     context,
                     refund.pay_amount,
                     refund.pay_score,
-                    SystemRepository.p(requireContext().applicationContext),
+                    SystemRepository.getGoldName(requireContext().applicationContext),
                     R.color.important_for_content,
                     R.color.important_for_content
             )

@@ -74,7 +74,7 @@ public final class DaggerGoodsDetailConaterComponent implements GoodsDetailConat
     this.dynamicDetailBeanGreenDaoImplProvider = DynamicDetailBeanGreenDaoImpl_Factory.create(applicationProvider);
     // Both inject methods read this one presenterProvider, so each activity gets whatever it
     // returns on that call.
-    this.presenterProvider = DoubleCheck.b(GoodsDetailContanerPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, dynamicDetailBeanGreenDaoImplProvider));
+    this.presenterProvider = DoubleCheck.provider(GoodsDetailContanerPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, dynamicDetailBeanGreenDaoImplProvider));
   }
 
   @Override
@@ -111,12 +111,12 @@ public final class DaggerGoodsDetailConaterComponent implements GoodsDetailConat
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder presenterModule(GoodsDetailContaerPresenterModule module) {
-      this.presenterModule = Preconditions.b(module);
+      this.presenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -124,8 +124,8 @@ public final class DaggerGoodsDetailConaterComponent implements GoodsDetailConat
      * Builds from whatever module and app component were set, so call both setters first.
      */
     public GoodsDetailConaterComponent build() {
-      Preconditions.a(presenterModule, GoodsDetailContaerPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(presenterModule, GoodsDetailContaerPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGoodsDetailConaterComponent(presenterModule, appComponent);
     }
   }
@@ -141,7 +141,7 @@ public final class DaggerGoodsDetailConaterComponent implements GoodsDetailConat
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -155,7 +155,7 @@ public final class DaggerGoodsDetailConaterComponent implements GoodsDetailConat
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }
