@@ -27,6 +27,7 @@ import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefun
 import com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.express.ExpressInputActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.MineOrderContainerActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.snapshot.goods.GoodsSnapshotActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
 import org.junit.ClassRule;
@@ -175,6 +176,16 @@ public class MyOrdersTest {
         clickInPopup("Confirm receipt");
         waitUntil("the order is received", () -> texts(detail).contains("Received"));
         assertEquals("EP_SIGNED", order(1511).getStatus());
+    }
+
+    @Test
+    public void anOrderShowsTheGoodsAsTheyWereBought() throws Exception {
+        OrderDetailActivity detail = openOrder(homeAs("bob"), "Enamel mug");
+        waitUntil("the snapshot link shows", () -> texts(detail).contains("Order snapshot"));
+        click(detail, "Order snapshot");
+        GoodsSnapshotActivity snapshot = next(GoodsSnapshotActivity.class);
+        waitUntil("the snapshot is read", () -> texts(snapshot).contains("Enamel mug"));
+        assertTrue("it links to the goods as sold now", texts(snapshot).contains("See the goods as sold now"));
     }
 
     @Test
