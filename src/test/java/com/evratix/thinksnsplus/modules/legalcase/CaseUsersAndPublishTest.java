@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -35,6 +36,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.simple.eventbus.EventBus;
@@ -116,7 +118,12 @@ public class CaseUsersAndPublishTest {
         create.findViewById(R.id.getRB).performClick();
         create.findViewById(R.id.baozhengjin2000RB).performClick();
         click(create, "Publish");
-        waitUntil("the case is kept", () -> !held(app).isEmpty());
+        // the app asks for the deposit once it has the server's answer (the server may hold the case first)
+        waitUntil("the deposit is asked for", () -> {
+            PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return pay != null && pay.isShowing();
+        });
+        assertEquals(1, held(app).size());
 
         // the deposit is paid through WeChat, whose answer the app hears of as an event
         EventBus.getDefault().post(new WXPayResult(0), "event_wx_pay_result");
