@@ -25,6 +25,7 @@ import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
 import com.evratix.thinksnsplus.data.source.repository.ActivitiesRepository;
 import com.evratix.thinksnsplus.modules.activities.container.ActivitiesActivity;
 import com.evratix.thinksnsplus.modules.activities.detail.ActivitiesDetailActivity;
+import com.evratix.thinksnsplus.modules.activities.detail.ActivitiesDetailFragment;
 import com.evratix.thinksnsplus.modules.activities.detail.users.ActivitiesUserActivity;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
@@ -72,6 +73,22 @@ public class ActivityDetailTest {
     @Test
     public void detailShowsTheActivityAndItsDynamicsAndInterestIsDropped() throws Exception {
         ActivitiesDetailActivity detail = openDetail("Board game evening");
+        // the list's copy (the page's argument) shows at once and the activity is read again: tap after that answer
+        ActivitiesDetailFragment page = null;
+        for (androidx.fragment.app.Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ActivitiesDetailFragment) {
+                page = (ActivitiesDetailFragment) fragment;
+            }
+        }
+        ActivitiesDetailFragment shown = page;
+        waitUntil("the server's copy is shown", () -> {
+            for (String key : shown.requireArguments().keySet()) {
+                if (shown.requireArguments().get(key) == shown.activitiesBean) {
+                    return false;
+                }
+            }
+            return true;
+        });
         waitUntil("the activity and its dynamic show", () -> texts(detail).containsAll(java.util.Arrays.asList(
                 "Board game evening", "bob", "Shanghai Shanghai Pudong Century Avenue 100",
                 "1 interested/Nobody wants to join yet", "Not interested", "Bring your own dice")));
