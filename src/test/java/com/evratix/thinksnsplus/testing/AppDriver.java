@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.simple.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -54,11 +55,13 @@ public final class AppDriver {
     }
 
     /**
-     * Runs the main looper until the condition holds (server answers arrive on it).
+     * Runs the main looper until the condition holds (server answers arrive on it). Its clock moves
+     * on with the real time waited, as a device's does, so delayed tasks (a list's automatic
+     * refresh waits 400 ms when its view is not yet attached) run too.
      */
     public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 3000; i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

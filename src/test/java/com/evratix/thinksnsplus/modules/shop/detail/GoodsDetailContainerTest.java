@@ -28,6 +28,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailContainerFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailContanerPresenter;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsActivity;
@@ -71,6 +72,15 @@ public class GoodsDetailContainerTest {
         click(goods, title);
         GoodsDetailActivity detail = next(GoodsDetailActivity.class);
         waitUntil("the goods detail is shown", () -> texts(detail).contains("alice"));
+        // the list's copy (the page's argument) shows at once and the goods is read again: tap after that answer
+        GoodsDetailContainerFragment page = null;
+        for (androidx.fragment.app.Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GoodsDetailContainerFragment) {
+                page = (GoodsDetailContainerFragment) fragment;
+            }
+        }
+        GoodsDetailContainerFragment shown = page;
+        waitUntil("the server's copy is shown", () -> shown.getMGoodsBean() != shown.requireArguments().getParcelable("bundle_data_goods"));
         return detail;
     }
 
