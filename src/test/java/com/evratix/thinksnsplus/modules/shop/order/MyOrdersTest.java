@@ -28,6 +28,7 @@ import com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailActiv
 import com.evratix.thinksnsplus.modules.shop.goods.order.express.ExpressInputActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.MineOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.snapshot.goods.GoodsSnapshotActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.snapshot.order.OrderSnapshotActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
 import org.junit.ClassRule;
@@ -94,8 +95,8 @@ public class MyOrdersTest {
                 }
             }
             // an empty list scrolls nothing: let the main thread take the server's answer
-            shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
         }
         assertTrue("a row shows " + text, texts(activity).contains(text));
     }
@@ -186,6 +187,19 @@ public class MyOrdersTest {
         GoodsSnapshotActivity snapshot = next(GoodsSnapshotActivity.class);
         waitUntil("the snapshot is read", () -> texts(snapshot).contains("Enamel mug"));
         assertTrue("it links to the goods as sold now", texts(snapshot).contains("See the goods as sold now"));
+    }
+
+    @Test
+    public void aCartOrderShowsEachOfItsGoodsAsTheyWereBought() throws Exception {
+        OrderDetailActivity detail = openOrder(homeAs("bob"), "Walnut pen holder");
+        waitUntil("the snapshot link shows", () -> texts(detail).contains("Order snapshot"));
+        click(detail, "Order snapshot");
+        OrderSnapshotActivity snapshot = next(OrderSnapshotActivity.class);
+        waitUntil("both goods are listed", () -> texts(snapshot).containsAll(java.util.Arrays.asList("Walnut pen holder", "Pocket poetry")));
+        // a row opens the snapshot of its own goods
+        click(snapshot, "Pocket poetry");
+        GoodsSnapshotActivity goods = next(GoodsSnapshotActivity.class);
+        waitUntil("its snapshot is read", () -> texts(goods).contains("Pocket poetry"));
     }
 
     @Test
