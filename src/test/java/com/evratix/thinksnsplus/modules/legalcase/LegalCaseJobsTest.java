@@ -7,9 +7,14 @@ import static com.evratix.thinksnsplus.testing.AppDriver.next;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
 import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
@@ -18,6 +23,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesActivity;
 import com.evratix.thinksnsplus.modules.legalcase.create.CreateActivitiesActivity;
 import com.evratix.thinksnsplus.modules.legalcase.detail.ActivitiesDetailActivity;
+import com.evratix.thinksnsplus.modules.legalcase.search.ActivitiesSearchActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
 import org.junit.ClassRule;
@@ -59,6 +65,19 @@ public class LegalCaseJobsTest {
         waitUntil("the categories become tabs", () -> texts(cases).contains("Debt"));
         click(cases, "Debt");
         waitUntil("the Debt tab lists its case", () -> texts(cases).contains("Loan between companies"));
+    }
+
+    @Test
+    public void theSearchFindsCasesByTitle() throws Exception {
+        login("bob");
+        ActivitiesActivity cases = openCases();
+        cases.findViewById(R.id.tv_activities_container_search).performClick();
+        ActivitiesSearchActivity search = next(ActivitiesSearchActivity.class);
+        EditText box = search.findViewById(R.id.fragment_activities_search_edittext);
+        box.setText("loan");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the matching case is listed", () -> texts(search).contains("Loan between companies"));
+        assertFalse(texts(search).contains("Unpaid supply contract"));
     }
 
     @Test

@@ -97,15 +97,6 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         ActivitiesDetailActivity.start(mActivity, bean)
     }
 
-    /**
-     * The keyword searched: the legal cases' search keeps its query here.
-     */
-    fun getCategoryId(): String? = currenKeyWords
-
-    fun setCategoryId(keyWords: String?) {
-        currenKeyWords = keyWords
-    }
-
     override fun showToolbar(): Boolean = false
 
     override fun setUseSatusbar(): Boolean = false

@@ -14,12 +14,11 @@ import com.evratix.common.utils.SharePreferenceUtils
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.LocationBean
-import com.evratix.thinksnsplus.data.beans.SearchModel
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesCategoryBean
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity
 import com.evratix.thinksnsplus.modules.legalcase.list.ActivitiesListContract
 import com.evratix.thinksnsplus.modules.legalcase.list.ActivitiesListFragment
-import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity
+import com.evratix.thinksnsplus.modules.legalcase.search.ActivitiesSearchActivity
 import kotlinx.android.synthetic.main.fragment_activities_container.*
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -208,7 +207,7 @@ class ActivitiesContainerFragment : TSViewPagerFragment<ActivitiesMainContract.P
         // Logged-in users can always search. Tourists can only search when TouristConfig allows
         // it.
         if (TouristConfig.checkTouristCanUse(false) || !isTourist2) {
-            SearchContainerActivity.startSearchActivity(mActivity, SearchModel.HISTORY_MODE_ACTIVITY) // 区分要搜索的快讯还是话题还是? 活动?
+            startActivity(Intent(mActivity, ActivitiesSearchActivity::class.java))
             return
         }
         showLoginPop()

@@ -54,6 +54,15 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         get() = keyWords
 
     /**
+     * The keyword searched: the cases' search keeps its query here.
+     */
+    fun getCategoryId(): String? = keyWords
+
+    fun setCategoryId(keyWords: String?) {
+        this.keyWords = keyWords
+    }
+
+    /**
      * Only the recommend list (-1) loads on creation. Other lists inject their presenter
      * asynchronously and load once visible.
      */

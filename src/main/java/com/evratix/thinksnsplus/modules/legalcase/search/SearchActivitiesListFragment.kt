@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
-import com.evratix.thinksnsplus.modules.activities.list.ActivitiesListFragment
+import com.evratix.thinksnsplus.modules.legalcase.list.ActivitiesListFragment
 import com.evratix.thinksnsplus.modules.search.ISearchListener
 import com.evratix.thinksnsplus.modules.search.ISearchSuceesListener
 
