@@ -96,7 +96,19 @@ public final class AppDriver {
      * Taps the view showing this text, or the nearest of its parents that takes taps.
      */
     public static void click(Activity activity, String text) {
-        View view = viewWithText(activity, text);
+        tap(viewWithText(activity, text));
+    }
+
+    /**
+     * Taps the item of the popup shown last that shows this text.
+     */
+    public static void clickInPopup(String text) {
+        View view = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+        assertNotNull("the popup shows " + text, view);
+        tap(view);
+    }
+
+    private static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.legalcase;
 
 import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
 import static com.evratix.thinksnsplus.testing.AppDriver.click;
+import static com.evratix.thinksnsplus.testing.AppDriver.clickInPopup;
 import static com.evratix.thinksnsplus.testing.AppDriver.launch;
 import static com.evratix.thinksnsplus.testing.AppDriver.next;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
@@ -17,14 +18,18 @@ import android.widget.EditText;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
 import com.evratix.thinksnsplus.data.source.repository.CaseRepository;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesActivity;
 import com.evratix.thinksnsplus.modules.legalcase.create.CreateActivitiesActivity;
 import com.evratix.thinksnsplus.modules.legalcase.detail.ActivitiesDetailActivity;
 import com.evratix.thinksnsplus.modules.legalcase.search.ActivitiesSearchActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
+
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -91,6 +96,26 @@ public class LegalCaseJobsTest {
         waitUntil("bob's deposit order is kept", () -> read(app, 101).isWantJoin());
         ActivitiesBean read = read(app, 101);
         assertEquals("bob", read.want_to_joins.get(0).getName());
+    }
+
+    @Test
+    public void theDetailListsTheCasesDynamicsAndADynamicIsPostedAboutIt() throws Exception {
+        login("bob");
+        ActivitiesActivity cases = openCases();
+        click(cases, "Unpaid supply contract");
+        ActivitiesDetailActivity detail = next(ActivitiesDetailActivity.class);
+        waitUntil("the case's dynamic is listed", () -> texts(detail).contains("The delivery notes are signed"));
+
+        click(detail, "Post");
+        clickInPopup(detail.getString(R.string.send_word_dynamic));
+        SendDynamicActivity send = next(SendDynamicActivity.class);
+        ((EditText) send.findViewById(R.id.et_dynamic_content).findViewById(R.id.et_user_info_inroduce_input_content))
+                .setText("The court date is set");
+        click(send, "Send");
+        waitUntil("the dynamic is sent", send::isFinishing);
+        List<DynamicDetailBean> about = await(AppApplication.AppComponentHolder.getAppComponent().serviceManager()
+                .getDynamicClient().getDynamicList("from_activity_detial", 101L, null, 50));
+        assertEquals("kept about the case", "The court date is set", about.get(0).getFeed_content());
     }
 
     @Test

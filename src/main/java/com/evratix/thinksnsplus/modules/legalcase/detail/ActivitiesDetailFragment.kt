@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
@@ -25,6 +26,7 @@ import com.evratix.baseproject.impl.photoselector.DaggerPhotoSelectorImplCompone
 import com.evratix.baseproject.impl.photoselector.PhotoSelectorImpl
 import com.evratix.baseproject.impl.photoselector.PhotoSeletorImplModule
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow
+import com.evratix.common.utils.ActivityUtils
 import com.evratix.common.utils.ConvertUtils
 import com.evratix.common.utils.DeviceUtils
 import com.evratix.common.utils.FileUtils
@@ -627,7 +629,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
 
     private fun initDynamicFragment() {
         dynamicFragment = ActivitiesDynamicFragment.newInstance(activityBean.getId(), this)
-
+        ActivityUtils.addFragmentToActivity((mActivity as FragmentActivity).supportFragmentManager, dynamicFragment, R.id.fl_activity_comment_container)
     }
 
     override fun onResponseError(throwable: Throwable) {

@@ -10,14 +10,13 @@ class ActivitiesDynamicFragment : DynamicFragment() {
 
     companion object {
         /**
-         * The listener is set directly on the instance, and the activity id is stored under
-         * "bundle_activity_id".
+         * The listener is set directly on the instance, and the case's id is the list's source id.
          */
         fun newInstance(activityId: Long, listener: DynamicFragment.OnCommentClickListener): ActivitiesDynamicFragment {
             val fragment = ActivitiesDynamicFragment()
             fragment.setOnCommentClickListener(listener)
             fragment.arguments = Bundle().apply {
-                putLong("bundle_activity_id", activityId)
+                putLong(BUNDLE_SOURCE_ID, activityId)
             }
             return fragment
         }
@@ -109,7 +108,7 @@ class ActivitiesDynamicFragment : DynamicFragment() {
         }
     }
 
-    override fun getDynamicFrom() = "from_activity_detial"
+    override fun getDynamicType() = "from_activity_detial"
 
     override fun setUseCenterLoading() = false
 

@@ -67,8 +67,10 @@ public class GoodsOrderTest {
         ((EditText) order.findViewById(R.id.tv_goods_num)).setText("2");
         // the pay button takes one tap a second
         Thread.sleep(1100);
+        // bob has an older order of it
+        Object older = order(shop, "Linen notebook").getId();
         order.findViewById(R.id.bt_buy).performClick();
-        waitUntil("the order is placed", () -> order(shop, "Linen notebook") != null);
+        waitUntil("the order is placed", () -> !older.equals(order(shop, "Linen notebook").getId()));
         GoodsOrderBean placed = order(shop, "Linen notebook");
         assertEquals(2, placed.getQuantity());
         assertEquals("PS_UNPAID", placed.getStatus());
