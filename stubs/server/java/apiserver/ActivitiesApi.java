@@ -87,7 +87,7 @@ final class ActivitiesApi {
 
     /**
      * Newest first: whose title holds the keyword, recommended ones (recommended=1), of a
-     * category, whose area holds the given one, of a creator (user_id); a page of them.
+     * category (0 is every category), whose area holds the given one, of a creator (user_id); a page of them.
      */
     private JsonElement list(Request request) {
         String keyword = request.query("keyword");
@@ -100,7 +100,7 @@ final class ActivitiesApi {
         for (JsonObject event : Store.newestFirst(store.rows("events"))) {
             if (!java.util.Objects.equals(type, Store.str(event, "type")) || (keyword != null && !ShopApi.contains(Store.str(event, "title"), keyword))
                     || (recommended != null && recommended == 1 && Store.num(event, "recommended") != 1)
-                    || (categoryId != null && Store.num(event, "category_id") != categoryId)
+                    || (categoryId != null && categoryId != 0 && Store.num(event, "category_id") != categoryId)
                     || (area != null && !ShopApi.contains(Store.str(event, "area"), area))
                     || (userId != null && Store.num(event, "user_id") != userId)) {
                 continue;

@@ -15,6 +15,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppComponent;
@@ -26,7 +28,9 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesActivity;
 import com.evratix.thinksnsplus.modules.legalcase.create.CreateActivitiesActivity;
 import com.evratix.thinksnsplus.modules.legalcase.detail.ActivitiesDetailActivity;
+import com.evratix.thinksnsplus.modules.legalcase.mine.MineActivitiesContainerActivity;
 import com.evratix.thinksnsplus.modules.legalcase.search.ActivitiesSearchActivity;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
 
 import java.util.List;
@@ -116,6 +120,31 @@ public class LegalCaseJobsTest {
         List<DynamicDetailBean> about = await(AppApplication.AppComponentHolder.getAppComponent().serviceManager()
                 .getDynamicClient().getDynamicList("from_activity_detial", 101L, null, 50));
         assertEquals("kept about the case", "The court date is set", about.get(0).getFeed_content());
+    }
+
+    @Test
+    public void aCaseIsReportedFromItsDetailsMenu() throws Exception {
+        login("bob");
+        ActivitiesActivity cases = openCases();
+        click(cases, "Unpaid supply contract");
+        ActivitiesDetailActivity detail = next(ActivitiesDetailActivity.class);
+        waitUntil("the case is shown", () -> texts(detail).contains("Zhejiang Hangzhou West Lake road 1"));
+        click(detail, "More");
+        clickInPopup("Report");
+        ReportActivity report = next(ReportActivity.class);
+        waitUntil("the report names the case", () -> texts(report).contains("Unpaid supply contract"));
+    }
+
+    @Test
+    public void myCasesFromHomeListTheCaseIAmInterestedIn() throws Exception {
+        login("bob");
+        launch();
+        click(next(HomeActivity.class), "My cases");
+        MineActivitiesContainerActivity mine = next(MineActivitiesContainerActivity.class);
+        waitUntil("the tabs show", () -> texts(mine).containsAll(java.util.Arrays.asList("Published", "Interested")));
+        ((ViewPager) mine.findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        waitUntil("the case bob is interested in shows", () -> texts(mine).contains("Unpaid supply contract"));
+        assertFalse("bob published none", texts(mine).contains("Loan between companies"));
     }
 
     @Test

@@ -99,8 +99,10 @@ public class MainFragment extends TSFragment<IBasePresenter> {
                     com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesActivity.class),
             new ClassifyEntry(R.string.home_classify_create_legal_case, R.drawable.home_classify_legal_case,
                     com.evratix.thinksnsplus.modules.legalcase.create.CreateActivitiesActivity.class),
+            // its pages read the case category from the extras; 0 is every category
             new ClassifyEntry(R.string.home_classify_my_legal_cases, R.drawable.home_classify_legal_case,
-                    com.evratix.thinksnsplus.modules.legalcase.mine.MineActivitiesContainerActivity.class),
+                    com.evratix.thinksnsplus.modules.legalcase.mine.MineActivitiesContainerActivity.class,
+                    com.evratix.thinksnsplus.modules.legalcase.mine.MineActivitiesContainerActivity.EXTRA_C_ID),
             new ClassifyEntry(R.string.home_classify_collect, R.drawable.home_classify_collect, MineCircleContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_scan, R.drawable.home_classify_scan, ScanCodeActivity.class),
             new ClassifyEntry(R.string.home_classify_messages, R.drawable.home_classify_messages, MessageConversationActivity.class),
@@ -156,7 +158,11 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             protected void convert(ViewHolder holder, ClassifyEntry entry, int position) {
                 holder.setText(R.id.tv_home_classify_title, getString(entry.titleRes));
                 holder.setImageResource(R.id.iv_home_classify_icon, entry.iconRes);
-                holder.getConvertView().setOnClickListener(v -> startActivity(new Intent(getContext(), entry.screen)));
+                Intent intent = new Intent(getContext(), entry.screen);
+                if (entry.zeroExtra != null) {
+                    intent.putExtra(entry.zeroExtra, 0L);
+                }
+                holder.getConvertView().setOnClickListener(v -> startActivity(intent));
             }
         });
     }
@@ -177,11 +183,18 @@ public class MainFragment extends TSFragment<IBasePresenter> {
         final int titleRes;
         final int iconRes;
         final Class<? extends Activity> screen;
+        /** An extra the screen reads, given as 0; null for none. */
+        final String zeroExtra;
 
         ClassifyEntry(int titleRes, int iconRes, Class<? extends Activity> screen) {
+            this(titleRes, iconRes, screen, null);
+        }
+
+        ClassifyEntry(int titleRes, int iconRes, Class<? extends Activity> screen, String zeroExtra) {
             this.titleRes = titleRes;
             this.iconRes = iconRes;
             this.screen = screen;
+            this.zeroExtra = zeroExtra;
         }
     }
 }
