@@ -38,6 +38,8 @@ public class NewsTest {
         app.getAuthRepository().saveAuthBean(SERVER.login("bob", "bob-pass"));
         launch();
         HomeActivity home = next(HomeActivity.class);
+        // the news banner shows the adverts that Home fetches and keeps when it opens
+        waitUntil("Home has kept the adverts", () -> app.getSystemRepository().getBootAdvert() != null);
         click(home, "News");
         InfoActivity news = next(InfoActivity.class);
 
