@@ -15,6 +15,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.thinksnsplus.R;
@@ -28,6 +31,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesActivity;
 import com.evratix.thinksnsplus.modules.legalcase.create.CreateActivitiesActivity;
 import com.evratix.thinksnsplus.modules.legalcase.detail.ActivitiesDetailActivity;
+import com.evratix.thinksnsplus.modules.legalcase.list.ActivitiesListFragment;
 import com.evratix.thinksnsplus.modules.legalcase.mine.MineActivitiesContainerActivity;
 import com.evratix.thinksnsplus.modules.legalcase.search.ActivitiesSearchActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
@@ -71,7 +75,7 @@ public class LegalCaseJobsTest {
         login("bob");
         ActivitiesActivity cases = openCases();
         assertTrue("the other case is not recommended", !texts(cases).contains("Loan between companies"));
-        waitUntil("the categories become tabs", () -> texts(cases).contains("Debt"));
+        waitUntil("the categories become tabs", () -> texts(cases).contains("Debt") && listReady(cases, 2));
         click(cases, "Debt");
         waitUntil("the Debt tab lists its case", () -> texts(cases).contains("Loan between companies"));
     }
@@ -82,6 +86,7 @@ public class LegalCaseJobsTest {
         ActivitiesActivity cases = openCases();
         cases.findViewById(R.id.tv_activities_container_search).performClick();
         ActivitiesSearchActivity search = next(ActivitiesSearchActivity.class);
+        waitUntil("the search list is ready", () -> listReady(search, -2));
         EditText box = search.findViewById(R.id.fragment_activities_search_edittext);
         box.setText("loan");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -141,7 +146,8 @@ public class LegalCaseJobsTest {
         launch();
         click(next(HomeActivity.class), "My cases");
         MineActivitiesContainerActivity mine = next(MineActivitiesContainerActivity.class);
-        waitUntil("the tabs show", () -> texts(mine).containsAll(java.util.Arrays.asList("Published", "Interested")));
+        waitUntil("the tabs show", () -> texts(mine).containsAll(java.util.Arrays.asList("Published", "Interested"))
+                && listReady(mine, -5));
         ((ViewPager) mine.findViewById(R.id.vp_fragment)).setCurrentItem(1);
         waitUntil("the case bob is interested in shows", () -> texts(mine).contains("Unpaid supply contract"));
         assertFalse("bob published none", texts(mine).contains("Loan between companies"));
@@ -159,6 +165,29 @@ public class LegalCaseJobsTest {
         click(create, "1-500万");
         click(create, "Publish");
         waitUntil("the missing title is told", () -> texts(create).contains("Enter the case's title"));
+    }
+
+    /**
+     * Whether the screen holds the case list of this category (negative: the special lists) with
+     * its presenter: the lists other than the recommended one get it on a background thread, and
+     * one shown before that loads nothing.
+     */
+    private static boolean listReady(FragmentActivity screen, long categoryId) {
+        return listReady(screen.getSupportFragmentManager(), categoryId);
+    }
+
+    private static boolean listReady(FragmentManager fragments, long categoryId) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof ActivitiesListFragment && fragment.getView() != null
+                    && ((ActivitiesListFragment) fragment).getActivitiesCategoreId() == categoryId
+                    && ((ActivitiesListFragment) fragment).getActivitiesAdapter().getPresenter() != null) {
+                return true;
+            }
+            if (fragment.isAdded() && listReady(fragment.getChildFragmentManager(), categoryId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static ActivitiesBean read(AppComponent app, long id) {
