@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.Robolectric;
 import org.simple.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +55,18 @@ public final class AppDriver {
         assertNotNull("no screen was opened", intent);
         assertEquals(activityClass.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /**
+     * The screen's page of the given class (a fragment of its own fragment manager).
+     */
+    public static <T extends Fragment> T page(FragmentActivity screen, Class<T> pageClass) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (pageClass.isInstance(fragment)) {
+                return pageClass.cast(fragment);
+            }
+        }
+        throw new AssertionError("the screen shows no " + pageClass.getSimpleName());
     }
 
     /**

@@ -1,8 +1,10 @@
 package com.evratix.thinksnsplus.modules.activities;
 
 import static com.evratix.thinksnsplus.testing.AppDriver.click;
+import static com.evratix.thinksnsplus.testing.AppDriver.clickInPopup;
 import static com.evratix.thinksnsplus.testing.AppDriver.launch;
 import static com.evratix.thinksnsplus.testing.AppDriver.next;
+import static com.evratix.thinksnsplus.testing.AppDriver.page;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
 import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
 import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
@@ -11,10 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,7 +36,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -74,13 +72,7 @@ public class ActivityDetailTest {
     public void detailShowsTheActivityAndItsDynamicsAndInterestIsDropped() throws Exception {
         ActivitiesDetailActivity detail = openDetail("Board game evening");
         // the list's copy (the page's argument) shows at once and the activity is read again: tap after that answer
-        ActivitiesDetailFragment page = null;
-        for (androidx.fragment.app.Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ActivitiesDetailFragment) {
-                page = (ActivitiesDetailFragment) fragment;
-            }
-        }
-        ActivitiesDetailFragment shown = page;
+        ActivitiesDetailFragment shown = page(detail, ActivitiesDetailFragment.class);
         waitUntil("the server's copy is shown", () -> {
             for (String key : shown.requireArguments().keySet()) {
                 if (shown.requireArguments().get(key) == shown.activitiesBean) {
@@ -131,9 +123,7 @@ public class ActivityDetailTest {
         ActivitiesDetailActivity detail = openDetail("Board game evening");
         waitUntil("the post button shows", () -> texts(detail).contains("Post"));
         click(detail, "Post");
-        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        String postText = detail.getString(R.string.send_word_dynamic);
-        clickIn(menu.getContentView(), postText);
+        clickInPopup(detail.getString(R.string.send_word_dynamic));
         SendDynamicActivity send = next(SendDynamicActivity.class);
         ((EditText) send.findViewById(R.id.et_dynamic_content).findViewById(R.id.et_user_info_inroduce_input_content))
                 .setText("I will bring snacks.");
@@ -156,16 +146,4 @@ public class ActivityDetailTest {
         waitUntil("the deleted cover shows", () -> texts(detail).contains("This activity was deleted"));
     }
 
-    private static void clickIn(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickIn(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
 }

@@ -2,8 +2,10 @@ package com.evratix.thinksnsplus.modules.shop.detail;
 
 import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
 import static com.evratix.thinksnsplus.testing.AppDriver.click;
+import static com.evratix.thinksnsplus.testing.AppDriver.clickInPopup;
 import static com.evratix.thinksnsplus.testing.AppDriver.launch;
 import static com.evratix.thinksnsplus.testing.AppDriver.next;
+import static com.evratix.thinksnsplus.testing.AppDriver.page;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
 import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,9 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -73,13 +72,7 @@ public class GoodsDetailContainerTest {
         GoodsDetailActivity detail = next(GoodsDetailActivity.class);
         waitUntil("the goods detail is shown", () -> texts(detail).contains("alice"));
         // the list's copy (the page's argument) shows at once and the goods is read again: tap after that answer
-        GoodsDetailContainerFragment page = null;
-        for (androidx.fragment.app.Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof GoodsDetailContainerFragment) {
-                page = (GoodsDetailContainerFragment) fragment;
-            }
-        }
-        GoodsDetailContainerFragment shown = page;
+        GoodsDetailContainerFragment shown = page(detail, GoodsDetailContainerFragment.class);
         waitUntil("the server's copy is shown", () -> shown.getMGoodsBean() != shown.requireArguments().getParcelable("bundle_data_goods"));
         return detail;
     }
@@ -89,29 +82,6 @@ public class GoodsDetailContainerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Taps the item of the last popup that shows this text. */
-    private static void tapInPopup(String text) {
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View item = find(content, text);
-        assertTrue("the popup shows " + text, item != null);
-        item.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void openGoodsShowsItsDetailAndCollectsIt() throws Exception {
@@ -161,7 +131,7 @@ public class GoodsDetailContainerTest {
         waitUntil("WeChat is not installed: the share fails", () -> texts(detail).contains("Share failed"));
 
         tap(detail, R.id.iv_more);
-        tapInPopup("Report");
+        clickInPopup("Report");
         ReportActivity report = next(ReportActivity.class);
         waitUntil("the report names the goods", () -> texts(report).contains("Brass desk lamp"));
     }
@@ -172,7 +142,7 @@ public class GoodsDetailContainerTest {
         GoodsDetailActivity detail = openGoods("Brass desk lamp");
 
         tap(detail, R.id.iv_more);
-        tapInPopup("Edit");
+        clickInPopup("Edit");
         Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(SendGoodsActivity.class.getName(), edit.getComponent().getClassName());
         GoodsBean goods = edit.getParcelableExtra(SendGoodsActivity.EXTRA_GOODS_BEAN_DATA);

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.shop.order;
 
 import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
 import static com.evratix.thinksnsplus.testing.AppDriver.click;
+import static com.evratix.thinksnsplus.testing.AppDriver.clickInPopup;
 import static com.evratix.thinksnsplus.testing.AppDriver.launch;
 import static com.evratix.thinksnsplus.testing.AppDriver.next;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,34 +111,10 @@ public class MyOrdersTest {
         }
     }
 
-    /** Taps the text in the popup shown last. */
-    private static void clickInPopup(String text) {
-        View view = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static List<String> popupTexts() {
         return texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void theBuyerCancelsAnUnpaidOrderThenDeletesIt() throws Exception {

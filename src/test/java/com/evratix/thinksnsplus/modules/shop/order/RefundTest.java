@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.shop.order;
 import static android.os.Looper.getMainLooper;
 import static com.evratix.thinksnsplus.testing.ApiServerRule.await;
 import static com.evratix.thinksnsplus.testing.AppDriver.click;
+import static com.evratix.thinksnsplus.testing.AppDriver.clickInPopup;
 import static com.evratix.thinksnsplus.testing.AppDriver.launch;
 import static com.evratix.thinksnsplus.testing.AppDriver.next;
 import static com.evratix.thinksnsplus.testing.AppDriver.texts;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.EditText;
 
 import com.evratix.thinksnsplus.R;
@@ -45,7 +45,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -290,15 +289,6 @@ public class RefundTest {
         assertEquals("RT_NEGO_FINISH", await(shop.getGoddsOrderById(1603L, null, null, null)).getStatus());
         saveLogin("bob");
         assertEquals(before + 9000, balance());
-    }
-
-    private static void clickInPopup(String text) {
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ArrayList<View> found = new ArrayList<>();
-        content.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("the popup offers " + text, found.isEmpty());
-        found.get(0).performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     private static long balance() throws Exception {
