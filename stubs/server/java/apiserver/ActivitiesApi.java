@@ -233,7 +233,8 @@ final class ActivitiesApi {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : Store.newestFirst(rows)) {
             JsonObject event = store.find("events", Store.num(row, "event_id"));
-            if (event == null || (userId != null && Store.num(row, "user_id") != userId)
+            // one event's logs are of it, an activity or a case; any others are of activities alone
+            if (event == null || (eventId == null && Store.has(event, "type")) || (userId != null && Store.num(row, "user_id") != userId)
                     || (eventId != null && Store.num(row, "event_id") != eventId)) {
                 continue;
             }

@@ -181,8 +181,8 @@ final class CaseApi {
     }
 
     /**
-     * CaseUserBean rows: the caller's (or user_id's) joins or interests, each with its case under
-     * "anjian".
+     * CaseUserBean rows: the caller's (or user_id's) joins or interests in cases, each with its case
+     * under "anjian".
      */
     private JsonElement logs(Request request, String table) {
         Long userId = request.queryLong("user_id");
@@ -190,7 +190,9 @@ final class CaseApi {
         Long eventId = request.queryLong("event_id");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : Store.newestFirst(store.rows(table))) {
-            if (Store.num(row, "user_id") == who && (eventId == null || Store.num(row, "event_id") == eventId)) {
+            JsonObject event = store.find("events", Store.num(row, "event_id"));
+            if (Store.num(row, "user_id") == who && (eventId == null || Store.num(row, "event_id") == eventId)
+                    && event != null && "anjian".equals(Store.str(event, "type"))) {
                 found.add(row);
             }
         }

@@ -233,8 +233,7 @@ final class OrderApi {
     }
 
     /**
-     * A checked, priced, not yet stored order of one goods. Member prices (GoodsBean.extra) apply
-     * to a member unless is_orig_price; an option adds its extra to the price (points for score goods).
+     * A checked, priced, not yet stored order of one goods, priced as the app's order screens price it.
      */
     private JsonObject newOrder(JsonObject me, long goodsId, long quantity, String optionName, long addressId,
                                 String remark, boolean origPrice, String payMethod) {
@@ -280,24 +279,31 @@ final class OrderApi {
                 }
             }
         }
-        boolean scoreGoods = "score".equals(Store.str(goods, "type"));
-        long price = Store.num(goods, "price");
-        long score = Store.num(goods, "score");
-        String level = Store.has(me, "vip") ? Store.str(me.getAsJsonObject("vip"), "level") : null;
-        if (!origPrice && !scoreGoods && level != null && Store.has(goods, "extra") && Store.has(goods.getAsJsonObject("extra"), level)) {
-            price = Store.num(goods.getAsJsonObject("extra"), level);
-        }
+        long optionExtra = 0;
         if (optionName != null) {
             JsonObject option = ShopApi.option(goods, optionName);
             if (Store.num(option, "inventory") < quantity) {
                 throw ApiError.invalid("Only " + Store.num(option, "inventory") + " left of " + optionName);
             }
-            if (scoreGoods) {
-                score += Store.num(option, "extra");
-            } else {
-                price += Store.num(option, "extra");
-            }
+            optionExtra = Store.num(option, "extra");
         }
+        // The price the app's order screens show: at the original price the market price (an option's
+        // extra is money for member goods, points worth money otherwise); member goods at the caller's
+        // member price; other goods at their price and points (an option's extra in points).
+        boolean memberGoods = "member".equals(Store.str(goods, "type"));
+        long price;
+        long score = 0;
+        if (origPrice) {
+            price = Store.num(goods, "market_price") + (memberGoods ? optionExtra : pointsInFen(optionExtra));
+        } else if (memberGoods) {
+            price = ShopApi.memberPrice(goods, me) + optionExtra;
+            score = Store.num(goods, "score");
+        } else {
+            price = Store.num(goods, "price");
+            score = Store.num(goods, "score") + optionExtra;
+        }
+        // the buyer's points pay as far as they go; the rest of the points is paid in money
+        long points = Math.min(score * quantity, Store.num(Store.has(me, "currency") ? me.getAsJsonObject("currency") : new JsonObject(), "sum"));
         JsonObject order = new JsonObject();
         order.addProperty("trade_no", UUID.randomUUID().toString().replace("-", "").substring(0, 20));
         order.addProperty("status", "PS_UNPAID");
@@ -309,8 +315,8 @@ final class OrderApi {
         order.add("commodity", snapshot);
         order.addProperty("commodity_option", optionName);
         order.addProperty("quantity", quantity);
-        order.addProperty("total_amount", price * quantity + Store.num(goods, "freight"));
-        order.addProperty("total_score", score * quantity);
+        order.addProperty("total_amount", price * quantity + Store.num(goods, "freight") + pointsInFen(score * quantity - points));
+        order.addProperty("total_score", points);
         order.addProperty("user_remark", remark);
         order.addProperty("user_id", meId);
         order.addProperty("shopkeeper_id", Store.num(goods, "user_id"));
@@ -319,6 +325,16 @@ final class OrderApi {
         order.addProperty("pay_method", payMethod);
         order.addProperty("expired_at", Store.time(System.currentTimeMillis() + PAY_TIME_MILLIS));
         return order;
+    }
+
+    /**
+     * What points are worth in fen at the configured ratio (points for one yuan; one point is one fen
+     * when none is configured).
+     */
+    private long pointsInFen(long points) {
+        JsonObject currency = Store.has(store.systemConfig, "currency") ? store.systemConfig.getAsJsonObject("currency") : new JsonObject();
+        long ratio = Store.has(currency, "settings") ? Store.num(currency.getAsJsonObject("settings"), "ratio") : 0;
+        return ratio > 0 ? points * 100 / ratio : points;
     }
 
     /**

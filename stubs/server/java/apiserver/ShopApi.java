@@ -75,7 +75,47 @@ final class ShopApi {
         view.add("category", orNull(store.find("goods_categories", Store.num(goods, "category_id"))));
         view.add("brand", orNull(store.find("brands", Store.num(goods, "brand_id"))));
         view.addProperty("liked", me != null && collection(store, me, goods.get("id").getAsLong()) != null);
+        JsonObject extra = Store.has(goods, "extra") ? view.getAsJsonObject("extra") : new JsonObject();
+        extra.addProperty("mine", minePrice(goods, me));
+        view.add("extra", extra);
         return view;
+    }
+
+    /**
+     * extra.mine, the member price the goods detail shows against the market price: the price of the
+     * caller's card, or for a caller without one the lowest card price of the goods.
+     */
+    private static long minePrice(JsonObject goods, JsonObject me) {
+        if (cardLevel(me) != null) {
+            return memberPrice(goods, me);
+        }
+        long lowest = Store.num(goods, "market_price");
+        JsonObject extra = Store.has(goods, "extra") ? goods.getAsJsonObject("extra") : new JsonObject();
+        for (String level : new String[]{"low", "middle"}) {
+            lowest = Store.has(extra, level) ? Math.min(lowest, Store.num(extra, level)) : lowest;
+        }
+        return lowest;
+    }
+
+    /**
+     * The unit price of member goods as the app's order and cart screens charge it: the card level's
+     * own price (extra.low or extra.middle) for a member whose card has not ended, else the market price.
+     */
+    static long memberPrice(JsonObject goods, JsonObject me) {
+        String level = cardLevel(me);
+        JsonObject extra = Store.has(goods, "extra") ? goods.getAsJsonObject("extra") : new JsonObject();
+        return level != null && Store.has(extra, level) ? Store.num(extra, level) : Store.num(goods, "market_price");
+    }
+
+    /**
+     * "low" or "middle", the level of the caller's card while it lasts; null for anyone else.
+     */
+    private static String cardLevel(JsonObject me) {
+        JsonObject vip = me != null && Store.has(me, "vip") ? me.getAsJsonObject("vip") : new JsonObject();
+        String level = Store.str(vip, "level");
+        String end = Store.str(vip, "end_time");
+        boolean lasts = end == null || end.isEmpty() || end.compareTo(Store.now()) > 0;
+        return lasts && ("low".equals(level) || "middle".equals(level)) ? level : null;
     }
 
     static JsonElement orNull(JsonObject row) {

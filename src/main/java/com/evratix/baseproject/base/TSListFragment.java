@@ -1,9 +1,11 @@
 package com.evratix.baseproject.base;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,6 +108,16 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
             }
             mEmptyView.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The skip is for the initData call of the view's creation alone: a screen whose initData left
+     * the base's out then (its presenter still coming) loads at its next call.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mSkipNextInitData = false;
     }
 
     /**

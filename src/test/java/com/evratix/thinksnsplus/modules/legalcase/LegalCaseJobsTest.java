@@ -32,6 +32,7 @@ import com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesActivity;
 import com.evratix.thinksnsplus.modules.legalcase.create.CreateActivitiesActivity;
 import com.evratix.thinksnsplus.modules.legalcase.detail.ActivitiesDetailActivity;
 import com.evratix.thinksnsplus.modules.legalcase.list.ActivitiesListFragment;
+import com.evratix.thinksnsplus.modules.legalcase.create.xieyi.XieyiActivity;
 import com.evratix.thinksnsplus.modules.legalcase.mine.MineActivitiesContainerActivity;
 import com.evratix.thinksnsplus.modules.legalcase.search.ActivitiesSearchActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
@@ -141,16 +142,46 @@ public class LegalCaseJobsTest {
     }
 
     @Test
-    public void myCasesFromHomeListTheCaseIAmInterestedIn() throws Exception {
-        login("bob");
+    public void myCasesShowWhatIPublishedOnOpening() throws Exception {
+        login("alice");
         launch();
         click(next(HomeActivity.class), "My cases");
+        MineActivitiesContainerActivity mine = next(MineActivitiesContainerActivity.class);
+        waitUntil("alice's newest published case shows", () -> texts(mine).containsAll(java.util.Arrays.asList(
+                "Published", "Loan between companies")));
+    }
+
+    @Test
+    public void myCasesAndMyActivitiesEachListTheirOwnKind() throws Exception {
+        // bob is interested in case 101 and in the morning run
+        await(login("bob").serviceManager().getActivitiesClient().intrestActivity(1L));
+        launch();
+        HomeActivity home = next(HomeActivity.class);
+        click(home, "My cases");
         MineActivitiesContainerActivity mine = next(MineActivitiesContainerActivity.class);
         waitUntil("the tabs show", () -> texts(mine).containsAll(java.util.Arrays.asList("Published", "Interested"))
                 && listReady(mine, -5));
         ((ViewPager) mine.findViewById(R.id.vp_fragment)).setCurrentItem(1);
         waitUntil("the case bob is interested in shows", () -> texts(mine).contains("Unpaid supply contract"));
         assertFalse("bob published none", texts(mine).contains("Loan between companies"));
+        assertFalse("an activity is no case", texts(mine).contains("Lakeside morning run"));
+
+        mine.finish();
+        click(home, "My activities");
+        com.evratix.thinksnsplus.modules.activities.mine.MineActivitiesContainerActivity activities =
+                next(com.evratix.thinksnsplus.modules.activities.mine.MineActivitiesContainerActivity.class);
+        ((ViewPager) activities.findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        waitUntil("the activity bob is interested in shows", () -> texts(activities).contains("Lakeside morning run"));
+        assertFalse("a case is no activity", texts(activities).contains("Unpaid supply contract"));
+    }
+
+    @Test
+    public void theCaseAgreementFromHomeShowsTheServersText() throws Exception {
+        launch();
+        click(next(HomeActivity.class), "Case agreement");
+        XieyiActivity agreement = next(XieyiActivity.class);
+        waitUntil("the agreement shows", () -> texts(agreement).contains(
+                "Case agreement: the publisher states the facts truly; a deposit is paid before a case is taken on."));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class PointsMallTest {
 
         // the categories after "Recommended", and only the goods bought with points
         waitUntil("the categories and score goods are shown", () ->
-                texts(mall).containsAll(Arrays.asList("Recommended", "Home", "Office", "Enamel mug")));
+                texts(mall).containsAll(Arrays.asList("Recommended", "Home", "Office", "Enamel mug", "200 Points")));
         assertFalse("goods sold for money are not in the points mall", texts(mall).contains("Celadon tea set"));
 
         // the search icon opens the goods search; a keyword lists the goods whose title holds it

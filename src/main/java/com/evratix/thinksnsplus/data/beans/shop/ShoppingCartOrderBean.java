@@ -22,6 +22,10 @@ public class ShoppingCartOrderBean implements Serializable, Parcelable {
         return commodity;
     }
 
+    public void setCommodity(GoodsBean commodity) {
+        this.commodity = commodity;
+    }
+
     public String getCommodity_option() {
         return commodity_option;
     }

@@ -103,6 +103,8 @@ public class MainFragment extends TSFragment<IBasePresenter> {
             new ClassifyEntry(R.string.home_classify_my_legal_cases, R.drawable.home_classify_legal_case,
                     com.evratix.thinksnsplus.modules.legalcase.mine.MineActivitiesContainerActivity.class,
                     com.evratix.thinksnsplus.modules.legalcase.mine.MineActivitiesContainerActivity.EXTRA_C_ID),
+            new ClassifyEntry(R.string.home_classify_case_agreement, R.drawable.home_classify_legal_case,
+                    com.evratix.thinksnsplus.modules.legalcase.create.xieyi.XieyiActivity.class),
             new ClassifyEntry(R.string.home_classify_collect, R.drawable.home_classify_collect, MineCircleContainerActivity.class),
             new ClassifyEntry(R.string.home_classify_scan, R.drawable.home_classify_scan, ScanCodeActivity.class),
             new ClassifyEntry(R.string.home_classify_messages, R.drawable.home_classify_messages, MessageConversationActivity.class),

@@ -167,8 +167,8 @@ class ShoppingCartAdapter(context: Context, datas: List<ShoppingCartOrderContain
 
         /**
          * commodity must be non-null. For a VIP user and a "member" commodity, "low" and "middle"
-         * use their member price (0 if unset) and other levels use market_price. The option extra
-         * is always added. With market_price 100, low 80 and extra 20, a low member pays 100 and
+         * use their member price (market_price if unset) and other levels use market_price. The option
+         * extra is always added. With market_price 100, low 80 and extra 20, a low member pays 100 and
          * anyone else 120.
          */
         fun getDisplayPrice(data: ShoppingCartOrderBean): Int {
@@ -181,11 +181,11 @@ class ShoppingCartAdapter(context: Context, datas: List<ShoppingCartOrderContain
                         val level: String? = it.vip.level
                         when (level) {
                             "low" -> {
-                                price = data.commodity!!.extra.low ?: 0
+                                price = data.commodity!!.extra.low ?: data.commodity!!.market_price.toInt()
                                 return price + optionPrice
                             }
                             "middle" -> {
-                                price = data.commodity!!.extra.middle ?: 0
+                                price = data.commodity!!.extra.middle ?: data.commodity!!.market_price.toInt()
                                 return price + optionPrice
                             }
                             else -> {

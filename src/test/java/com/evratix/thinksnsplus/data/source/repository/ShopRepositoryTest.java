@@ -95,7 +95,7 @@ public class ShopRepositoryTest {
         assertNotNull(read);
         assertEquals("Brass desk lamp", read.getCommodity().getTitle());
         assertEquals("PS_SUCCEEDED", read.getStatus());
-        assertEquals(8900 + 1000, read.getTotal_amount()); // price and freight, in fen
+        assertEquals(9900 + 1000, read.getTotal_amount()); // bob, without a card, pays the market price and freight, in fen
         assertEquals("bob", read.getUser().getName());
     }
 

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -74,6 +75,31 @@ public class GoodsOrderTest {
         GoodsOrderBean placed = order(shop, "Linen notebook");
         assertEquals(2, placed.getQuantity());
         assertEquals("PS_UNPAID", placed.getStatus());
+        // without a member card bob pays the market price: 2 x 30.00 and 8.00 freight, as the screen said
+        assertEquals("¥68.00", ((TextView) order.findViewById(R.id.tv_final_price)).getText().toString());
+        assertEquals(6800, placed.getTotal_amount());
+    }
+
+    @Test
+    public void aMemberIsShownAndChargedHisCardsPrice() throws Exception {
+        // alice's gold (middle) card prices the tea set at 115.00 of its market 158.00
+        ShopClient shop = logIn("alice");
+        launch();
+        click(next(HomeActivity.class), "Mall");
+        GoodsHomeActivity mall = next(GoodsHomeActivity.class);
+        GoodsHomeAndCartTest.scrollUntilShown(mall, "Celadon tea set");
+        assertTrue(texts(mall).contains("¥115.00"));
+        click(mall, "Celadon tea set");
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        waitUntil("the member price is shown", () -> texts(detail).contains("Market price ¥158.00, members save ¥43.00"));
+        click(detail, "Buy now");
+        GoodsOrderActivity order = next(GoodsOrderActivity.class);
+        waitUntil("alice's address is shown", () -> texts(order).contains("Alice  13800000001"));
+        assertEquals("¥115.00", ((TextView) order.findViewById(R.id.tv_final_price)).getText().toString());
+        Thread.sleep(1100);
+        order.findViewById(R.id.bt_buy).performClick();
+        waitUntil("the order is placed", () -> order(shop, "Celadon tea set") != null);
+        assertEquals(11500, order(shop, "Celadon tea set").getTotal_amount());
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
+import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartOrderBean
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository
+import com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartAdapter
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.ShopUtils
 import com.zhy.adapter.recyclerview.CommonAdapter
@@ -12,7 +15,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
  * Rows of goods: the cover (the first picture, or the first video's cover image), the title and
- * the price. A goods home's rows also name the goods' category (classify tab) or brand (brand tab);
+ * the price (with the points of a points goods). A goods home's rows also name the goods' category (classify tab) or brand (brand tab);
  * with showConditionButton, goods that ask for tasks before buying get a button to do them.
  */
 class GoodsListAdapter(context: Context, datas: List<GoodsBean>, private var showConditionButton: Boolean = false) :
@@ -49,7 +52,13 @@ class GoodsListAdapter(context: Context, datas: List<GoodsBean>, private var sho
         ImageUtils.loadImageDefault(holder.getImageViwe(R.id.iv_photo),
                 ImageUtils.getImageResizeUrl(cover, coverSize, coverSize, 100))
         holder.setText(R.id.tv_title, data.title)
-        holder.setText(R.id.tv_price, ShopUtils.convertPriceDisplay(mContext, data.price))
+        // what the order screens charge: member goods at the caller's price, points goods in money and points
+        holder.setText(R.id.tv_price, if (data.type == "member") {
+            ShopUtils.convertPriceDisplay(mContext, ShoppingCartAdapter.getDisplayPrice(ShoppingCartOrderBean().apply { commodity = data }))
+        } else {
+            ShopUtils.convertDisplayPriceWithColorForOrder(mContext, data.price, data.score, SystemRepository.getGoodsPriceType(mContext),
+                    R.color.goods_list_item_price, R.color.colorW3)
+        })
         val tag = when (classifyTab) {
             true -> data.category?.name
             false -> data.brand?.name

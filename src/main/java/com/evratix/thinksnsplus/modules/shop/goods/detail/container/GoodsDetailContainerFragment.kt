@@ -61,8 +61,10 @@ import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerImageFragme
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerVideoFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment
+import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsFragment
+import com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartActivity
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment
 import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
@@ -427,7 +429,7 @@ open class GoodsDetailContainerFragment :
                     if (mPresenter.handleTouristControl()) {
                         return@subscribe
                     }
-                    startActivity(Intent().setClassName(mActivity, SHOPPING_CART_ACTIVITY))
+                    ShoppingCartActivity.start(mActivity)
                 }
         RxView.clicks(iv_share).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
@@ -694,7 +696,7 @@ open class GoodsDetailContainerFragment :
                 showChooseOptionsPop()
             }
         } else {
-            val intent = Intent().setClassName(mActivity, GOODS_ORDER_ACTIVITY)
+            val intent = Intent(mActivity, GoodsOrderActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelable("goods_data", mGoodsBean)
             bundle.putBoolean("is_origin", isFromOrigin)
@@ -778,10 +780,6 @@ open class GoodsDetailContainerFragment :
     }
 
     companion object {
-        /** The cart and the order form, opened by name (their screens come with the cart's issue). */
-        const val SHOPPING_CART_ACTIVITY = "com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartActivity"
-        const val GOODS_ORDER_ACTIVITY = "com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity"
-
         const val TYPE_VIDEO = 0
         const val TYPE_IMAGE = 1
 

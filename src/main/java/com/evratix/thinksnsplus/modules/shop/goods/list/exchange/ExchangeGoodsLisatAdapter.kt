@@ -14,7 +14,7 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository
-import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailContainerFragment
+import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.ShopUtils
 import com.zhy.adapter.recyclerview.CommonAdapter
@@ -120,7 +120,7 @@ open class ExchangeGoodsLisatAdapter(context: Context, datas: List<GoodsBean>) :
     }
 
     fun openGoodsOrder(isFromOrigin: Boolean, goodsBean: GoodsBean) {
-        val intent = Intent().setClassName(mContext, GoodsDetailContainerFragment.GOODS_ORDER_ACTIVITY)
+        val intent = Intent(mContext, GoodsOrderActivity::class.java)
         val bundle = Bundle()
         bundle.putParcelable("goods_data", goodsBean)
         bundle.putBoolean("is_origin", isFromOrigin)
