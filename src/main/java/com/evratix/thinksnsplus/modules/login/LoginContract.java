@@ -25,11 +25,21 @@ public interface LoginContract {
         void showErrorTips(String message);
 
         void setLogining(boolean logining);
+
+        /**
+         * No account holds the third-party login yet: the user names a new one.
+         */
+        void goCompleteAccount(String provider, String accessToken);
     }
 
     interface Presenter extends IBasePresenter {
 
         void login(String account, String password);
+
+        /**
+         * Logs in the account bound to the access token that the provider authorized.
+         */
+        void loginByThird(String provider, String accessToken);
 
         /**
          * The accounts that logged in on this device.

@@ -12,8 +12,12 @@ import com.evratix.baseproject.widget.edittext.PasswordEditText;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.AccountBean;
 import com.evratix.thinksnsplus.modules.password.findpassword.FindPasswordActivity;
+import com.evratix.thinksnsplus.modules.third_platform.complete.CompleteAccountActivity;
+import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
 
 /**
  * Log in with a name, phone or email and a password. The accounts used before on this device are
@@ -21,6 +25,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  */
 public class LoginFragment extends TSFragment<LoginContract.Presenter> implements LoginContract.View,
         AccountAdapter.OnItemSelectListener {
+
+    private static final String PROVIDER_WECHAT = "weixin";
 
     private AutoCompleteTextView mEtLoginAccount;
     private PasswordEditText mEtLoginPassword;
@@ -56,6 +62,18 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
         rootView.findViewById(R.id.tv_login_by_wechat).setOnClickListener(v -> {
             if (!UMShareAPI.get(getContext()).isInstall(mActivity, SHARE_MEDIA.WEIXIN)) {
                 showSnackErrorMessage(getString(R.string.login_wechat_not_installed));
+            } else {
+                UMShareAPI.get(getContext()).getPlatformInfo(mActivity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+                    @Override
+                    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                        mPresenter.loginByThird(PROVIDER_WECHAT, data.get("accessToken"));
+                    }
+
+                    @Override
+                    public void onCancel(SHARE_MEDIA platform, int action) {
+                        showSnackErrorMessage(getString(R.string.login_wechat_cancelled));
+                    }
+                });
             }
         });
     }
@@ -88,6 +106,11 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
     @Override
     public void setLogining(boolean logining) {
         mBtLogin.setLoading(logining);
+    }
+
+    @Override
+    public void goCompleteAccount(String provider, String accessToken) {
+        CompleteAccountActivity.startCompleteAccountActivity(mActivity, provider, accessToken);
     }
 
     @Override

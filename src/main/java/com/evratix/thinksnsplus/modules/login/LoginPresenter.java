@@ -55,6 +55,32 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
     }
 
     @Override
+    public void loginByThird(String provider, String accessToken) {
+        addSubscription(AppApplication.AppComponentHolder.getAppComponent().getAuthRepository()
+                .loginByThird(provider, accessToken)
+                .subscribe(new BaseSubscribeForV2<AuthBean>() {
+                    @Override
+                    protected void onSuccess(AuthBean data) {
+                        mRootView.loginSuccess();
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        if (code == 404) {
+                            mRootView.goCompleteAccount(provider, accessToken);
+                        } else {
+                            mRootView.showErrorTips(message);
+                        }
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        handleException(throwable);
+                    }
+                }));
+    }
+
+    @Override
     public List<AccountBean> getAllAccountBean() {
         return mAccountBeanGreenDao.getMultiDataFromCache();
     }

@@ -9,9 +9,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.evratix.thinksnsplus.modules.password.findpassword.FindPasswordActivi
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
 import com.evratix.thinksnsplus.modules.third_platform.complete.CompleteAccountActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Logging in, finding a password, and an account made through a third-party login that then sets
+ * Logging in, finding a password, and an account made through the WeChat login that then sets
  * its first password.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,12 +111,20 @@ public class AccountTest {
     @Test
     public void thirdPartyAccountIsNamedThenSetsItsFirstPassword() throws Exception {
         launch();
-        next(HomeActivity.class);
-        // what the login screen opens once WeChat has authorized a user that no account has yet
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteAccountActivity.class)
-                .putExtra(CompleteAccountActivity.BUNDLE_PROVIDER, "wechat")
-                .putExtra(CompleteAccountActivity.BUNDLE_ACCESS_TOKEN, "wx-token-dora");
-        CompleteAccountActivity complete = Robolectric.buildActivity(CompleteAccountActivity.class, intent).setup().get();
+        click(next(HomeActivity.class), "Log in");
+        LoginActivity login = next(LoginActivity.class);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = SHARE_MEDIA.WEIXIN.getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        click(login, "Log in with WeChat");
+        assertTrue(texts(login).contains("The WeChat login is cancelled"));
+        assertFalse(auth().isLogin());
+
+        // WeChat authorizes a user that no account has yet
+        UMShareAPI.get(login).setAuthorizedAccessToken(SHARE_MEDIA.WEIXIN, "wx-token-dora");
+        click(login, "Log in with WeChat");
+        waitUntil("Complete account opens", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        CompleteAccountActivity complete = next(CompleteAccountActivity.class);
         click(complete, "OK");
         assertEquals("Enter a name", errorTip(complete));
         type(complete, R.id.et_name, "bob");
