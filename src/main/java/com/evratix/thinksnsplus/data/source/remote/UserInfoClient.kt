@@ -105,7 +105,7 @@ interface UserInfoClient {
     fun getNotificationSettings(): Observable<NotifationConfigBean>
 
     @PATCH(APP_PATH_NOTIFICATION_SETTINGS)
-    fun updateNotificationSettings(@Body settings: NotifationConfigBean): Observable<NotifationConfigBean>
+    fun updateNotificationSettings(@Body settings: Map<String, Boolean?>): Observable<NotifationConfigBean>
 
     /**
      * Changes the caller's profile; answers the user as changed.

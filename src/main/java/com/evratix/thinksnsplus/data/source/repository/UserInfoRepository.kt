@@ -48,7 +48,7 @@ class UserInfoRepository @Inject constructor(serviceManager: ServiceManager) {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
-    fun updateNotificationSettings(settings: NotifationConfigBean): Observable<NotifationConfigBean> =
+    fun updateNotificationSettings(settings: Map<String, Boolean?>): Observable<NotifationConfigBean> =
             mUserInfoClient.updateNotificationSettings(settings)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -5,6 +5,7 @@ import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2
 import com.evratix.thinksnsplus.data.beans.NotifationConfigBean
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository
+import com.google.gson.Gson
 import javax.inject.Inject
 
 class NewMsgTipSettingPresenter @Inject constructor(rootView: NewMsgTipSettingContract.View)
@@ -24,6 +25,7 @@ class NewMsgTipSettingPresenter @Inject constructor(rootView: NewMsgTipSettingCo
 
     override fun updateSettings(reward: Boolean?, answer: Boolean?, adoption: Boolean?, comment: Boolean?, order: Boolean?,
                                 knowledgeOrder: Boolean?, chat: Boolean?, sound: Boolean?) {
+        val before = mSettings
         val changed = NotifationConfigBean().apply {
             isReward = reward ?: mSettings.isReward
             isAnswer = answer ?: mSettings.isAnswer
@@ -36,34 +38,46 @@ class NewMsgTipSettingPresenter @Inject constructor(rootView: NewMsgTipSettingCo
         }
         // shown at once, so the next tap flips the new value
         mSettings = changed
-        addSubscription(userInfoRepository.updateNotificationSettings(changed)
+        // only the kinds given are sent (by their names in the JSON), so taps whose answers cross
+        // each keep their change; a refused one goes back, what other taps changed stays
+        val sent = mapOf("reward" to reward, "answer" to answer, "adoption" to adoption, "comment" to comment,
+                "mall_selling_commodity" to order, "selling_knowledge" to knowledgeOrder, "chat" to chat,
+                "sound" to sound).filterValues { it != null }
+        addSubscription(userInfoRepository.updateNotificationSettings(sent)
                 .subscribe(object : Answer() {
+                    // not shown: it may lack the change of a tap still on its way
                     override fun onSuccess(data: NotifationConfigBean) {
-                        super.onSuccess(data)
                         mRootView.SetNotifacationSettingsSuccess()
+                    }
+
+                    override fun goBack() {
+                        val settings = Gson().toJsonTree(mSettings).asJsonObject
+                        sent.keys.forEach { settings.add(it, Gson().toJsonTree(before).asJsonObject[it]) }
+                        mSettings = Gson().fromJson(settings, NotifationConfigBean::class.java)
+                        mRootView.updateNotifacationSettings(mSettings)
                     }
                 }))
     }
 
     /**
-     * Keeps and shows what the server holds; a failure shows its message and the settings the
-     * server last answered.
+     * Keeps and shows what the server holds; a failure shows its message and puts back what its
+     * request changed.
      */
     private open inner class Answer : BaseSubscribeForV2<NotifationConfigBean>() {
-        private val before = mSettings
-
         override fun onSuccess(data: NotifationConfigBean) {
             mSettings = data
             mRootView.updateNotifacationSettings(data)
         }
 
+        open fun goBack() {}
+
         override fun onFailure(message: String?, code: Int) {
-            mSettings = before
+            goBack()
             mRootView.showSnackErrorMessage(message)
         }
 
         override fun onException(throwable: Throwable?) {
-            mSettings = before
+            goBack()
             handleException(throwable)
         }
     }
