@@ -778,7 +778,7 @@ open class GoodsDetailContainerFragment :
     }
 
     companion object {
-        /** The cart and the order form, opened by name (their screens come with the cart's issue). */
+        /** The cart and the order form, opened by name. */
         const val SHOPPING_CART_ACTIVITY = "com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartActivity"
         const val GOODS_ORDER_ACTIVITY = "com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity"
 
