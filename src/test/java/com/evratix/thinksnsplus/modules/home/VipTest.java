@@ -28,8 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * The member screen. The goods detail container that opens it still waits in pending/, so it is
- * started directly, as that screen starts it.
+ * The member screen, started directly, as the goods detail container starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {

@@ -35,8 +35,8 @@ import retrofit2.HttpException;
 import java.util.List;
 
 /**
- * The address screens. Their openers (the order and cart screens) still wait in pending/, so
- * the list is started directly, as those screens start it.
+ * The address screens. The list is started directly, as its openers (the order and cart screens)
+ * start it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAddressTest {

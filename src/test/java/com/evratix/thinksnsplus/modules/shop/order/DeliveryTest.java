@@ -34,8 +34,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Delivery (J12): the seller ships an order, the buyer follows its parcels. The order detail that
- * opens these screens waits in pending/, so each is started with the intent the order detail sends.
+ * Delivery (J12): the seller ships an order, the buyer follows its parcels. Each screen is started
+ * with the intent the order detail that opens it sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTest {

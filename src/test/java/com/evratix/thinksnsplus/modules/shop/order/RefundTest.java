@@ -51,9 +51,9 @@ import java.util.Arrays;
 
 /**
  * After-sale (J13): the buyer asks for his money back, looks at the request and withdraws it; the
- * seller agrees or refuses; the buyer appeals to the platform and sees a refused appeal. The order
- * detail that opens these screens waits in pending/, so each is started with the intent the order
- * detail sends; the seller refuses from the handling screen and from the negotiation.
+ * seller agrees or refuses; the buyer appeals to the platform and sees a refused appeal. Each
+ * screen is started with the intent the order detail that opens it sends; the seller refuses from
+ * the handling screen and from the negotiation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {

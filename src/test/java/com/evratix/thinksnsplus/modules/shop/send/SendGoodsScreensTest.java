@@ -43,8 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The screens behind the seller's goods form (J14). The form itself waits in pending/ for the
- * video picker, so each screen is started with the extras the form gives it.
+ * The screens behind the seller's goods form (J14), each started with the extras the form gives it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendGoodsScreensTest {
