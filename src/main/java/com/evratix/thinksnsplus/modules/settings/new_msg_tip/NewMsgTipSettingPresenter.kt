@@ -5,7 +5,6 @@ import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2
 import com.evratix.thinksnsplus.data.beans.NotifationConfigBean
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository
-import com.google.gson.Gson
 import javax.inject.Inject
 
 class NewMsgTipSettingPresenter @Inject constructor(rootView: NewMsgTipSettingContract.View)
@@ -26,18 +25,8 @@ class NewMsgTipSettingPresenter @Inject constructor(rootView: NewMsgTipSettingCo
     override fun updateSettings(reward: Boolean?, answer: Boolean?, adoption: Boolean?, comment: Boolean?, order: Boolean?,
                                 knowledgeOrder: Boolean?, chat: Boolean?, sound: Boolean?) {
         val before = mSettings
-        val changed = NotifationConfigBean().apply {
-            isReward = reward ?: mSettings.isReward
-            isAnswer = answer ?: mSettings.isAnswer
-            isAdoption = adoption ?: mSettings.isAdoption
-            isComment = comment ?: mSettings.isComment
-            isMall_selling_commodity = order ?: mSettings.isMall_selling_commodity
-            isSelling_knowledge = knowledgeOrder ?: mSettings.isSelling_knowledge
-            isChat = chat ?: mSettings.isChat
-            isSound = sound ?: mSettings.isSound
-        }
         // shown at once, so the next tap flips the new value
-        mSettings = changed
+        mSettings = merged(mSettings, reward, answer, adoption, comment, order, knowledgeOrder, chat, sound)
         // only the kinds given are sent (by their names in the JSON), so taps whose answers cross
         // each keep their change; a refused one goes back, what other taps changed stays
         val sent = mapOf("reward" to reward, "answer" to answer, "adoption" to adoption, "comment" to comment,
@@ -51,13 +40,30 @@ class NewMsgTipSettingPresenter @Inject constructor(rootView: NewMsgTipSettingCo
                     }
 
                     override fun goBack() {
-                        val settings = Gson().toJsonTree(mSettings).asJsonObject
-                        sent.keys.forEach { settings.add(it, Gson().toJsonTree(before).asJsonObject[it]) }
-                        mSettings = Gson().fromJson(settings, NotifationConfigBean::class.java)
+                        mSettings = merged(mSettings, reward?.let { before.isReward }, answer?.let { before.isAnswer },
+                                adoption?.let { before.isAdoption }, comment?.let { before.isComment },
+                                order?.let { before.isMall_selling_commodity }, knowledgeOrder?.let { before.isSelling_knowledge },
+                                chat?.let { before.isChat }, sound?.let { before.isSound })
                         mRootView.updateNotifacationSettings(mSettings)
                     }
                 }))
     }
+
+    /**
+     * The settings with each kind given set to its value, the others as in base.
+     */
+    private fun merged(base: NotifationConfigBean, reward: Boolean?, answer: Boolean?, adoption: Boolean?, comment: Boolean?,
+                       order: Boolean?, knowledgeOrder: Boolean?, chat: Boolean?, sound: Boolean?) =
+            NotifationConfigBean().apply {
+                isReward = reward ?: base.isReward
+                isAnswer = answer ?: base.isAnswer
+                isAdoption = adoption ?: base.isAdoption
+                isComment = comment ?: base.isComment
+                isMall_selling_commodity = order ?: base.isMall_selling_commodity
+                isSelling_knowledge = knowledgeOrder ?: base.isSelling_knowledge
+                isChat = chat ?: base.isChat
+                isSound = sound ?: base.isSound
+            }
 
     /**
      * Keeps and shows what the server holds; a failure shows its message and puts back what its
