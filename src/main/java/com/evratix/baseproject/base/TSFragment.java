@@ -224,6 +224,10 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
     @Override
     public void onDestroyView() {
         dismissSnackBar();
+        if (mTipPopupWindow != null) {
+            mTipPopupWindow.hide();
+            mTipPopupWindow = null;
+        }
         super.onDestroyView();
     }
 
