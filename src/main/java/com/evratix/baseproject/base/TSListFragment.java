@@ -304,8 +304,8 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
      * The empty view was tapped: loads the first page again.
      */
     protected void onEmptyViewClick() {
-        if (mRefreshlayout != null) {
-            mRefreshlayout.autoRefresh();
+        if (mRefreshlayout != null && !mRefreshlayout.autoRefresh()) {
+            requestNetData(DEFAULT_PAGE_MAX_ID, false);
         }
     }
 
@@ -342,6 +342,8 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         if ((data == null || data.isEmpty()) && !isLoadMore) {
             if (isNeedRequestNetDataWhenCacheDataNull()) {
                 requestNetData(DEFAULT_PAGE_MAX_ID, false);
+            } else {
+                handleReceiveData(data, false);
             }
             return;
         }
@@ -397,7 +399,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         if (mRefreshlayout != null) {
             // a short page is the last one: loading more stops until the next refresh
             boolean hasMore = data != null && data.size() >= DEFAULT_PAGE_SIZE;
-            mRefreshlayout.setEnableLoadMore(isLoadingMoreEnable() && hasMore);
+            mRefreshlayout.setEnableLoadMore(isLoadingMoreEnable() && isNeedShowLoadingFooter() && hasMore);
         }
         if (!isLoadMore && (data == null || data.isEmpty())) {
             refreshNoDataShowTip();
