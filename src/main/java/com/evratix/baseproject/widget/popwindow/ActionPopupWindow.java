@@ -118,6 +118,11 @@ public class ActionPopupWindow extends CustomPopupWindow {
             return this;
         }
 
+        public Builder item7Str(String str) {
+            mItemStrs[6] = str;
+            return this;
+        }
+
         public Builder bottomStr(String str) {
             mBottomStr = str;
             return this;

@@ -258,6 +258,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
                 .item4Str(getString(if (!isAuthor && !hasAdmin) R.string.report else R.string.empty))
                 .item5Str(if (hasAdmin) getString(if (isTopAll) R.string.cancel_goods_top_to_all else R.string.goods_top_to_all) else "")
                 .item6Str(if (hasAdmin) getString(if (isTopClassify) R.string.cancel_goods_top_to_classify else R.string.goods_top_to_classify) else "")
+                .item7Str(getString(R.string.share_to_wechat))
                 .item1ClickListener { onPublishClick() }
                 .item2ClickListener { onEditClick() }
                 .item3ClickListener { onDeleteClick(hasAdmin) }
