@@ -141,6 +141,9 @@ public class ConvertUtils {
             return errorBody.string();
         }
         Object body = response.body();
+        if (body instanceof ResponseBody) {
+            return ((ResponseBody) body).string();
+        }
         return body == null ? null : String.valueOf(body);
     }
 
