@@ -131,7 +131,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
             commentFragment?.showSheet()
         }
         // Remembers which dynamic the sheet now holds, for the check above on the next open.
-        lastDynamicId = dynamicDetailBean.id!!
+        lastDynamicId = dynamicDetailBean.id ?: 0
     }
 
     /**
@@ -362,7 +362,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                     // The large title shrinks as the bar collapses, e.g. alphaScale 0.5 gives
                     // scaleX 1 - 3/16 = 0.8125.
                     tv_activities_title.scaleX=1-alphaScale*6/16
-                    tv_activities_title.scaleY=1-alphaScale*26/16
+                    tv_activities_title.scaleY=1-alphaScale*6/16
                     // The toolbar title trails the large title's screen y until that title passes
                     // above it, e.g. title at 400 and toolbar at 100 gives y = 300. After that it
                     // is pinned at 0.
