@@ -28,8 +28,9 @@ class ActivitiesDynamicFragment : DynamicFragment() {
         var maxId: Long? = null
         if (mListDatas.size > 0) {
             var bean = mListDatas[mListDatas.size - 1]
-            // A list whose only item is the ad post would index -1 here.
+            // A list whose only item is the ad post gives null.
             maxId = if (bean.feed_from == -2000) {
+                if (mListDatas.size < 2) return null
                 bean = mListDatas[mListDatas.size - 2]
                 bean.id
             } else {
