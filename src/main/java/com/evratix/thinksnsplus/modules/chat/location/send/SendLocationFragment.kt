@@ -74,7 +74,7 @@ class SendLocationFragment : TSFragment<IBasePresenter>(), GeocodeSearch.OnGeoco
             mPlaces.addAll(result.geocodeAddressList)
         }
         mAdapter?.notifyDataSetChanged()
-        requireView().findViewById<TextView>(R.id.tv_location_empty)!!.visibility =
+        view?.findViewById<TextView>(R.id.tv_location_empty)?.visibility =
                 if (mPlaces.isEmpty()) View.VISIBLE else View.GONE
     }
 
