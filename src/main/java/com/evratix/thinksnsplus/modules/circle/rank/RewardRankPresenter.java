@@ -33,10 +33,10 @@ public class RewardRankPresenter extends AppBasePresenter<RewardRankContract.Vie
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        // maxId is unused. The offset is the number of rows already held, e.g. with 20 rows shown
-        // the next request starts at 20.
+        // maxId is unused. On load more the offset is the number of rows already held, e.g. with 20 rows shown
+        // the next request starts at 20; a refresh starts at 0.
         addSubscription(mBaseRewardRepository.getRewardRank(mRootView.getCurrentId(), TSListFragment.DEFAULT_PAGE_SIZE, null,
-                mRootView.getListDatas().size())
+                isLoadMore ? mRootView.getListDatas().size() : 0)
                 .subscribe(new BaseSubscribeForV2<List<RewardLogBean>>() {
                     @Override
                     public void onException(Throwable throwable) {
