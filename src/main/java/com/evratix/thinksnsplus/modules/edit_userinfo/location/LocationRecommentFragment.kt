@@ -82,7 +82,13 @@ class LocationRecommentFragment : TSFragment<IBasePresenter>() {
 
             override fun onFailure(message: String?, code: Int) {
                 super.onFailure(message, code)
+                mProvince = null
                 showSnackErrorMessage(message)
+            }
+
+            override fun onException(throwable: Throwable) {
+                super.onException(throwable)
+                mProvince = null
             }
         })
     }
