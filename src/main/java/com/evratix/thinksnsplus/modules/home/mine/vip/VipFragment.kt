@@ -79,9 +79,9 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
                     // everything again for the same card once scrolling settles.
                     selectedPosition = firstVisiblePosition
                     buildPrivileges()
+                    refreshCosts()
                     updatePriceButton()
                     setupCostView()
-                    refreshCosts()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -212,12 +212,12 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
             selectedLevel = "middle"
         }
 
-        // Order matters: setupCostView creates the costAdapter that refreshCosts notifies.
-        // refreshCosts may change selectedDuration, which updatePrivilegeTitles reads last.
+        // Order matters: refreshCosts may change selectedDuration, which updatePriceButton and
+        // updatePrivilegeTitles read.
         buildPrivileges()
+        refreshCosts()
         updatePriceButton()
         setupCostView()
-        refreshCosts()
         selectDefaultCard()
         updatePrivilegeTitles()
     }
@@ -238,9 +238,9 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
                             selectedLevel = cards[firstVisiblePosition].level
                             selectedPosition = firstVisiblePosition
                             buildPrivileges()
+                            refreshCosts()
                             updatePriceButton()
                             setupCostView()
-                            refreshCosts()
                             updatePrivilegeTitles()
                         }
                     } catch (e: ArrayIndexOutOfBoundsException) {
@@ -474,13 +474,16 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
         // survives rebuilds. A fresh default is picked only when none is chosen. With no enabled
         // options, selectedDuration keeps its previous value.
         val choosed = costs.any { it.choosed }
+        costs.firstOrNull { it.choosed }?.let { selectedDuration = it.duration }
 
         if (!choosed && costs.isNotEmpty()) {
             costs[0].choosed = true
             selectedDuration = costs[0].duration
         }
 
-        costAdapter.notifyDataSetChanged()
+        if (::costAdapter.isInitialized) {
+            costAdapter.notifyDataSetChanged()
+        }
     }
 
     private fun setupCostView() {
@@ -574,6 +577,7 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
         var lowPrivateTopicTitleIndex = 3
         var middlePrivateTopicTitleIndex = 7
         if (selectedLevel == "low") {
+            lowPrivateTopicEnabled = false
             if (vipConfig!!.config.low.createPrivateTopic) {
                 privileges += VipPrivilegeBean().apply {
                     title = getString(R.string.vip_tip2, vipConfig!!.config.low.topic_num)
@@ -583,6 +587,7 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
                 lowPrivateTopicTitleIndex = 4
             }
         } else if (selectedLevel == "middle") {
+            middlePrivateTopicEnabled = false
             if (vipConfig!!.config.middle.createPrivateTopic) {
                 privileges += VipPrivilegeBean().apply {
                     title = getString(R.string.vip_tip2, vipConfig!!.config.middle.topic_num)
