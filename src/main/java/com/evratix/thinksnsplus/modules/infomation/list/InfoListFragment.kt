@@ -79,6 +79,7 @@ class InfoListFragment : TSListFragment<InfoListContract.Presenter, InfoBean>(),
 
     override fun onDestroyView() {
         bannerHeader?.stopBanner()
+        bannerHeader = null
         super.onDestroyView()
     }
 
