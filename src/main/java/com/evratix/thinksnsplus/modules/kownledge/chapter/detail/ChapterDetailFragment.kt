@@ -417,7 +417,7 @@ class ChapterDetailFragment() : TSFragment<ChapterDetailContract.Presenter>(), C
             // The toolbar grows by the status bar height and is padded down by the same amount.
             // For example, a 48 px toolbar under a 24 px status bar becomes 72 px tall.
             toolbar.layoutParams.height = resources.getDimensionPixelOffset(R.dimen.toolbar_height) + DeviceUtils.getStatuBarHeight(mActivity)
-            toolbar.setPadding(toolbar.paddingLeft, DeviceUtils.getStatuBarHeight(mActivity), toolbar.paddingBottom, toolbar.paddingBottom)
+            toolbar.setPadding(toolbar.paddingLeft, DeviceUtils.getStatuBarHeight(mActivity), toolbar.paddingRight, toolbar.paddingBottom)
         }
     }
 
