@@ -49,6 +49,7 @@ open class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeLi
     }
 
     fun fetchCategories() {
+        categorySubscription?.unsubscribe()
         categorySubscription = mKownledgeRepository.getKnowledgeCategories().subscribe(object : BaseSubscribeForV2<List<KownCategorysBean>>() {
             override fun onSuccess(data: List<KownCategorysBean>) {
                 // On success the pager is shown and the retry icon (iv_delete) is hidden. Both
