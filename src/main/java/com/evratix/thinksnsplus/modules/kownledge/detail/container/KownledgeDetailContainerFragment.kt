@@ -302,7 +302,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
            rl_toolbar.layoutParams.height =  resources
                    .getDimensionPixelOffset(R.dimen.toolbar_height) + DeviceUtils.getStatuBarHeight(mActivity)
             rl_toolbar.setPadding(rl_toolbar.paddingLeft, DeviceUtils.getStatuBarHeight(mActivity),
-                    rl_toolbar.paddingBottom, rl_toolbar.paddingBottom)
+                    rl_toolbar.paddingRight, rl_toolbar.paddingBottom)
         }
     }
 
@@ -317,7 +317,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
             mVpFragment = rootView.findViewById(R.id.vp_fragment)
             mTsvToolbar.setXOffset(xOffset)
             mTsvToolbar.setYOffset(yOffset)
-            mTsvToolbar.tabChoosedTextSize = mTsvToolbar.tabChoosedTextSize
+            mTsvToolbar.tabChoosedTextSize = getTabChoosedTextSize()
             mTsvToolbar.showDivider(false)
             mTsvToolbar.setDefaultTabLinehegiht(setDefaultTabLineHeight())
             mTsvToolbar.setAdjustMode(isAdjustMode)
@@ -717,7 +717,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
             // Reloads the visible tab if it implements RefreshListener, then refetches the detail.
             // It stops the pull indicator at once instead of waiting for the response.
             override fun doRefresh() {
-                val tsfragment= tsViewPagerAdapter.fragmens.get(currentTabPosition)
+                val tsfragment= tsViewPagerAdapter?.fragmens?.get(currentTabPosition)
                 if (tsfragment is RefreshListener){
                     tsfragment.onRefresh()
                 }
