@@ -586,6 +586,7 @@ class CreateActivitiesFragment : TSFragment<CreateActivitiesContract.Presenter>(
         dismissPop(cancelPopWindow)
         dismissPop(photoPopWindow)
         startTimePicker?.dismiss()
+        endTimePicker?.dismiss()
 
         // The cached editor content and image are cleared so the next form does not start with
         // this one's text.
