@@ -22,7 +22,8 @@ class XieyiPresenter @Inject constructor(rootView: XieyiContract.View) :
         addSubscription(mActivitiesRepository.getConfigs()
                 .subscribe(object : BaseSubscribeForV2<CaseXieyiBean>() {
                     override fun onException(throwable: Throwable) {
-
+                        super.onException(throwable)
+                        handleException(throwable)
                     }
 
                     // The base handling runs first, then the server message is shown to the user.
