@@ -17,6 +17,7 @@ public class ReportFragment extends TSFragment<ReportContract.Presenter> impleme
 
     private RadioGroup mRgReason;
     private EditText mEtContent;
+    private View mTvSend;
 
     @Override
     protected int getBodyLayoutId() {
@@ -36,7 +37,8 @@ public class ReportFragment extends TSFragment<ReportContract.Presenter> impleme
         ReportResourceBean resource = getReportResource();
         ((TextView) rootView.findViewById(R.id.tv_report_resource)).setText(resource == null ? ""
                 : resource.getDesCanlook() ? resource.getDes() : resource.getTitle());
-        rootView.findViewById(R.id.tv_report_send).setOnClickListener(v -> {
+        mTvSend = rootView.findViewById(R.id.tv_report_send);
+        mTvSend.setOnClickListener(v -> {
             RadioButton checked = rootView.findViewById(mRgReason.getCheckedRadioButtonId());
             mPresenter.report(checked == null ? null : checked.getText().toString(), mEtContent.getText().toString());
         });
@@ -51,6 +53,10 @@ public class ReportFragment extends TSFragment<ReportContract.Presenter> impleme
     public void reportSuccess() {
         showSnackSuccessMessage(getString(R.string.report_success));
         mRgReason.setEnabled(false);
+        for (int i = 0; i < mRgReason.getChildCount(); i++) {
+            mRgReason.getChildAt(i).setEnabled(false);
+        }
         mEtContent.setEnabled(false);
+        mTvSend.setEnabled(false);
     }
 }
