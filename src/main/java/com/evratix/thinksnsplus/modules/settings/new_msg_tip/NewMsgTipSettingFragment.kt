@@ -150,6 +150,7 @@ class NewMsgTipSettingFragment : TSFragment<NewMsgTipSettingContract.Presenter>(
         sw_adoption_tip.setRightImage(if (notifationConfigBean.isAdoption) R.mipmap.btn_open else R.mipmap.btn_close)
         // The order icon is set here even when the switch is not shown.
         sw_order_tip.setRightImage(if (notifationConfigBean.isMall_selling_commodity) R.mipmap.btn_open else R.mipmap.btn_close)
+        sw_kownledge_order_tip.setRightImage(if (notifationConfigBean.isSelling_knowledge) R.mipmap.btn_open else R.mipmap.btn_close)
         sw_chat_tip.setRightImage(if (notifationConfigBean.isChat) R.mipmap.btn_open else R.mipmap.btn_close)
         sw_voice_tip.setRightImage(if (notifationConfigBean.isSound) R.mipmap.btn_open else R.mipmap.btn_close)
     }
