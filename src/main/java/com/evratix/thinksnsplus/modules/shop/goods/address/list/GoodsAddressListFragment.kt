@@ -163,6 +163,7 @@ class GoodsAddressListFragment : TSListFragment<GoodsAddressListContract.Present
                     // edited.
                     val id = data.extras!!.getInt("bundle_goods_address_delete_id")
                     if (id != 0) {
+                        if (selectedAddress?.id == id) selectedAddress = null
                         // If the deleted id is not in the local list, the list is reloaded
                         // instead.
                         val address = mListDatas.firstOrNull { it.id == id } ?: run {
