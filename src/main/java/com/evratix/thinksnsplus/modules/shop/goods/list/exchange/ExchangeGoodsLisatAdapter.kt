@@ -129,7 +129,7 @@ open class ExchangeGoodsLisatAdapter(context: Context, datas: List<GoodsBean>) :
     }
 
     fun hasVideo(goodsBean: GoodsBean): Boolean {
-        for (photo in goodsBean.photos) {
+        for (photo in goodsBean.photos ?: return false) {
             if (photo.video != null) {
                 return true
             }
