@@ -302,6 +302,8 @@ class GoodsOrderFragment :
             // The saved way is used only if it is among the configured recharge types.
             if (!TextUtils.isEmpty(payWayNative) && payKinds.contains(payWayNative)) {
                 selectPayWay(payWayNative)
+            } else if ("AlipayOrder" == payWayNative && payKinds.contains("alipay")) {
+                selectAlipay()
             } else if (payKinds.contains("wechat") || payKinds.contains("wx")) {
                 selectPayWay("wx")
             }
@@ -343,7 +345,7 @@ class GoodsOrderFragment :
             }
             // The score shortfall counts here: if the balance cannot cover score times quantity,
             // the rest must be paid in cash.
-            if (usedScore != null && usedScore!! < mGoodsBean.score * goodsNum) {
+            if (usedScore != null && usedScore!! < (mGoodsBean.score + getSelectedOptionExtra()) * goodsNum) {
                 return true
             }
         }
@@ -473,9 +475,11 @@ class GoodsOrderFragment :
         }
 
         try {
-            // A null photo or url is logged, and the rest of the goods info still shows.
+            // A null or missing photo or url is logged, and the rest of the goods info still shows.
             ImageUtils.loadImageDefault(iv_goods_pic, (mGoodsBean.photos[0] as GoodsBean.MediaBean).image.url)
         } catch (e: NullPointerException) {
+            e.printStackTrace()
+        } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
         tv_goods_name.text = mGoodsBean.title
