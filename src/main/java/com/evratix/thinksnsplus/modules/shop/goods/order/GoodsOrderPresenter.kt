@@ -330,7 +330,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                             }
                             mRootView.updatePayButtonState()
                         } else {
-                            onFailure("", httpExecption.code())
+                            onFailure(null, httpExecption.code())
                         }
                     } catch (all: Exception) {
                         // If reading or parsing the body throws, the original HttpException is
