@@ -135,16 +135,16 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
             false
         }
 
-        // The first change in each one-second window rechecks whether submit is allowed.
-        RxTextView.textChanges(et_content).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        // Every change rechecks whether submit is allowed.
+        RxTextView.textChanges(et_content).subscribe {
             updateSubmitState()
         }
 
-        RxTextView.textChanges(et_goods_price).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxTextView.textChanges(et_goods_price).subscribe {
             updateSubmitState()
         }
 
-        RxTextView.textChanges(et_goods_gold).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxTextView.textChanges(et_goods_gold).subscribe {
             updateSubmitState()
         }
 
@@ -185,6 +185,7 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
                         // Marks this page as the requester so the event-bus handler below forwards
                         // only its own results.
                         PhotoSelectorImpl.CURRENT_REQUST_PHOTO_PAGE_SIMPLE_NAME = ApplyRefundFragment::class.java.simpleName
+                        previousPhotos = ArrayList(selectedPhotos)
                         photoSelector!!.getPhotoListFromSelector(9, photos)
                     } else {
                         val photos = ArrayList<Photo>()
