@@ -98,20 +98,16 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(), A
             // Returning false lets the EditText still handle the touch normally.
             return@setOnTouchListener false
         }
-        // throttleFirst rechecks the submit state on only the first change in each one-second
-        // window.
+        // Every change of the reason, price or gold rechecks the submit state.
         RxTextView.textChanges(et_content)
-                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     updateSubmitState()
                 }
         RxTextView.textChanges(et_goods_price)
-                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     updateSubmitState()
                 }
         RxTextView.textChanges(et_goods_gold)
-                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     updateSubmitState()
                 }
@@ -251,6 +247,7 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(), A
             selectedPhotos.clear()
             selectedPhotos.addAll(photoList!!)
             addPlaceholderPhoto()
+            lastPhotos = ArrayList(selectedPhotos)
             commonAdapter.notifyDataSetChanged()
             updateSubmitState()
         }
@@ -280,7 +277,7 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(), A
         } else {
             // With an empty new list, it counts as a change only if the old list held more than
             // the lone placeholder.
-            if (oldList!!.size > 1) {
+            if ((oldList?.size ?: 0) > 1) {
                 result = true
             }
         }
