@@ -101,9 +101,8 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
             }
             false
         }
-        // throttleFirst drops changes arriving within a second of the last accepted one, so only
-        // the first of those updates the submit state.
-        RxTextView.textChanges(et_content).throttleFirst(1, TimeUnit.SECONDS)
+        // Every text change updates the submit state.
+        RxTextView.textChanges(et_content)
             .subscribe {
                 updateSubmitEnabled()
             }
@@ -240,6 +239,7 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
             selectedPhotos.clear()
             selectedPhotos.addAll(photoList!!)
             addEmptyPhotoSlot()
+            lastPhotos = ArrayList(selectedPhotos)
             photoAdapter.notifyDataSetChanged()
             updateSubmitEnabled()
         }
@@ -253,7 +253,7 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
         // lastPhotos still contains it and the picker result does not.
         if (newList == null || newList.isEmpty()) {
             // A snapshot of size 0 or 1 held no real photos, so an empty result changes nothing.
-            if (oldList!!.size <= 1) {
+            if ((oldList?.size ?: 0) <= 1) {
                 return false
             }
             return true
