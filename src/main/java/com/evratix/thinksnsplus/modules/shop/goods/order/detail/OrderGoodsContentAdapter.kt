@@ -69,9 +69,10 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
             val goodsImageUrl = ImageUtils.getImageResizeUrl((data.commodity.photos?.get(0) as GoodsBean.MediaBean).image, goodsImageSize, goodsImageSize, 100)
             ImageUtils.loadImageDefault(holder.getImageViwe(R.id.iv_goods_pic), goodsImageUrl)
         } catch (e: Exception) {
-            // On any failure the image view is not loaded again, so a recycled row keeps its
+            // On any failure the no-photo picture is loaded, so a recycled row does not keep its
             // previous picture.
             e.printStackTrace()
+            ImageUtils.loadImageDefault(holder.getImageViwe(R.id.iv_goods_pic), "")
         }
 
         // total_price&price
