@@ -46,6 +46,7 @@ class LogisticListDetailAdapter(context: Context?, layoutId: Int, datas: List<Ex
             top.visibility = View.VISIBLE
             viewEnd.visibility = View.VISIBLE
             viewW.visibility = View.VISIBLE
+            viewEnd.setBackgroundResource(R.color.colorW4)
             viewDot.background = ContextCompat.getDrawable(context, R.mipmap.ico_logistics)
             tv.setTextColor(ContextCompat.getColor(tv.context, R.color.colorW3))
             tvTime.setTextColor(ContextCompat.getColor(tv.context, R.color.colorW3))
