@@ -127,10 +127,12 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
 
     private fun onNameChanged(it: CharSequence) {
         address.name = it.toString().trim()
+        updateSubmitEnabled()
     }
 
     private fun onPhoneChanged(it: CharSequence) {
         address.phone = it.toString().trim()
+        updateSubmitEnabled()
     }
 
     private fun onDetailChanged(it: CharSequence) {
@@ -182,7 +184,7 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
     override fun updateDefaultAddress(data: List<GoodsAddressBean>) {
         var defaultAddress = data.find { it.isIs_default }
         if (defaultAddress == null) {
-            defaultAddress = data[0]
+            defaultAddress = data.firstOrNull() ?: return
         }
         updateAddress(defaultAddress)
     }
