@@ -104,7 +104,6 @@ class RefusedRefundFragment : TSFragment<RefusedRefundContract.Presenter>(), Ref
             false
         }
         RxTextView.textChanges(et_content)
-                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     updateSubmitState()
                 }
@@ -149,7 +148,7 @@ class RefusedRefundFragment : TSFragment<RefusedRefundContract.Presenter>(), Ref
     private fun hasPhotosChanged(oldList: List<ImageBean>?, newList: List<ImageBean>?): Boolean {
         // An empty new list counts as a change only if the old list held more than the placeholder
         // alone.
-        if (newList == null || newList.isEmpty()) return oldList!!.size > 1
+        if (newList == null || newList.isEmpty()) return (oldList?.size ?: 0) > 1
         if (oldList == null || oldList.isEmpty()) return true
         // A trailing placeholder in the old list is left out before comparing. For example, old
         // [a, b, placeholder] against new [a, b] gives size 2 on both sides, so the URLs are then
@@ -245,8 +244,7 @@ class RefusedRefundFragment : TSFragment<RefusedRefundContract.Presenter>(), Ref
                             val rectBean = AnimationRectBean.buildFromImageView(imageView)
                             rectList.add(rectBean)
                         }
-                        // This snapshot lets getPhotoSuccess tell whether the preview came back
-                        // with a different list.
+                        // Snapshot of the selection taken when the preview opens.
                         lastPhotos = ArrayList(mSelectedPhotos)
                         val previewPhotos = ArrayList(photos)
                         // The placeholder is last, so the clicked adapter position equals the
@@ -278,7 +276,7 @@ class RefusedRefundFragment : TSFragment<RefusedRefundContract.Presenter>(), Ref
 
     override fun getPhotoSuccess(photoList: MutableList<ImageBean>?) {
         // An unchanged result leaves the selection, the adapter and the button untouched.
-        if (hasPhotosChanged(lastPhotos, photoList)) {
+        if (hasPhotosChanged(mSelectedPhotos, photoList)) {
             mSelectedPhotos.clear()
             mSelectedPhotos.addAll(photoList!!)
             // The list is rebuilt from the result, so the placeholder has to be appended again.
