@@ -140,11 +140,11 @@ class LookReturnFragment : TSFragment<LookReturnContract.Presenter>(), LookRetur
                 ll_merchant_handle.visibility = View.VISIBLE
                 ll_merchant_handle_container.visibility = View.VISIBLE
                 tv_cancle_return.visibility = View.GONE
-                RxView.clicks(tv_negotiate_refund).throttleFirst(1L, TimeUnit.MILLISECONDS)
+                RxView.clicks(tv_negotiate_refund).throttleFirst(1L, TimeUnit.SECONDS)
                         .subscribe {
                             onNegotiateRefundClicked(fragment = this,it)
                         }
-                RxView.clicks(tv_agree_and_refund).throttleFirst(1L, TimeUnit.MILLISECONDS)
+                RxView.clicks(tv_agree_and_refund).throttleFirst(1L, TimeUnit.SECONDS)
                         .subscribe {
                             onAgreeAndRefundClicked(this,it)
                         }
@@ -155,14 +155,14 @@ class LookReturnFragment : TSFragment<LookReturnContract.Presenter>(), LookRetur
                 tv_cancle_return.visibility = View.VISIBLE
                 tv_intercept_refund.visibility = View.GONE
                 ll_merchant_handle_container.visibility = View.GONE
-                RxView.clicks(tv_cancle_return).throttleFirst(1L, TimeUnit.MILLISECONDS)
+                RxView.clicks(tv_cancle_return).throttleFirst(1L, TimeUnit.SECONDS)
                         .subscribe {
                             onCancelReturnClicked(this,it)
                         }
             }
             // The listener is attached for every buyer status; whether the button is visible is
             // decided in bindMerchantAddress.
-            RxView.clicks(tv_input_logistic_order).throttleFirst(1L, TimeUnit.MILLISECONDS)
+            RxView.clicks(tv_input_logistic_order).throttleFirst(1L, TimeUnit.SECONDS)
                     .subscribe {
                         onInputLogisticOrderClicked(this, it)
                     }
