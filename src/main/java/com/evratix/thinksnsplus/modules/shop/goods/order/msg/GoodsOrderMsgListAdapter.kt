@@ -45,6 +45,8 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
 
     private val swipeItemManger = SwipeItemRecyclerMangerImpl(this)
 
+    private val swipeListener = object : SimpleSwipeListener() {}
+
     override fun getOpenLayouts(): MutableList<SwipeLayout> = swipeItemManger.getOpenLayouts()
 
     override fun setMode(mode: Attributes.Mode) {
@@ -86,7 +88,8 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
     override fun convert(viewHolder: ViewHolder, data: GoodsOrderBean, position: Int) {
         var swipeLayout = viewHolder.getView<SwipeLayout>(R.id.swipe)
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
-        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {})
+        swipeLayout.removeSwipeListener(swipeListener)
+        swipeLayout.addSwipeListener(swipeListener)
         swipeItemManger.bindView(viewHolder.convertView, position)
         bindSubOrders(viewHolder, data, position)
         // Delete button: the position is reported first, then every open row is closed.
