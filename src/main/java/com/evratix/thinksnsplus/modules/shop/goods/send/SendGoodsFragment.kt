@@ -981,7 +981,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
             needChooseImg = sendGoodsData.netPhotos == null || sendGoodsData.netPhotos.isEmpty()
         }
         val needInputTitle = TextUtils.isEmpty(sendGoodsData.title)
-        val needInputPrice = sendGoodsData.price == null
+        val needInputPrice = sendGoodsData.price == null || et_goods_price.text.toString().trim { it <= ' ' }.isEmpty()
         val needInputGold = sendGoodsData.score == null
         val originPrice = sendGoodsData.market_price
         val needChooseCategory = sendGoodsData.category_id == null || sendGoodsData.category_id == 0
@@ -1097,7 +1097,10 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                     // The detail screen hands back the whole draft, replacing the form data and
                     // both image lists.
                     sendGoodsData = data.extras!!.getSerializable("bundle_send_goods_data") as SendGoodsDataBean
-                    selectedImages = data.extras!!.getSerializable("bundle_send_goods_selected_local_photos") as ArrayList<ImageBean>
+                    val returnedImages = ArrayList(data.extras!!.getSerializable("bundle_send_goods_selected_local_photos") as ArrayList<ImageBean>)
+                    selectedImages.clear()
+                    selectedImages.addAll(returnedImages)
+                    photoAdapter?.notifyDataSetChanged()
                     contentSelectedImages = data.extras!!.getSerializable("bundle_send_goods_content_selected_local_photos") as ArrayList<ImageBean>
                 }
 
@@ -1199,6 +1202,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
             // Neither focusable nor dismissed by outside touch, so the user has to choose. The
             // left button finishes the activity; the right one opens the user info page, and
             // onResume re-checks on return.
+            dismissPop(merchantInfoPopWindow)
             merchantInfoPopWindow = MerchantInfoTipPopWindow.builder()
                     .OnMerchantInfoTipButtonClicklisenler(this)
                     .with(mActivity)
@@ -1323,14 +1327,15 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
             // animation. The rest get an empty AnimationRectBean. getChildAt is offset by the
             // first visible position.
             for (i in imagePaths.indices) {
-                if (i < photoLayoutManager!!.findFirstVisibleItemPosition()) {
+                val adapterPosition = selectedImages.indexOfFirst { it === realSelectedImages[i] }
+                if (adapterPosition < photoLayoutManager!!.findFirstVisibleItemPosition()) {
                     // 不在可见区域内，那么都是矩形
                     currentImageVies.add(AnimationRectBean())
-                } else if (i > photoLayoutManager!!.findLastVisibleItemPosition()) {
+                } else if (adapterPosition > photoLayoutManager!!.findLastVisibleItemPosition()) {
                     // 不在可见区域内，那么都是矩形
                     currentImageVies.add(AnimationRectBean())
                 } else {
-                    currentImageVies.add(AnimationRectBean.buildFromImageView(photoLayoutManager!!.getChildAt(i - photoLayoutManager!!.findFirstVisibleItemPosition())?.findViewById(R.id.iv_dynamic_img)))
+                    currentImageVies.add(AnimationRectBean.buildFromImageView(photoLayoutManager!!.getChildAt(adapterPosition - photoLayoutManager!!.findFirstVisibleItemPosition())?.findViewById(R.id.iv_dynamic_img)))
                 }
             }
 
@@ -1536,15 +1541,15 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
             }
         }
 
-        // Member tier prices may not exceed the origin price. market_price must be non-null
-        // whenever a tier price is set.
+        // Member tier prices may not exceed the origin price. The comparison is skipped when no
+        // origin price is set.
         if (null != sendGoodsData.type && sendGoodsData.type == "member") {//是会员价的时候需要检查
             var tipLow = false
-            if (null != sendGoodsData.extra.low) {
+            if (null != sendGoodsData.extra.low && null != sendGoodsData.market_price) {
                 tipLow = sendGoodsData.extra.low!!.toInt() > sendGoodsData.market_price!!.toInt()
             }
             var tipMid = false
-            if (null != sendGoodsData.extra.middle) {
+            if (null != sendGoodsData.extra.middle && null != sendGoodsData.market_price) {
                 tipMid = sendGoodsData.extra.middle!!.toInt() > sendGoodsData.market_price!!.toInt()
             }
 
