@@ -19,6 +19,7 @@ import kotlinx.android.synthetic.main.fragment_goods_buy_limit_address.*
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -40,6 +41,8 @@ class GoodsBuyAddressLimitFragment : TSFragment<SendGoodsPresenter>() {
 
     private lateinit var mChoosedAdapter: GoodsBuyAddressLimitAdapter
     private lateinit var mAllAdapter: GoodsBuyAddressLimitAdapter
+
+    private var mLoadAreaSubscription: Subscription? = null
 
     override fun setRightClick() {
         // An empty selection is stored as null, not as an empty list. The names stored are
@@ -163,14 +166,19 @@ class GoodsBuyAddressLimitFragment : TSFragment<SendGoodsPresenter>() {
     private fun loadAreaData() {
 
         // observeOn(io) moves the asset read and parsing off the main thread. The lists are filled
-        // there, and the adapters are notified back on the main thread. Any failure, such as a
+        // and the adapters are notified back on the main thread. Any failure, such as a
         // missing asset or bad JSON, ends in the error snackbar.
-        Observable.just("area.json")
+        mLoadAreaSubscription = Observable.just("area.json")
                 .observeOn(Schedulers.io())
                 .map { fileName ->
                     val areaJson = context!!.assets.open(fileName)
-                    val reader = BufferedReader(InputStreamReader(areaJson))
-                    val addressBeans: List<BaseAddressBean> = Gson().fromJson(reader, object : TypeToken<List<BaseAddressBean>>() {}.getType())
+                    val addressBeans: List<BaseAddressBean> = BufferedReader(InputStreamReader(areaJson)).use { reader ->
+                        Gson().fromJson(reader, object : TypeToken<List<BaseAddressBean>>() {}.getType())
+                    }
+                    addressBeans
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ addressBeans ->
                     // chosenAreas must be filled before allAreas, because collectAreaNames leaves
                     // out names that are already chosen. In the other order, saved areas would
                     // show in both grids.
@@ -178,10 +186,6 @@ class GoodsBuyAddressLimitFragment : TSFragment<SendGoodsPresenter>() {
                     chosenAreas.addAll(collectRemoteAreas())
                     allAreas.clear()
                     allAreas.addAll(collectAreaNames(addressBeans))
-                    addressBeans
-                }
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
                     mAllAdapter.notifyDataSetChanged()
                     mChoosedAdapter.notifyDataSetChanged()
                     updateChooseVisibility()
@@ -225,6 +229,7 @@ class GoodsBuyAddressLimitFragment : TSFragment<SendGoodsPresenter>() {
     }
 
     override fun onDestroyView() {
+        mLoadAreaSubscription?.unsubscribe()
         super.onDestroyView()
     }
 }
