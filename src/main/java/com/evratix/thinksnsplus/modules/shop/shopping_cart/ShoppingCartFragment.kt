@@ -129,7 +129,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
         // A decrement request is only sent while the quantity is above 1, so the presenter is
         // never asked for a quantity below 1.
         if (getGoodsQuantity(parantPosition, position) <= 1) {
-            getString(R.string.select_goods_min_num_tip)
+            showSnackWarningMessage(getString(R.string.select_goods_min_num_tip))
         } else {
             mPresenter.updateGoodsNum(getGoodsQuantity(parantPosition, position) - 1, parantPosition, position)
         }
@@ -533,11 +533,12 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
     override fun onAllCommondityChoosed(parantPosition: Int) {
         val commodities = shoppingCartListData[parantPosition].commodities
         commodities?.let {
-            // Each choosable item is inverted on its own, not set to one shared value. A group
-            // with one chosen and one unchosen item swaps them.
+            // Every choosable item is set to one shared value: all become chosen unless all of
+            // them are already chosen, in which case all become unchosen.
+            val allChoosed = it.all { c -> !ShoppingCartAdapter.isAvailable(c) || c.choosed }
             for (commondity in it) {
                 if(ShoppingCartAdapter.isAvailable(commondity)){
-                    commondity.choosed = !commondity.choosed
+                    commondity.choosed = !allChoosed
                 }
             }
         }
