@@ -184,7 +184,7 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
              * 支付宝支付
              */
             if (payTypeList.contains("alipay")) {
-                ll_alipay.setVisibility(View.INVISIBLE)
+                ll_alipay.setVisibility(View.VISIBLE)
             } else {
                 ll_alipay.setVisibility(View.INVISIBLE)
             }
@@ -195,7 +195,12 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
                 return
             }
             // 读取上一次选中status
-            val lastChooseWay = SharePreferenceUtils.getString(mActivity, "recharge_integration_way")
+            val savedWay = SharePreferenceUtils.getString(mActivity, "recharge_integration_way")
+            val lastChooseWay = when (savedWay) {
+                "AlipayOrder" -> "alipay"
+                "WechatOrder" -> if (payTypeList.contains("wx")) "wx" else "wechat"
+                else -> savedWay
+            }
             // A stored type is restored only if the current config still lists it. Otherwise
             // WeChat is preselected when offered, and if not, nothing is chosen.
             if (!TextUtils.isEmpty(lastChooseWay) && payTypeList.contains(lastChooseWay)) {
@@ -601,7 +606,7 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
     override fun onGoodsNumReduce(position: Int) {
         // A quantity of 1 is never reduced further from here.
         if (shoppingCartData[position].getQuantity() <= 1) {
-            getString(R.string.select_goods_min_num_tip)
+            showGoodsBuyLimitPop(getString(R.string.select_goods_min_num_tip))
             return
         }
         mPresenter.updateGoodsNum(shoppingCartData[position].getQuantity() - 1, position)
