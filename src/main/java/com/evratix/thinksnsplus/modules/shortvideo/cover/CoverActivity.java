@@ -40,6 +40,7 @@ public class CoverActivity extends TSActivity<IBasePresenter, CoverFragment> {
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, REQUEST_CODE_COVER);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
