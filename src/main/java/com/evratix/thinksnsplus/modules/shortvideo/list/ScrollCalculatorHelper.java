@@ -48,15 +48,19 @@ public class ScrollCalculatorHelper {
 
         @Override
         public void run() {
-            if (playerRef != null) {
+            if (playRunnable == this) {
+                playRunnable = null;
+            }
+            GSYBaseVideoPlayer player = playerRef == null ? null : playerRef.get();
+            if (player != null) {
                 int[] loc = new int[2];
-                playerRef.get().getLocationOnScreen(loc);
+                player.getLocationOnScreen(loc);
                 // Example: the view's top is at screen y 300 and its height is 400, so centerY is
                 // 500. It plays only if 500 lies within the bounds, ends included.
-                int centerY = loc[1] + playerRef.get().getHeight() / 2;
+                int centerY = loc[1] + player.getHeight() / 2;
                 boolean isInBound = centerY >= topBound && centerY <= bottomBound;
-                if (isInBound && playerRef != null) {
-                    playIfWifi(playerRef.get(),playerRef.get().getContext());
+                if (isInBound) {
+                    playIfWifi(player, player.getContext());
                 }
             }
         }
@@ -89,7 +93,7 @@ public class ScrollCalculatorHelper {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only scrolls with no horizontal movement are handled.
         if (dx == 0) {
-            playVisibleVideo(recyclerView, dy);
+            playVisibleVideo(recyclerView, -1);
         }
     }
 
@@ -140,11 +144,11 @@ public class ScrollCalculatorHelper {
             //已有待播放的任务
             if (playRunnable != null && playRunnable.playerRef != null) {
                 GSYBaseVideoPlayer p = playRunnable.playerRef.get();
-                handler.removeCallbacks(playRunnable);//移除上一次滑动的待播放任务
-                playRunnable = null;
                 if (p == player) {
                     return;
                 }
+                handler.removeCallbacks(playRunnable);//移除上一次滑动的待播放任务
+                playRunnable = null;
             }
             playRunnable = new PlayRunnable(player);
             // The 400 ms delay lets rapid scrolls replace the task before it runs.
