@@ -50,10 +50,10 @@ public class VideoListActivity extends TSActivity<VideoListPresenter, VideoListF
                 endIndex = Math.min(endIndex, list.size());
                 list = new ArrayList<>(list.subList(startIndex, endIndex));
             } else {
-                // 保留从position到第40条
+                // 保留前40条
                 endIndex = MAX_LIST_SIZE;
-                list = new ArrayList<>(list.subList(position, endIndex));
-                newPosition = 0; // 从头开始
+                list = new ArrayList<>(list.subList(0, endIndex));
+                newPosition = position; // 当前位置索引不变
             }
             position = newPosition;
         }
