@@ -166,6 +166,10 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
      */
     public void updateDynamic(DynamicDetailBean dynamicDetailBean) {
         setDynamic(dynamicDetailBean);
+        mReplyTo = null;
+        if (mEtComment != null) {
+            mEtComment.setHint(R.string.comment_hint);
+        }
         if (mRvList != null) {
             mListDatas.clear();
             refreshData();
