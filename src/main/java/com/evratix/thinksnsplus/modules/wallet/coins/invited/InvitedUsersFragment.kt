@@ -55,6 +55,7 @@ class InvitedUsersFragment : Fragment() {
     }
 
     private fun load() {
+        subscription?.unsubscribe()
         subscription = AppApplication.AppComponentHolder.getAppComponent().getUserInfoRepository()
                 .getInvitedUsers(0, LIMIT)
                 .subscribe({ users ->
