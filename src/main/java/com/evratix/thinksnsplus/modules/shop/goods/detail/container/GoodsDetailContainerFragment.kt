@@ -250,7 +250,7 @@ open class GoodsDetailContainerFragment :
         mVpFragment = rootView.findViewById(R.id.vp_fragment)
         mTsvToolbar.setXOffset(getXOffset())
         mTsvToolbar.setYOffset(getYOffset())
-        mTsvToolbar.setTabChoosedTextSize(mTsvToolbar.getTabChoosedTextSize())
+        mTsvToolbar.setTabChoosedTextSize(getTabChoosedTextSize())
         mTsvToolbar.showDivider(false)
         mTsvToolbar.setDefaultTabLinehegiht(setDefaultTabLineHeight())
         //宽度自适应
@@ -468,7 +468,7 @@ open class GoodsDetailContainerFragment :
             override fun doRefresh() {
                 // Only pages implementing RefreshListener reload. The goods itself is always
                 // refreshed.
-                if (tsViewPagerAdapter.fragmens[mCurrentPosition] is RefreshListener) {
+                if (tsViewPagerAdapter?.fragmens?.get(mCurrentPosition) is RefreshListener) {
                     (tsViewPagerAdapter.fragmens[mCurrentPosition] as RefreshListener).onRefresh()
                 }
                 // 刷新 goods
@@ -1055,7 +1055,7 @@ open class GoodsDetailContainerFragment :
             bt_chat.visibility = View.GONE
         }
         bt_collect.visibility = View.VISIBLE
-        if (isRefreshBanner)
+        if (isRefreshBanner && mGoodsBean.photos != null)
             initBannerView(view)
         if (isInitViewPager)
             initViewPager(view)
