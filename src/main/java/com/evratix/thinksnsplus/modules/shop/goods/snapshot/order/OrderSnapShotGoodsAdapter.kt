@@ -20,8 +20,8 @@ class OrderSnapShotGoodsAdapter(context: Context, datas: List<GoodsOrderBean>) :
     override fun convert(holder: ViewHolder, data: GoodsOrderBean?, position: Int) {
         val context = holder.convertView.context
         data?.let {
-            // A missing or empty photo list throws here; catching it leaves only the picture
-            // unloaded while the rest of the row still binds.
+            // A missing or empty photo list throws here; catching it shows the no-photo picture
+            // while the rest of the row still binds.
             try { // 加载商品图片
                 val imageSize = holder.convertView
                     .resources
@@ -30,6 +30,7 @@ class OrderSnapShotGoodsAdapter(context: Context, datas: List<GoodsOrderBean>) :
                 ImageUtils.loadImageDefault(holder.getImageViwe(R.id.iv_goods_pic), imageUrl)
             } catch (e: Exception) {
                 e.printStackTrace()
+                ImageUtils.loadImageDefault(holder.getImageViwe(R.id.iv_goods_pic), "")
             }
 
             holder.setText(R.id.tv_goods_name, it.commodity.title)
