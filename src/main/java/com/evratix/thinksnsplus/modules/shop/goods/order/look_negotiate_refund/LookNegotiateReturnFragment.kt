@@ -173,10 +173,10 @@ class LookNegotiateReturnFragment:TSFragment<LookNegotiateReturnContract.Present
             }else{
                 ll_bootom_control.visibility=View.GONE
             }
-            RxView.clicks(tv_refused_refund_request).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(tv_refused_refund_request).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 RefusedRefundActivity.start(mActivity,"TYPE_NEGO_REFUND",order!!)
             }
-            RxView.clicks(tv_agree_and_refund).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(tv_agree_and_refund).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 // Agreeing goes through a confirmation popup before the presenter call.
                 showConfirmPopup(getString(R.string.handle_tip),getString(R.string.agree_refund_tip_content),getString(R.string.sure),ActionPopupWindow.ItemClickListener { agreeRefund() })
             }
@@ -191,7 +191,7 @@ class LookNegotiateReturnFragment:TSFragment<LookNegotiateReturnContract.Present
             if (leftRefundCount>0 && canHandleRefund){
                 tv_apply_negotiate_refund.visibility=View.VISIBLE
                 ll_bootom_control.visibility=View.VISIBLE
-                RxView.clicks(tv_apply_negotiate_refund).throttleFirst(TimeUnit.MILLISECONDS.toMillis(1), TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(tv_apply_negotiate_refund).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                     // The tip shows remaining and total attempts; confirming opens the negotiate
                     // application.
                     showConfirmPopup(getString(R.string.nego_refurn_tip),OrderDetailFragment.buildRefundTip(requireContext(), leftRefundCount, refundCount,order!!),getString(R.string.apply_negotiate_refund),ActionPopupWindow.ItemClickListener { openApplyNegotiate() })

@@ -99,7 +99,7 @@ class LookRefundFragment : TSFragment<LookRefundContract.Presenter>(), LookRefun
             ll_cancle_refund.visibility = View.VISIBLE
             // goodsOrder cannot be null here, because the status check above matched.
             RxView.clicks(tv_cancle_refund)
-                    .throttleFirst(1L, TimeUnit.MILLISECONDS)// sp 按钮不防止暴击
+                    .throttleFirst(1L, TimeUnit.SECONDS)
                     .subscribe { mPresenter.cancleRefundApply(goodsOrder!!) }
         }
     }
