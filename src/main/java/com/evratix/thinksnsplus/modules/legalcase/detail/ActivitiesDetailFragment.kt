@@ -617,9 +617,9 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                 transaction.add(R.id.comment_content, commentFragment!!)
                 transaction.commit()
             }
-            // Throws if the dynamic has no id. The id is recorded after the transaction so the
-            // next call can compare against it.
-            dynamicId = dynamicDetailBean.id!!
+            // A dynamic without an id is recorded as 0. The id is recorded after the transaction so
+            // the next call can compare against it.
+            dynamicId = dynamicDetailBean.id ?: 0
         }
 
     }

@@ -169,7 +169,7 @@ class QAMainContainerFragment : TSViewPagerFragment<QAListPresenter>(), DynamicF
             commentFragment!!.showSheet()
         }
         // Remembered so that reopening the same dynamic skips updateDynamic.
-        lastDynamicId = dynamicDetailBean.id!!
+        lastDynamicId = dynamicDetailBean.id ?: 0
     }
 
     /**
