@@ -34,7 +34,7 @@ class ActivitiesDynamicFragment : DynamicFragment() {
     override fun needShowHeader(): Boolean = false
 
     /**
-     * Reads mListDatas, not the data parameter. Returns null for an empty list; otherwise returns
+     * Reads mListDatas, not the data parameter. Returns null for an empty list or one holding only an advert; otherwise returns
      * the last item's id, or the one before it if the last item is an advert. For example, with
      * ids 9, 7 and a trailing advert, the result is 7.
      */
@@ -44,6 +44,7 @@ class ActivitiesDynamicFragment : DynamicFragment() {
             var data = mListDatas[mListDatas.size - 1]
             // skip a trailing advert item
             if (data.feed_from == -2000) {
+                if (mListDatas.size < 2) return null
                 data = mListDatas[mListDatas.size - 2]
             }
             maxId = data.id
