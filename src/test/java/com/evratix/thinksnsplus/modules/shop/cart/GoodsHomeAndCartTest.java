@@ -112,6 +112,27 @@ public class GoodsHomeAndCartTest {
         assertEquals("PS_UNPAID", placed.getStatus());
     }
 
+    @Test
+    public void theShopsCheckIconChoosesAllItsGoodsWhenOnlySomeAreChosen() throws Exception {
+        // carol puts two goods of alice's shop in her cart
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("carol", "carol-pass"));
+        ShopClient shop = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getShopClient();
+        await(shop.addToShoppingCartNum(1, 1, "Blue"));
+        await(shop.addToShoppingCartNum(21, 1, null));
+        launch();
+        click(next(HomeActivity.class), "Mall");
+        next(GoodsHomeActivity.class).findViewById(R.id.tv_toolbar_left).performClick();
+        ShoppingCartActivity cart = next(ShoppingCartActivity.class);
+        View cartList = cart.findViewById(R.id.rv_shopping_cart);
+        waitUntil("carol's cart goods are shown", () -> texts(cartList).containsAll(Arrays.asList("Celadon tea set", "Walnut pen holder")));
+
+        row(cartList, "Celadon tea set").findViewById(R.id.iv_choose).performClick();
+        waitUntil("one goods is chosen", () -> texts(cart).contains("Check out (1)"));
+        // the shop's check icon chooses the other goods too, and keeps the first chosen
+        cartList.findViewById(R.id.iv_conatiner_choose).performClick();
+        waitUntil("both goods are chosen", () -> texts(cart).contains("Check out (2)"));
+    }
+
     /**
      * Scrolls the goods home's list down a little at a time until these goods show (they stand
      * below the header, and arrive after it).

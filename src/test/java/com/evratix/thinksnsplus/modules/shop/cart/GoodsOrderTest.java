@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -135,6 +136,35 @@ public class GoodsOrderTest {
         assertEquals("PS_SUCCEEDED", placed.getStatus());
         assertEquals(100L, AppApplication.AppComponentHolder.getAppComponent().serviceManager().getUserInfoClient()
                 .getCurrentLoginUserInfo().toBlocking().first().getCurrency().getSum());
+    }
+
+    @Test
+    public void pointsShortOfADearerOptionAreAskedForInMoney() throws Exception {
+        // bob's 300 points cover the mug (200) but not its large size (200 + 150)
+        ShopClient shop = logIn("bob");
+        launch();
+        click(next(HomeActivity.class), "Coins");
+        CoinsActivity coins = next(CoinsActivity.class);
+        waitUntil("the exchange goods are listed", () -> texts(coins).contains("Buy now"));
+        click(coins, "Buy now");
+        GoodsOrderActivity order = next(GoodsOrderActivity.class);
+        waitUntil("bob's default address is shown", () -> texts(order).contains("Bob  13800000002"));
+        assertEquals(View.GONE, order.findViewById(R.id.ll_pay_type_container).getVisibility());
+
+        click(order, "Large");
+        // the 50 points short are paid in money, so a pay way is asked for
+        assertEquals(View.VISIBLE, order.findViewById(R.id.ll_pay_type_container).getVisibility());
+        assertEquals("¥0.50", ((TextView) order.findViewById(R.id.tv_final_price)).getText().toString());
+        // bob has an older order of the mug
+        Object older = order(shop, "Enamel mug").getId();
+        order.findViewById(R.id.bt_sure).performClick();
+        waitUntil("the order is placed", () -> !older.equals(order(shop, "Enamel mug").getId()));
+        GoodsOrderBean placed = order(shop, "Enamel mug");
+        assertEquals("Large", placed.getCommodity_option());
+        assertEquals(300, placed.getTotal_score());
+        assertEquals(50, placed.getTotal_amount());
+        // WeChat, chosen first, leaves it unpaid: bob's points are not taken yet
+        assertEquals("PS_UNPAID", placed.getStatus());
     }
 
     private static ShopClient logIn(String name) throws Exception {
