@@ -88,6 +88,39 @@ public class SendGoodsTest {
 
     @Test
     public void aPicturePickedInTheFormGoesOnWithTheGoodsToItsDetail() throws Exception {
+        SendGoodsActivity send = formWithAPicture();
+
+        click(send, "Next");
+        Intent detail = shadowOf(send).getNextStartedActivity();
+        while (detail != null && detail.getComponent() == null) {
+            detail = shadowOf(send).getNextStartedActivity(); // the picker, asked before
+        }
+        assertEquals(EditGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        List<ImageBean> picked = (List<ImageBean>) detail.getSerializableExtra("bundle_send_goods_selected_local_photos");
+        assertTrue("the picked picture goes on", picked.get(0).getImgUrl().endsWith(".png") || picked.get(0).getImgUrl().endsWith(".jpg"));
+    }
+
+    @Test
+    public void aMemberPriceWithTheOriginPriceClearedStillGoesOnToTheDetail() throws Exception {
+        SendGoodsActivity send = formWithAPicture();
+
+        // a member price, and the origin price the form filled in from the price wiped out
+        ((EditText) send.findViewById(R.id.et_member_goods_low_price)).setText("20");
+        ((EditText) send.findViewById(R.id.et_goods_origin_price)).setText("");
+        click(send, "Next");
+        Intent detail = shadowOf(send).getNextStartedActivity();
+        while (detail != null && detail.getComponent() == null) {
+            detail = shadowOf(send).getNextStartedActivity(); // the picker, asked before
+        }
+        assertNotNull("the goods go on to their detail", detail);
+        assertEquals(EditGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /**
+     * alice's goods form from Home with a title, a price, a category and one picture from the
+     * system's picker.
+     */
+    private static SendGoodsActivity formWithAPicture() throws Exception {
         AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("alice", "alice-pass"));
         launch();
         click(next(HomeActivity.class), "Sell goods");
@@ -112,14 +145,6 @@ public class SendGoodsTest {
         }
         shadowOf(send).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitUntil("the picture is listed before the placeholder", () -> pictures.getAdapter().getItemCount() == 2);
-
-        click(send, "Next");
-        Intent detail = shadowOf(send).getNextStartedActivity();
-        while (detail != null && detail.getComponent() == null) {
-            detail = shadowOf(send).getNextStartedActivity(); // the picker, asked before
-        }
-        assertEquals(EditGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        List<ImageBean> picked = (List<ImageBean>) detail.getSerializableExtra("bundle_send_goods_selected_local_photos");
-        assertTrue("the picked picture goes on", picked.get(0).getImgUrl().endsWith(".png") || picked.get(0).getImgUrl().endsWith(".jpg"));
+        return send;
     }
 }
