@@ -17,6 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -117,6 +119,20 @@ public final class ApiServer {
     public String verifyCode(String phoneOrEmail) {
         synchronized (store) {
             return AccountApi.lastCode(store, phoneOrEmail);
+        }
+    }
+
+    /**
+     * Copies of a table's rows in id order, e.g. the member orders ("vip_orders") that no route
+     * lists back; empty for a table that holds none.
+     */
+    public List<JsonObject> rows(String table) {
+        synchronized (store) {
+            List<JsonObject> copies = new ArrayList<>();
+            for (JsonObject row : store.rows(table)) {
+                copies.add(row.deepCopy());
+            }
+            return copies;
         }
     }
 

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -69,6 +71,13 @@ public class ApiServerRule extends ExternalResource {
      */
     public String verifyCode(String phoneOrEmail) {
         return server.verifyCode(phoneOrEmail);
+    }
+
+    /**
+     * Copies of the rows the server holds in a table, for what no route lists back (e.g. "vip_orders").
+     */
+    public List<JsonObject> rows(String table) {
+        return server.rows(table);
     }
 
     /**

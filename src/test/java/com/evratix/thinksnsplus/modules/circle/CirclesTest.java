@@ -9,6 +9,8 @@ import static com.evratix.thinksnsplus.testing.AppDriver.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +26,8 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.find.circle.list.CircleRankListActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
 import com.evratix.thinksnsplus.testing.ApiServerRule;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -84,6 +88,34 @@ public class CirclesTest {
         assertTrue(rows.contains("Rewarded 50"));
         click(rewards, "carol");
         next(PersonalCenterActivity.class);
+    }
+
+    @Test
+    public void pullingTheRewardRankDownKeepsItsFirstRows() throws Exception {
+        AppApplication.AppComponentHolder.getAppComponent().getAuthRepository().saveAuthBean(SERVER.login("dave", "dave-pass"));
+        launch();
+        click(next(HomeActivity.class), "Circles");
+        CircleRankListActivity rank = next(CircleRankListActivity.class);
+        waitUntil("the circles are listed", () -> texts(rank).contains("Tea lovers"));
+        click(rank, "Tea lovers");
+        CircleDetailActivity circle = next(CircleDetailActivity.class);
+        waitUntil("the circle is shown", () -> texts(circle).contains("Welcome to the tea circle."));
+        click(circle, "Reward rank");
+        RewardRankActivity rewards = next(RewardRankActivity.class);
+        SmartRefreshLayout list = rewards.findViewById(R.id.refreshlayout);
+        waitUntil("the reward rank is listed", () -> texts(rewards).contains("carol") && list.getState() == RefreshState.None);
+
+        // a finger pulls the list down from its top and lets go
+        long start = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE, x, 10 + i * 20, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 420, MotionEvent.ACTION_UP, x, 410, 0));
+        waitUntil("the list refreshes", () -> list.getState() == RefreshState.Refreshing);
+        waitUntil("the refresh ends", () -> list.getState() == RefreshState.None);
+        assertTrue("the first rows stay listed", texts(rewards).containsAll(Arrays.asList("bob", "carol")));
     }
 
     @Test
