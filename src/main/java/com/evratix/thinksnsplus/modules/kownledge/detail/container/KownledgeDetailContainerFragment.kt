@@ -258,6 +258,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
                 .item4Str(getString(if (!isAuthor && !hasAdmin) R.string.report else R.string.empty))
                 .item5Str(if (hasAdmin) getString(if (isTopAll) R.string.cancel_goods_top_to_all else R.string.goods_top_to_all) else "")
                 .item6Str(if (hasAdmin) getString(if (isTopClassify) R.string.cancel_goods_top_to_classify else R.string.goods_top_to_classify) else "")
+                .item7Str(getString(R.string.share_to_wechat))
                 .item1ClickListener { onPublishClick() }
                 .item2ClickListener { onEditClick() }
                 .item3ClickListener { onDeleteClick(hasAdmin) }
@@ -301,7 +302,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
            rl_toolbar.layoutParams.height =  resources
                    .getDimensionPixelOffset(R.dimen.toolbar_height) + DeviceUtils.getStatuBarHeight(mActivity)
             rl_toolbar.setPadding(rl_toolbar.paddingLeft, DeviceUtils.getStatuBarHeight(mActivity),
-                    rl_toolbar.paddingBottom, rl_toolbar.paddingBottom)
+                    rl_toolbar.paddingRight, rl_toolbar.paddingBottom)
         }
     }
 
@@ -316,7 +317,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
             mVpFragment = rootView.findViewById(R.id.vp_fragment)
             mTsvToolbar.setXOffset(xOffset)
             mTsvToolbar.setYOffset(yOffset)
-            mTsvToolbar.tabChoosedTextSize = mTsvToolbar.tabChoosedTextSize
+            mTsvToolbar.tabChoosedTextSize = getTabChoosedTextSize()
             mTsvToolbar.showDivider(false)
             mTsvToolbar.setDefaultTabLinehegiht(setDefaultTabLineHeight())
             mTsvToolbar.setAdjustMode(isAdjustMode)
@@ -716,7 +717,7 @@ class  KownledgeDetailContainerFragment : TSViewPagerFragment<KownledgeDetailCon
             // Reloads the visible tab if it implements RefreshListener, then refetches the detail.
             // It stops the pull indicator at once instead of waiting for the response.
             override fun doRefresh() {
-                val tsfragment= tsViewPagerAdapter.fragmens.get(currentTabPosition)
+                val tsfragment= tsViewPagerAdapter?.fragmens?.get(currentTabPosition)
                 if (tsfragment is RefreshListener){
                     tsfragment.onRefresh()
                 }
