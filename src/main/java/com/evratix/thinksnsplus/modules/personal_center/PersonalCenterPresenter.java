@@ -5,6 +5,7 @@ import com.evratix.baseproject.share.SharePolicy;
 import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.SendDynamicDataBeanV2GreenDaoImpl;
@@ -18,10 +19,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
- * A user's page: loads the user, their tags and circles (PersonalCenterPresenter$4), then their
+ * A user's page: loads the user, their tags and circles (UserInfoSubscriber), then their
  * dynamics; follows them or puts them on the black list. The list and its row actions are the feed's.
  */
 @FragmentScoped
@@ -60,7 +63,7 @@ public class PersonalCenterPresenter extends DynamicPresenter
         long userId = view().getUserId();
         boolean all = userId == AppApplication.getMyUserId();
         addSubscription(userInfoRepository().getUserInfo(userId)
-                .subscribe(new PersonalCenterPresenter$4(this, all, Long.valueOf(userId))));
+                .subscribe(new UserInfoSubscriber(this, all, Long.valueOf(userId))));
     }
 
     /**
@@ -113,7 +116,7 @@ public class PersonalCenterPresenter extends DynamicPresenter
         return AppApplication.AppComponentHolder.getAppComponent().getUserInfoRepository();
     }
 
-    // Reached from PersonalCenterPresenter$4 and PersonalCenterPresenter$4$1.
+    // Reached from UserInfoSubscriber and CirclesSubscriber.
 
     static void accessOnUserInfo(PersonalCenterPresenter presenter, UserInfoBean userInfoBean, boolean all) {
         presenter.mUserInfoBean = userInfoBean;
@@ -155,8 +158,7 @@ public class PersonalCenterPresenter extends DynamicPresenter
     }
 
     /**
-     * Hands the answer on; a failure shows the server's message. (Named, so that no anonymous
-     * class takes the name PersonalCenterPresenter$4.)
+     * Hands the answer on; a failure shows the server's message.
      */
     private class Callback<T> extends BaseSubscribeForV2<T> {
         private final Action1<T> mOnSuccess;
@@ -178,6 +180,78 @@ public class PersonalCenterPresenter extends DynamicPresenter
         @Override
         protected void onException(Throwable throwable) {
             handleException(throwable);
+        }
+    }
+
+    static class UserInfoSubscriber extends BaseSubscribeForV2<UserInfoBean> {
+        private final PersonalCenterPresenter presenter;
+        private final boolean all;
+        private final Object userId;
+
+        public UserInfoSubscriber(PersonalCenterPresenter presenter, boolean all, Object userId) {
+            this.presenter = presenter;
+            this.all = all;
+            this.userId = userId;
+        }
+
+        @Override
+        public void onNext(UserInfoBean userInfoBean) {
+            // User info is handed on before the id check, so a bean with a null or zero id still
+            // reaches the presenter before loadAllError is called.
+            PersonalCenterPresenter.accessOnUserInfo(this.presenter, userInfoBean, this.all);
+            if (userInfoBean.getUser_id() == null || userInfoBean.getUser_id().longValue() == 0L) {
+                PersonalCenterPresenter.accessRootViewForInvalidUser(this.presenter).loadAllError();
+            } else {
+                // Tags are fetched first and stored on the bean before the circle request starts. The
+                // combined result is delivered on the main thread.
+                PersonalCenterPresenter.accessTagRepository(this.presenter).getUserTags(userInfoBean.getUser_id()).flatMap(list -> loadCircleList(userInfoBean, this.userId, this.all, list)).observeOn(AndroidSchedulers.mainThread()).subscribe(new CirclesSubscriber(this, userInfoBean));
+            }
+        }
+
+        private Observable loadCircleList(UserInfoBean userInfoBean, Object userId, boolean all, List list) {
+            userInfoBean.setTags(list);
+            // userId must be a Long, or the cast throws ClassCastException. It is the id given by the
+            // caller, not the id from the loaded bean.
+            return this.presenter.mBaseTopicRepository.getCircleListBeanByUserId((Long)userId, "desc", 3, 0L, all ? "all" : "passed");
+        }
+
+        /**
+         * Both failure paths end in loadAllError, so server failures and thrown errors leave the view
+         * in the same state.
+         */
+        @Override
+        public void onFailure(String message, int code) {
+            PersonalCenterPresenter.accessRootViewForFailure(this.presenter).loadAllError();
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            PersonalCenterPresenter.accessRootViewForError(this.presenter).loadAllError();
+        }
+    }
+
+    static class CirclesSubscriber extends BaseSubscribeForV2<List<CircleListBean>> {
+        private final UserInfoSubscriber userInfoSubscriber;
+        private final UserInfoBean bean;
+
+        public CirclesSubscriber(UserInfoSubscriber userInfoSubscriber, UserInfoBean userInfoBean) {
+            this.userInfoSubscriber = userInfoSubscriber;
+            this.bean = userInfoBean;
+        }
+
+        /**
+         * The emitted circle list is not read here; its arrival only means the tags and circles
+         * request has completed.
+         */
+        @Override
+        public void onNext(List<CircleListBean> list) {
+            PersonalCenterPresenter.accessOnCirclesLoaded(this.userInfoSubscriber.presenter);
+            PersonalCenterPresenter.accessRootViewForHeader(this.userInfoSubscriber.presenter).setHeaderInfo(this.bean);
+            PersonalCenterPresenter.accessApplyAllFlag(this.userInfoSubscriber.presenter, this.userInfoSubscriber.all);
+            // The id is non-null and non-zero here, because this subscriber is only created for such a
+            // bean. Paging starts from DEFAULT_PAGE_MAX_ID.
+            this.userInfoSubscriber.presenter.requestNetData(TSListFragment.DEFAULT_PAGE_MAX_ID, false, this.bean.getUser_id().longValue());
+            PersonalCenterPresenter.accessLoadForUser(this.userInfoSubscriber.presenter, this.bean.getUser_id());
         }
     }
 }
