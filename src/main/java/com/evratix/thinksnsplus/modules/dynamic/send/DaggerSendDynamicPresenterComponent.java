@@ -63,7 +63,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     this.applicationProvider = new com_evratix_thinksnsplus_base_AppComponent_Application(appComponentParam);
     this.repositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
-    // Not passed through DoubleCheck.b, unlike presenterProvider.
+    // Not passed through DoubleCheck.provider, unlike presenterProvider.
     this.dataBeanProvider = SendDynamicDataBeanV2GreenDaoImpl_Factory.create(applicationProvider);
     // One serviceManagerProvider feeds both the repository and the presenter. It calls
     // AppComponent on each get().

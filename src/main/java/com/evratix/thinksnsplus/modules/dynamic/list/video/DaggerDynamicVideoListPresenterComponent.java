@@ -60,7 +60,7 @@ public final class DaggerDynamicVideoListPresenterComponent implements DynamicVi
     this.applicationProvider = new com_evratix_thinksnsplus_base_AppComponent_Application(appComponentParam);
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     this.repositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
-    // Injection below always goes through presenterProvider, so what DoubleCheck.b returns decides
+    // Injection below always goes through presenterProvider, so what DoubleCheck.provider returns decides
     // how presenters are handed out.
     this.presenterProvider = DoubleCheck.provider(DynamicVideoListPresenter_Factory.create(contractViewProvider, applicationProvider, repositoryProvider));
   }

@@ -185,7 +185,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
         }
 
         public Builder presenterModule(MessageConversationPresenterModule presenterModule) {
-            // The value is stored through Preconditions.b. Calling the setter again replaces the
+            // The value is stored through Preconditions.checkNotNull. Calling the setter again replaces the
             // previous module.
             this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;

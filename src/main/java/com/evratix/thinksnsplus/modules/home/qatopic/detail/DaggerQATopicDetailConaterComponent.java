@@ -67,7 +67,7 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
     // appComponent.Application() again.
     this.listBeanDaoProvider = QATopicListBeanGreenDaoImpl_Factory.create(applicationProvider);
     this.detailBeanDaoProvider = DynamicDetailBeanGreenDaoImpl_Factory.create(applicationProvider);
-    // The presenter factory is wrapped with DoubleCheck.b. The activity only reads from this
+    // The presenter factory is wrapped with DoubleCheck.provider. The activity only reads from this
     // wrapper, never from the bare factory.
     this.presenterProvider = DoubleCheck.provider(QATopicDetailContanerPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, listBeanDaoProvider, detailBeanDaoProvider));
   }

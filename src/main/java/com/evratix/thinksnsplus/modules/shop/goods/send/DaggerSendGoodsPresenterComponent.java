@@ -101,7 +101,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
 
     /**
      * Both setModule and setComponent must have been called first. Each field is passed with its
-     * class to Preconditions.a before the component is constructed.
+     * class to Preconditions.checkBuilderRequirement before the component is constructed.
      */
     public SendGoodsPresenterComponent build() {
       Preconditions.checkBuilderRequirement(sendGoodsPresenterModule, SendGoodsPresenterModule.class);

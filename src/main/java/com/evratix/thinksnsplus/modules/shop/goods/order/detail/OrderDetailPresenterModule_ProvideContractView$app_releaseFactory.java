@@ -31,7 +31,7 @@ public final class OrderDetailPresenterModule_ProvideContractView$app_releaseFac
     return new OrderDetailPresenterModule_ProvideContractView$app_releaseFactory(module);
   }
 
-  // Asks the module again on each call and passes the result through Preconditions.f.
+  // Asks the module again on each call and passes the result through Preconditions.checkNotNullFromProvides.
   public static OrderDetailContract.View provideContractView$app_release(
       OrderDetailPresenterModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());

@@ -95,7 +95,7 @@ public final class DaggerGoodsBrandListPresenterComponent implements GoodsBrandL
 
     /**
      * setModule and setComponent must both be called first. Each field is passed with its class to
-     * Preconditions.a before construction.
+     * Preconditions.checkBuilderRequirement before construction.
      */
     public GoodsBrandListPresenterComponent build() {
       Preconditions.checkBuilderRequirement(goodsBrandListPresenterModule, GoodsBrandListPresenterModule.class);

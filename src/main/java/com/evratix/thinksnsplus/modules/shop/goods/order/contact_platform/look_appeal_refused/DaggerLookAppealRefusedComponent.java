@@ -64,7 +64,7 @@ public final class DaggerLookAppealRefusedComponent implements LookAppealRefused
     this.serviceManagerProvider = new com_evratix_thinksnsplus_base_AppComponent_serviceManager(appComponentParam);
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
-    // Only the presenter factory is wrapped in DoubleCheck.b. The repository factories are passed
+    // Only the presenter factory is wrapped in DoubleCheck.provider. The repository factories are passed
     // to it as they are.
     this.presenterProvider = DoubleCheck.provider(LookAppealRefusedPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }

@@ -31,7 +31,7 @@ public final class LookAppealRefusedModule_ProvideContractView$app_releaseFactor
     return new LookAppealRefusedModule_ProvideContractView$app_releaseFactory(module);
   }
 
-  // Asks the module again on every call and passes the result through Preconditions.f before
+  // Asks the module again on every call and passes the result through Preconditions.checkNotNullFromProvides before
   // returning it.
   public static LookAppealRefusedContract.View provideContractView$app_release(
       LookAppealRefusedModule instance) {
