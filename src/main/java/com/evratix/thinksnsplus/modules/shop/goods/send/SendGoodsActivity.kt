@@ -16,10 +16,10 @@ class SendGoodsActivity : TSActivity<SendGoodsPresenter, SendGoodsFragment>() {
         const val EXTRA_GOODS_BEAN_DATA = "bundle_edit_goods_bean_data"
 
         /**
-         * The value named resultCode is passed as the request code, so the result comes back to
-         * the caller's onActivityResult under that code.
+         * requestCode is passed to startActivityForResult, so the result comes back to the
+         * caller's onActivityResult under that code.
          */
-        fun startForResult(activity: Activity, goodsBean: GoodsBean, resultCode: Int) {
+        fun startForResult(activity: Activity, goodsBean: GoodsBean, requestCode: Int) {
             activity.startActivityForResult(Intent(activity, SendGoodsActivity::class.java)
                     .apply {
                         val bundle = Bundle()
@@ -27,7 +27,7 @@ class SendGoodsActivity : TSActivity<SendGoodsPresenter, SendGoodsFragment>() {
                         // start() puts none, so a new goods opens without it.
                         bundle.putParcelable(EXTRA_GOODS_BEAN_DATA, goodsBean)
                         putExtras(bundle)
-                    }, resultCode)
+                    }, requestCode)
         }
 
         fun start(context: Context) {

@@ -23,22 +23,22 @@ class GoodsBuyLimitActivity : TSActivity<SendGoodsPresenter, GoodsBuyLimitFragme
         const val goodsBeanDataKey = "bundle_goods_bean_data"
         const val requestCodeLimit = 1010
         /**
-         * @param resultCode 既作为限制类型传入，也作为请求码
+         * @param requestCode 既作为限制类型传入，也作为请求码
          * @param data 商品发布的基本数据
          */
-        fun start(activity: Activity, resultCode: Int, data: SendGoodsDataBean) {
+        fun start(activity: Activity, requestCode: Int, data: SendGoodsDataBean) {
             val intent = Intent(activity, GoodsBuyLimitActivity::class.java)
 
             val bundle = Bundle()
 
             // The same int is both the limit type and the request code, so the caller can tell
             // results apart by it.
-            bundle.putInt(limitTypeKey, resultCode)
+            bundle.putInt(limitTypeKey, requestCode)
             // Stored as Parcelable; GoodsBuyLimitFragment reads it back with getParcelable under
             // the same key.
             bundle.putParcelable(goodsBeanDataKey, data)
             intent.putExtras(bundle)
-            activity.startActivityForResult(intent, resultCode)
+            activity.startActivityForResult(intent, requestCode)
         }
     }
 }

@@ -13,15 +13,15 @@ class GoodsBuyAddressLimitActivity : TSActivity<SendGoodsPresenter, GoodsBuyAddr
         const val goodsBeanDataKey = "bundle_goods_bean_data"
 
         /**
-         * resultCode is handed to startActivityForResult as the request code, so the caller's
-         * onActivityResult receives it as requestCode.
+         * requestCode is handed to startActivityForResult, so the caller's onActivityResult
+         * receives it back as its requestCode.
          */
-        fun start(activity: Activity, resultCode: Int, data: SendGoodsDataBean) {
+        fun start(activity: Activity, requestCode: Int, data: SendGoodsDataBean) {
             val startIntent = Intent(activity, GoodsBuyAddressLimitActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelable(goodsBeanDataKey, data)
             startIntent.putExtras(bundle)
-            activity.startActivityForResult(startIntent, resultCode)
+            activity.startActivityForResult(startIntent, requestCode)
         }
     }
 
