@@ -189,7 +189,7 @@ class ActivitiesContainerFragment : TSViewPagerFragment<ActivitiesMainContract.P
 
     fun onLocationClick(v: Void?) {
         // Tourists get the login prompt instead of the location picker.
-        if (isTourist2) {
+        if (isTouristUser) {
             showLoginPop()
             return
         }
@@ -206,14 +206,14 @@ class ActivitiesContainerFragment : TSViewPagerFragment<ActivitiesMainContract.P
     fun onSearchClick(v: Void?) {
         // Logged-in users can always search. Tourists can only search when TouristConfig allows
         // it.
-        if (TouristConfig.checkTouristCanUse(false) || !isTourist2) {
+        if (TouristConfig.checkTouristCanUse(false) || !isTouristUser) {
             startActivity(Intent(mActivity, ActivitiesSearchActivity::class.java))
             return
         }
         showLoginPop()
     }
 
-    val isTourist2: Boolean
+    val isTouristUser: Boolean
         get() = AppApplication.getInstance().getAuthState().isTourist
 
     override fun getBodyLayoutId(): Int {

@@ -20,9 +20,9 @@ class XieyiFragment : TSFragment<XieyiContract.Presenter>(), XieyiContract.View 
          * The arguments are the launching intent's extras and may be null.
          */
         fun newInstance(args: Bundle?): XieyiFragment {
-            val args1 = XieyiFragment()
-            args1.arguments = args
-            return args1
+            val fragment = XieyiFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 
