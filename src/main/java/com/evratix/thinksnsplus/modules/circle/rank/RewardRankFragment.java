@@ -119,8 +119,7 @@ public class RewardRankFragment extends TSListFragment<RewardRankContract.Presen
         // Returns 0 when no rows are held. The presenter pages by row count, not by this value.
         if (mListDatas.size()>0){
             // the last item's reward total serves as the paging cursor
-            Long maxId= (long) data.get(data.size()-1).getTotal();
-            return maxId;
+            return (long) data.get(data.size()-1).getTotal();
         }
         return 0L;
     }

@@ -34,8 +34,7 @@ class NewMsgTipSettingFragment : TSFragment<NewMsgTipSettingContract.Presenter>(
         const val contentPushMessageOpenKey = "sp_content_push_message_open"
 
         fun newInstance(): NewMsgTipSettingFragment {
-            val newMsgTipSettingFragment = NewMsgTipSettingFragment()
-            return newMsgTipSettingFragment
+            return NewMsgTipSettingFragment()
         }
     }
 

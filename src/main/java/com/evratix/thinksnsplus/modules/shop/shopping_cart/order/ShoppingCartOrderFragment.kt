@@ -93,10 +93,8 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
      */
     fun getFinalPrice(): Long {
         // 加上运费
-        val expressAmount = freight
         // Goods total plus summed freight. Two units at 1000 with freight 500 give 2500.
-        val finalPrice = getTotalPrice() + expressAmount
-        return finalPrice
+        return getTotalPrice() + freight
     }
 
     override fun getBodyLayoutId(): Int {

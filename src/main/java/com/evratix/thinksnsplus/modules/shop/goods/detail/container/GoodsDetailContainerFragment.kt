@@ -202,7 +202,7 @@ open class GoodsDetailContainerFragment :
             mBannerFragments.add(GoodsBannerVideoFragment.newInstance(mGoodsBean))
         if (hasImagePhoto())
             mBannerFragments.add(GoodsBannerImageFragment.newInstance(mGoodsBean))
-        return mBannerFragments as List<Fragment>
+        return mBannerFragments
     }
 
     override fun initData() {
@@ -742,8 +742,7 @@ open class GoodsDetailContainerFragment :
         }
         // When a video exists, index 0 is the video fragment because getBannerFragments adds it
         // first. Back is then decided by that fragment alone and super is not consulted.
-        val back = if (hasVideoPhoto()) mBannerFragments[0].onBackPressed() else super.onBackPressed()
-        return back
+        return if (hasVideoPhoto()) mBannerFragments[0].onBackPressed() else super.onBackPressed()
     }
 
     /**

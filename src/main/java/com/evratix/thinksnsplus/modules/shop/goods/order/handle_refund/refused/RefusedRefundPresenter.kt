@@ -37,7 +37,7 @@ class RefusedRefundPresenter @Inject constructor(rootView: RefusedRefundContract
                                 // Images without a URL are skipped, so fewer uploads than selected
                                 // images is possible.
                                 val imageUrl = bean.getImgUrl() ?: continue
-                                upimgs.add(mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, imageUrl, "public", false, null) as Observable<UploadTaskResult>)
+                                upimgs.add(mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, imageUrl, "public", false, null))
                             }
                             upimgs
                         }
