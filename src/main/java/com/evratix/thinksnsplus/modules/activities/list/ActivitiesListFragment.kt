@@ -7,6 +7,7 @@ import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
+import com.evratix.thinksnsplus.modules.activities.container.ActivitiesContainerFragment
 import com.evratix.thinksnsplus.modules.activities.detail.ActivitiesDetailActivity
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
@@ -48,7 +49,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         get() = -6L == activitiesCategoreId
 
     override val isAll: Boolean
-        get() = -8L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.ALL_CATEGORY_ID == activitiesCategoreId
 
     override fun getCurrenUserId(): Long = mCurrenUserId
 

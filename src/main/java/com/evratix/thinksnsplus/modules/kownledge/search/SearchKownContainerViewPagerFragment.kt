@@ -48,7 +48,7 @@ class SearchKownContainerViewPagerFragment : KownledgeContainerViewPagerFragment
         categories.forEach {
             titles.add(it.name)
             tsViewPagerAdapter.getFragmens().add(KownledgeListFragment.newInstance(it,
-                    3))
+                    KownledgeListFragment.TYPE_SEARCH))
         }
         mTsvToolbar.notifyDataSetChanged(titles)
         tsViewPagerAdapter.bindData(tsViewPagerAdapter.getFragmens(), titles.toTypedArray())

@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.data.beans.RealAdvertListBean
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
 import com.evratix.thinksnsplus.data.beans.activities.BaseBean
 import com.evratix.thinksnsplus.modules.infomation.list.adapter.InfoBannerHeader
+import com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesContainerFragment
 import com.evratix.thinksnsplus.modules.legalcase.detail.ActivitiesDetailActivity
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 
@@ -200,14 +201,14 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
     /**
      * 活动分类 id，负数表示推荐、搜索、收藏等特殊列表
      */
-    override var activitiesCategoreId: Long = -1
+    override var activitiesCategoreId: Long = ActivitiesContainerFragment.RECOMMEND_CATEGORY_ID
 
     /**
      * Negative ids mark special lists: -1 recommend, -2 search, -3 collect, -4 and -7 look-user,
      * -5 interested, -6 want-joined, -8 all. Any other value is sent as the category type.
      */
     override val isRecommend: Boolean
-        get() = -1L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.RECOMMEND_CATEGORY_ID == activitiesCategoreId
 
     override val isCollect: Boolean
         get() = -3L == activitiesCategoreId
@@ -227,7 +228,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         get() = -6L == activitiesCategoreId
 
     override val isAll: Boolean
-        get() = -8L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.ALL_CATEGORY_ID == activitiesCategoreId
 
     override val isLookUser: Boolean
         get() = -4L == activitiesCategoreId || -7L == activitiesCategoreId

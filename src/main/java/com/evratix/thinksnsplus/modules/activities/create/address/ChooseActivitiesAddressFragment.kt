@@ -87,7 +87,7 @@ open class ChooseActivitiesAddressFragment : TSFragment<ChooseActivitiesAddressC
         val b = Bundle()
         b.putParcelable("bundle_goods_address", address);
         b.putInt("bundle_current_level", 2)
-        b.putInt("bundle_need_result_CODE", 1051);
+        b.putInt("bundle_need_result_CODE", areaRequestCode);
         intent.putExtras(b)
         startActivityForResult(intent, areaRequestCode)
     }

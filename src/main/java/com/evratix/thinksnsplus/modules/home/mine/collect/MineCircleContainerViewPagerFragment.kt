@@ -37,9 +37,9 @@ class MineCircleContainerViewPagerFragment : TSViewPagerFragment<GoodsListPresen
     override fun initFragments(): List<Fragment> {
 
         val list = ArrayList<Fragment>()
-        list.add(GoodsListFragment.newInstance(GoodsCategoriesBean(), 2))
-        list.add(KownledgeListFragment.newInstance(null, 2))
-        list.add(InfoListFragment.newInstance(-3))
+        list.add(GoodsListFragment.newInstance(GoodsCategoriesBean(), GoodsListFragment.PAGE_TYPE_COLLECT))
+        list.add(KownledgeListFragment.newInstance(null, KownledgeListFragment.TYPE_COLLECT))
+        list.add(InfoListFragment.newInstance(InfoListFragment.TYPE_COLLECT))
         list.add(QAListFragment.newInstance(3))
         return list
     }

@@ -56,7 +56,7 @@ class SearchGoodsContainerViewPagerFragment : GoodsContainerViewPagerFragment(),
     override fun initViewPagerData() {
         for (title in getGoodsCategories()) {
             getTitles().add(title.name)
-            tsViewPagerAdapter.fragmens.add(GoodsListFragment.newInstance(title, 3))
+            tsViewPagerAdapter.fragmens.add(GoodsListFragment.newInstance(title, GoodsListFragment.PAGE_TYPE_SEARCH))
         }
         mTsvToolbar.notifyDataSetChanged(getTitles())
         tsViewPagerAdapter.bindData(tsViewPagerAdapter.fragmens, getTitles().toTypedArray())

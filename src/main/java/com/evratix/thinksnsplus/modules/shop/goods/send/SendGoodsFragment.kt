@@ -476,7 +476,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                 .subscribe {
                     // The limit screens return their result under request code 1010, handled in
                     // onActivityResult.
-                    GoodsBuyLimitActivity.start(mActivity, 1010, sendGoodsData)
+                    GoodsBuyLimitActivity.start(mActivity, GoodsBuyLimitActivity.requestCodeLimit, sendGoodsData)
                 }
 
         bt_brand.combinedButtonLeftText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -488,7 +488,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         bt_limit_address.setRightTextSize(12)
         RxView.clicks(bt_limit_address).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe {
-                    GoodsBuyAddressLimitActivity.start(mActivity, 1010, sendGoodsData)
+                    GoodsBuyAddressLimitActivity.start(mActivity, GoodsBuyLimitActivity.requestCodeLimit, sendGoodsData)
                 }
         // Hides the price or score input according to the server's price policy.
         updatePriceViews()
@@ -1089,9 +1089,9 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         // Every result is ignored unless RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
             // Request 1000 results belong to the photo selector and are passed to it unchanged.
-            if (requestCode == 1000) {
+            if (requestCode == PhotoSelectorImpl.REQUEST_CODE_ALBUM) {
                 photoSelector?.onActivityResult(requestCode, resultCode, data)
-            } else if (requestCode == 1006) {
+            } else if (requestCode == EditGoodsDetailActivity.editRequestCode) {
                 // 编辑商品完毕后返回
                 if (data != null) {
                     // The detail screen hands back the whole draft, replacing the form data and
@@ -1104,7 +1104,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                     contentSelectedImages = data.extras!!.getSerializable("bundle_send_goods_content_selected_local_photos") as ArrayList<ImageBean>
                 }
 
-            } else if (requestCode == 1010) {
+            } else if (requestCode == GoodsBuyLimitActivity.requestCodeLimit) {
                 if (data != null) {
                     val bean = data.getParcelableExtra<SendGoodsDataBean>("bundle_goods_bean_data")
                     if (bean != null) {
@@ -1120,7 +1120,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
 
                     updateBrandText()
                 }
-            } else if (requestCode == 1999) {
+            } else if (requestCode == CoverActivity.REQUEST_CODE_COVER) {
                 // 移除视频
                 for (i in selectedImages.indices) {
                     if (selectedImages[i].isVideo) {
@@ -1133,7 +1133,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
                 }
                 photoAdapter?.notifyDataSetChanged()
 
-            } else if (requestCode == 9998) {
+            } else if (requestCode == VideoSelectActivity.REQUEST_CODE_VIDEO) {
                 // 视频选择返回
                 if (data != null) {
                     // The result must carry a VideoInfo under "video_info"; otherwise the cast
@@ -1500,7 +1500,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         val limitTipText = getGoodsLimitTip(context, orderMinQty, buyLimitDays, buyLimitQty)
         bt_limit_nums_for_day.setRightText(limitTipText)
         ConvertUtils.stringLinkConvert(bt_limit_nums_for_day.combinedButtonRightTextView, buildNumberLinks(limitTipText) { s, linkMetadata ->
-            GoodsBuyLimitActivity.start(mActivity, 1010, sendGoodsData)
+            GoodsBuyLimitActivity.start(mActivity, GoodsBuyLimitActivity.requestCodeLimit, sendGoodsData)
             Unit
         }, false)
         var addressText = ""

@@ -404,7 +404,7 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
             val goodsScoreHomeFragment = GoodsScoreHomeFragment()
             val bundle = Bundle()
             bundle.putBoolean(NEED_TOOLBAR_KEY, needToolBar)
-            bundle.putInt("bundle_page_type", 5)
+            bundle.putInt(BUNDLE_PAGE_TYPE, PAGE_TYPE_SCORE)
             goodsScoreHomeFragment.arguments = bundle
             return goodsScoreHomeFragment
         }

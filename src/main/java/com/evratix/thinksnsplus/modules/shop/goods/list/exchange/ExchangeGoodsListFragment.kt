@@ -32,7 +32,7 @@ class ExchangeGoodsListFragment : GoodsListFragment(), CoinsFragment.RefreshList
             val fragment = ExchangeGoodsListFragment()
             val bundle = Bundle()
             // Page type 5 is handed to the base list through the fragment arguments.
-            bundle.putInt("bundle_page_type", 5)
+            bundle.putInt(BUNDLE_PAGE_TYPE, PAGE_TYPE_SCORE)
             fragment.arguments = bundle
             return fragment
         }
