@@ -63,7 +63,7 @@ interface ActivitiesClient {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int?,
         @Query("page") page: Int?,
-        @Query("order_by") ob: String?,
+        @Query("order_by") orderBy: String?,
         @Query("user_id") userId: Int?
     ): Observable<MutableList<ActivitiesBean>>
 

@@ -83,7 +83,7 @@ interface LegalCaseClient {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int?,
         @Query("page") page: Int?,
-        @Query("order_by") ob: String?,
+        @Query("order_by") orderBy: String?,
         @Query("user_id") userId: Int?,
         @Query("type") type: String
     ): Observable<List<ActivitiesBean>>

@@ -39,11 +39,11 @@ class ActivitiesRepository @Inject constructor(
             offset: Int,
             limit: Int?,
             page: Int?,
-            ob: String?,
+            orderBy: String?,
             userId: Int?
 
     ): Observable<MutableList<ActivitiesBean>> {
-        return activitiesClient.getActivities(keyword, recommended, categoryId, area, offset, limit, page, ob, userId)
+        return activitiesClient.getActivities(keyword, recommended, categoryId, area, offset, limit, page, orderBy, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -35,9 +35,9 @@ class CaseRepository @Inject constructor(serviceManager: ServiceManager)
      * Requests run on the IO scheduler and results come back on the Android main thread, so
      * subscribers may touch views directly.
      */
-    override fun getActivities(keyword: String?, recommended: Int?, categoryId: Int?, area: String?, offset: Int, limit: Int?, page: Int?, ob: String?, userId: Int?): Observable<List<ActivitiesBean>> {
+    override fun getActivities(keyword: String?, recommended: Int?, categoryId: Int?, area: String?, offset: Int, limit: Int?, page: Int?, orderBy: String?, userId: Int?): Observable<List<ActivitiesBean>> {
         // The last argument is always the fixed string "anjian"; callers cannot change it.
-        return legalCaseClient.getActivities(keyword, recommended, categoryId, area, offset, limit, page, ob, userId, "anjian")
+        return legalCaseClient.getActivities(keyword, recommended, categoryId, area, offset, limit, page, orderBy, userId, "anjian")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -48,17 +48,17 @@ class ActivitiesListPresenter @Inject constructor(
             observable = mActivitiesRepository.getActivities(keyword = mRootView.currenKeyWords, recommended = null,
                     categoryId = null, area = null,
                     offset = if (isLoadMore) mRootView.listDatas.size else 0,
-                    limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, ob = null, userId = null
+                    limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, orderBy = null, userId = null
             )
         } else if (mRootView.isCollect) {
             observable = mActivitiesRepository.getActivities(keyword = null, recommended = null, categoryId = null,
                     area = null, offset = if (isLoadMore) mRootView.listDatas.size else 0,
-                    limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, ob = null, userId = null
+                    limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, orderBy = null, userId = null
             )
         }  else if (mRootView.isLookUser) {
             observable = mActivitiesRepository.getActivities(keyword = null, recommended = null, categoryId = null,
                     area = null, offset = if (isLoadMore) mRootView.listDatas.size else 0, limit = TSListFragment.DEFAULT_PAGE_SIZE,
-                    page = null, ob = null, userId = mRootView.getCurrenUserId().toInt())
+                    page = null, orderBy = null, userId = mRootView.getCurrenUserId().toInt())
         }else if (mRootView.isWantJoined) {
             // The logs API returns join records. The sixth component is the activity, and records
             // without one are dropped.
@@ -91,7 +91,7 @@ class ActivitiesListPresenter @Inject constructor(
                         // The stored "nationwide" label turns into no location filter.
                         if (mContext.getString(R.string.nationwide) == it) null else it
                     },
-                    offset = if (isLoadMore) mRootView.listDatas.size else 0, limit = null, page = null, ob = null,
+                    offset = if (isLoadMore) mRootView.listDatas.size else 0, limit = null, page = null, orderBy = null,
                     userId = null)
         }
         mSubscription = observable

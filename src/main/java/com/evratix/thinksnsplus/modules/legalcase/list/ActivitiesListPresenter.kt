@@ -70,21 +70,21 @@ constructor(rootInfoListView: ActivitiesListContract.View) : AppBasePresenter<Ac
         // Order matters. The first matching flag wins, and isLookUser covers both -4 and -7.
         // Offsets use the current list size on load-more, e.g. 20 items loaded gives offset 20; a
         // refresh uses 0.
-        val ob = when {
+        val request = when {
             mvpView.isSearch -> {
                 repository.getActivities(keyword = mvpView.currenKeyWords, recommended = null, categoryId = null, area = null,
                         offset = if (isLoadMore) mvpView.getListDatas().size else 0,
-                        limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, ob = null, userId = null)
+                        limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, orderBy = null, userId = null)
 
             }
             mvpView.isCollect -> {
                 repository.getActivities(keyword = null, recommended = null, categoryId = null, area = null, offset = if (isLoadMore) mvpView.getListDatas().size else 0,
-                        limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, ob = null, userId = null)
+                        limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, orderBy = null, userId = null)
             }
             mvpView.isLookUser -> {
                 repository.getActivities(keyword = null, recommended = null, categoryId = mvpView.cId.toInt(), area = null,
                         offset = if (isLoadMore) mvpView.getListDatas().size else 0,
-                        limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, ob = null, userId = mvpView.currenUserId.toInt())
+                        limit = TSListFragment.DEFAULT_PAGE_SIZE, page = null, orderBy = null, userId = mvpView.currenUserId.toInt())
             }
             mvpView.isWantJoined -> {
                 repository.getWantJoinLogs(user_id = mvpView.currenUserId, event_id = null, offset = if (isLoadMore) mvpView.getListDatas().size else 0,
@@ -105,10 +105,10 @@ constructor(rootInfoListView: ActivitiesListContract.View) : AppBasePresenter<Ac
                         keyword = null, recommended = if (mvpView.isRecommend) 1 else null,// isRecommend 的时候主要获取 推荐的status
                         categoryId = if (!mvpView.isAll && !mvpView.isRecommend) (category.toInt()) else null,
                         area = if (mContext.getString(R.string.nationwide) == city) null else city,
-                        offset = if (isLoadMore) mvpView.getListDatas().size else 0, limit = null, page = null, ob = null, userId = null)
+                        offset = if (isLoadMore) mvpView.getListDatas().size else 0, limit = null, page = null, orderBy = null, userId = null)
             }
         }
-        netSubscription = ob
+        netSubscription = request
                 .subscribe(object : BaseSubscribeForV2<List<ActivitiesBean>?>() {
                     override fun onException(throwable: Throwable?) {
                         super.onException(throwable)

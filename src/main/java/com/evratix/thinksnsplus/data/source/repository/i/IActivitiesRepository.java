@@ -18,7 +18,7 @@ import rx.Observable;
 public interface IActivitiesRepository {
 
     Observable<List<ActivitiesBean>> getActivities(String keyword, Integer recommended, Integer categoryId, String area,
-                                                   int offset, Integer limit, Integer page, String ob, Integer userId);
+                                                   int offset, Integer limit, Integer page, String orderBy, Integer userId);
 
     Observable<List<ActivitiesCategoryBean>> getActivitiesCategories(String keyword, int offset, Integer limit);
 
