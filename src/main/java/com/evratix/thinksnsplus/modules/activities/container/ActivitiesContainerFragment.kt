@@ -246,12 +246,12 @@ class ActivitiesContainerFragment :TSViewPagerFragment<ActivitiesMainContract.Pr
         * Negative ids name the fixed tabs. Category tabs use the ids returned by the repository.
         */
        const val RECOMMEND_CATEGORY_ID   =-1L//为您优选
-        const val SPECIAL_CATEGORY_ID_2   =-2L
-        const val SPECIAL_CATEGORY_ID_3   =-3L
-        const val SPECIAL_CATEGORY_ID_4   =-4L
-        const val SPECIAL_CATEGORY_ID_5   =-5L
-        const val SPECIAL_CATEGORY_ID_6   =-6L
-        const val SPECIAL_CATEGORY_ID_7   =-7L
+        const val SEARCH_CATEGORY_ID   =-2L
+        const val COLLECT_CATEGORY_ID   =-3L
+        const val LOOK_USER_CATEGORY_ID   =-4L
+        const val INTERESTED_CATEGORY_ID   =-5L
+        const val WANT_JOIN_CATEGORY_ID   =-6L
+        const val MINE_PUBLISHED_CATEGORY_ID   =-7L
         const val ALL_CATEGORY_ID   =-8L//全部活动
 
         /**

@@ -34,19 +34,19 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         get() = RECOMMEND_ID == activitiesCategoreId
 
     override val isSearch: Boolean
-        get() = -2L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.SEARCH_CATEGORY_ID == activitiesCategoreId
 
     override val isCollect: Boolean
-        get() = -3L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.COLLECT_CATEGORY_ID == activitiesCategoreId
 
     override val isLookUser: Boolean
-        get() = -4L == activitiesCategoreId || -7L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.LOOK_USER_CATEGORY_ID == activitiesCategoreId || ActivitiesContainerFragment.MINE_PUBLISHED_CATEGORY_ID == activitiesCategoreId
 
     override val isInterested: Boolean
-        get() = -5L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.INTERESTED_CATEGORY_ID == activitiesCategoreId
 
     override val isWantJoined: Boolean
-        get() = -6L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.WANT_JOIN_CATEGORY_ID == activitiesCategoreId
 
     override val isAll: Boolean
         get() = ActivitiesContainerFragment.ALL_CATEGORY_ID == activitiesCategoreId

@@ -5,6 +5,7 @@ import com.evratix.baseproject.base.TSViewPagerFragment
 import com.evratix.common.mvp.i.IBasePresenter
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
+import com.evratix.thinksnsplus.modules.activities.container.ActivitiesContainerFragment
 import com.evratix.thinksnsplus.modules.activities.list.ActivitiesListFragment
 
 /**
@@ -20,8 +21,8 @@ class MineAcitvitiesViewPagerFragment : TSViewPagerFragment<IBasePresenter>() {
 
     override fun initFragments(): List<Fragment> {
         val userId = AppApplication.getMyUserId()
-        return listOf(ActivitiesListFragment.newInstance(-7L, userId), ActivitiesListFragment.newInstance(-5L, userId),
-                ActivitiesListFragment.newInstance(-6L, userId))
+        return listOf(ActivitiesListFragment.newInstance(ActivitiesContainerFragment.MINE_PUBLISHED_CATEGORY_ID, userId), ActivitiesListFragment.newInstance(ActivitiesContainerFragment.INTERESTED_CATEGORY_ID, userId),
+                ActivitiesListFragment.newInstance(ActivitiesContainerFragment.WANT_JOIN_CATEGORY_ID, userId))
     }
 
     override fun getOffsetPage(): Int = 2

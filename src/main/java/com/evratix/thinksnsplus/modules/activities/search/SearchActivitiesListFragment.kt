@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.activities.search
 import android.os.Bundle
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
+import com.evratix.thinksnsplus.modules.activities.container.ActivitiesContainerFragment
 import com.evratix.thinksnsplus.modules.activities.list.ActivitiesListFragment
 import com.evratix.thinksnsplus.modules.search.ISearchListener
 import com.evratix.thinksnsplus.modules.search.ISearchSuceesListener
@@ -65,7 +66,7 @@ open class SearchActivitiesListFragment : ActivitiesListFragment() , ISearchList
             val fragment = SearchActivitiesListFragment()
             val bundle = Bundle()
             // Category id -2, the same argument the no-category variant passes.
-            bundle.putLong("bundle_categores_id", -2L)
+            bundle.putLong("bundle_categores_id", ActivitiesContainerFragment.SEARCH_CATEGORY_ID)
             fragment.arguments = bundle
             return fragment
         }

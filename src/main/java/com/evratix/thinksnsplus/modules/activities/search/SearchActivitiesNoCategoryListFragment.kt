@@ -9,6 +9,7 @@ import com.jakewharton.rxbinding.view.RxView
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.evratix.common.utils.DeviceUtils
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.modules.activities.container.ActivitiesContainerFragment
 import com.evratix.thinksnsplus.modules.search.ISearchListener
 import kotlinx.android.synthetic.main.fragment_search_activity.*
 import java.util.concurrent.TimeUnit
@@ -53,7 +54,7 @@ class SearchActivitiesNoCategoryListFragment : SearchActivitiesListFragment(), I
         fun newInstance(): SearchActivitiesNoCategoryListFragment {
             val fragment = SearchActivitiesNoCategoryListFragment()
             val bundle = Bundle()
-            bundle.putLong("bundle_categores_id", -2L)
+            bundle.putLong("bundle_categores_id", ActivitiesContainerFragment.SEARCH_CATEGORY_ID)
             fragment.arguments = bundle
             return fragment
         }

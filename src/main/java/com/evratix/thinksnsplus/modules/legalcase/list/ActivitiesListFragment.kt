@@ -174,11 +174,11 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
 
     override fun isRefreshEnable(): Boolean {
         // Pull-to-refresh is disabled only for the -4 list.
-        return -4L != activitiesCategoreId
+        return ActivitiesContainerFragment.LOOK_USER_CATEGORY_ID != activitiesCategoreId
     }
 
     override fun isNeedRefreshDataWhenComeIn(): Boolean {
-        return -7L == activitiesCategoreId
+        return ActivitiesContainerFragment.MINE_PUBLISHED_CATEGORY_ID == activitiesCategoreId
     }
 
     override fun onNetResponseSuccess(data: List<ActivitiesBean>, isLoadMore: Boolean) {
@@ -188,7 +188,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         // that returns nothing hides the banner.
         bannerHeader ?: return
         if (!isLoadMore && data.isEmpty()) bannerHeader?.getBannerView()?.visibility = View.GONE else bannerHeader?.getBannerView()?.visibility = View.VISIBLE
-        if (-4L == activitiesCategoreId) {
+        if (ActivitiesContainerFragment.LOOK_USER_CATEGORY_ID == activitiesCategoreId) {
             mRvList.setBackgroundResource(R.color.bgColor)
         }
     }
@@ -211,27 +211,27 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         get() = ActivitiesContainerFragment.RECOMMEND_CATEGORY_ID == activitiesCategoreId
 
     override val isCollect: Boolean
-        get() = -3L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.COLLECT_CATEGORY_ID == activitiesCategoreId
 
 
     override fun isLayzLoad(): Boolean {
-        return -4L == activitiesCategoreId
+        return ActivitiesContainerFragment.LOOK_USER_CATEGORY_ID == activitiesCategoreId
     }
 
     override val isSearch: Boolean
-        get() = -2L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.SEARCH_CATEGORY_ID == activitiesCategoreId
 
     override val isInterested: Boolean
-        get() = -5L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.INTERESTED_CATEGORY_ID == activitiesCategoreId
 
     override val isWantJoined: Boolean
-        get() = -6L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.WANT_JOIN_CATEGORY_ID == activitiesCategoreId
 
     override val isAll: Boolean
         get() = ActivitiesContainerFragment.ALL_CATEGORY_ID == activitiesCategoreId
 
     override val isLookUser: Boolean
-        get() = -4L == activitiesCategoreId || -7L == activitiesCategoreId
+        get() = ActivitiesContainerFragment.LOOK_USER_CATEGORY_ID == activitiesCategoreId || ActivitiesContainerFragment.MINE_PUBLISHED_CATEGORY_ID == activitiesCategoreId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,6 +8,7 @@ import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListContract;
+import com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesContainerFragment;
 import com.evratix.thinksnsplus.modules.legalcase.list.ActivitiesListFragment;
 
 import java.util.ArrayList;
@@ -48,9 +49,9 @@ public class MineAcitvitiesViewPagerFragment extends TSViewPagerFragment<FollowF
         List<Fragment> fragments = new ArrayList<>();
         // Without arguments the list stays empty while initTitles still returns three titles.
         if (getArguments()!= null){
-            fragments.add(ActivitiesListFragment.Companion.newInstance(-7L,AppApplication.getMyUserId(),getArguments().getLong("c_id")));
-            fragments.add(ActivitiesListFragment.Companion.newInstance(-5L,AppApplication.getMyUserId(),getArguments().getLong("c_id")));
-            fragments.add(ActivitiesListFragment.Companion.newInstance(-6L,AppApplication.getMyUserId(),getArguments().getLong("c_id")));
+            fragments.add(ActivitiesListFragment.Companion.newInstance(ActivitiesContainerFragment.MINE_PUBLISHED_CATEGORY_ID,AppApplication.getMyUserId(),getArguments().getLong("c_id")));
+            fragments.add(ActivitiesListFragment.Companion.newInstance(ActivitiesContainerFragment.INTERESTED_CATEGORY_ID,AppApplication.getMyUserId(),getArguments().getLong("c_id")));
+            fragments.add(ActivitiesListFragment.Companion.newInstance(ActivitiesContainerFragment.WANT_JOIN_CATEGORY_ID,AppApplication.getMyUserId(),getArguments().getLong("c_id")));
         }
         return fragments;
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
+import com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesContainerFragment
 import com.evratix.thinksnsplus.modules.legalcase.list.ActivitiesListFragment
 import com.evratix.thinksnsplus.modules.search.ISearchListener
 import com.evratix.thinksnsplus.modules.search.ISearchSuceesListener
@@ -90,7 +91,7 @@ open class SearchActivitiesListFragment: ActivitiesListFragment(), ISearchListen
             val bundle = Bundle()
             // Same argument as SearchActivitiesNoCategoryListFragment.newInstance; keep the two in
             // step.
-            bundle.putLong("bundle_categores_id", -2)
+            bundle.putLong("bundle_categores_id", ActivitiesContainerFragment.SEARCH_CATEGORY_ID)
             fragment.arguments = bundle
             return fragment
         }

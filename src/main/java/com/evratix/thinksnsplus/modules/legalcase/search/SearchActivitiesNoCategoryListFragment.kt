@@ -12,6 +12,7 @@ import com.jakewharton.rxbinding.widget.RxTextView
 import com.evratix.baseproject.widget.edittext.DeleteEditText
 import com.evratix.common.utils.DeviceUtils
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.modules.legalcase.container.ActivitiesContainerFragment
 import com.evratix.thinksnsplus.modules.search.ISearchListener
 
 import java.util.concurrent.TimeUnit
@@ -50,7 +51,7 @@ class SearchActivitiesNoCategoryListFragment : SearchActivitiesListFragment(), I
         fun newInstance(): SearchActivitiesNoCategoryListFragment {
             val fragment = SearchActivitiesNoCategoryListFragment()
             val bundle = Bundle()
-            bundle.putLong("bundle_categores_id", -2)
+            bundle.putLong("bundle_categores_id", ActivitiesContainerFragment.SEARCH_CATEGORY_ID)
             fragment.arguments = bundle
             return fragment
         }
