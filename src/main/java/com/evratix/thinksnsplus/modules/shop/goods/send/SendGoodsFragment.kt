@@ -1414,7 +1414,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         // Replays the result as request 1000, but only when this page was the last to open the
         // selector.
         if (null != photoSelector && SendGoodsFragment::class.java.simpleName == PhotoSelectorImpl.CURRENT_REQUST_PHOTO_PAGE_SIMPLE_NAME) {
-            photoSelector!!.onActivityResult(1000, Activity.RESULT_OK, data)
+            photoSelector!!.onActivityResult(PhotoSelectorImpl.REQUEST_CODE_ALBUM, Activity.RESULT_OK, data)
         }
     }
 
