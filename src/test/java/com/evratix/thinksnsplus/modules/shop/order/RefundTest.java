@@ -74,7 +74,6 @@ public class RefundTest {
         // no reason given yet: the request cannot be sent
         assertFalse(apply.findViewById(R.id.tv_submit).isEnabled());
 
-        Thread.sleep(1100); // the form rechecks its fields at most once a second
         ((EditText) apply.findViewById(R.id.et_content)).setText("The lamp does not light");
         waitUntil("a reason allows sending", () -> apply.findViewById(R.id.tv_submit).isEnabled());
 
@@ -140,7 +139,6 @@ public class RefundTest {
         ApplyNegotiateActivity.Companion.start(home, await(shop.getGoddsOrderById(1502L, null, null, null)));
         ApplyNegotiateActivity apply = next(ApplyNegotiateActivity.class);
         assertTrue(texts(apply).contains("Negotiate the refund"));
-        Thread.sleep(1100); // the form rechecks its fields at most once a second
         ((EditText) apply.findViewById(R.id.et_content)).setText("Keep 20 for the postage");
         ((EditText) apply.findViewById(R.id.et_goods_price)).setText("108");
         waitUntil("a reason allows sending", () -> apply.findViewById(R.id.tv_submit).isEnabled());
@@ -176,11 +174,9 @@ public class RefundTest {
         // her default address fills the form
         waitUntil("the default address is shown", () -> texts(input).contains("Zhejiang Hangzhou Xihu"));
         ((EditText) input.findViewById(R.id.et_address_username)).setText("");
-        Thread.sleep(1100); // the form rechecks its fields at most once a second
         ((EditText) input.findViewById(R.id.et_address_des)).setText("9 Lakeside Road");
         waitUntil("no receiver: the address cannot be sent", () -> !input.findViewById(R.id.bt_submit).isEnabled());
         ((EditText) input.findViewById(R.id.et_address_username)).setText("Alice's shop");
-        Thread.sleep(1100);
         ((EditText) input.findViewById(R.id.et_address_des)).setText("10 Lakeside Road");
         waitUntil("the address can be sent", () -> input.findViewById(R.id.bt_submit).isEnabled());
         click(input, "Submit");
@@ -198,7 +194,6 @@ public class RefundTest {
         ContactPlatformActivity.Companion.start(home, ContactPlatformActivity.TYPE_FEEDBACK, await(shop().getGoddsOrderById(1502L, null, null, null)));
         ContactPlatformActivity contact = next(ContactPlatformActivity.class);
         click(contact, "Appeal");
-        Thread.sleep(1100); // the form rechecks its fields at most once a second
         ((EditText) contact.findViewById(R.id.et_content)).setText("The seller does not answer");
         waitUntil("a text allows sending", () -> contact.findViewById(R.id.tv_submit).isEnabled());
         click(contact, "Submit");
@@ -234,7 +229,6 @@ public class RefundTest {
         assertTrue(texts(refuse).contains("Refuse the refund"));
         // no reason yet: the refusal cannot be sent
         assertFalse(refuse.findViewById(R.id.tv_submit).isEnabled());
-        Thread.sleep(1100); // the form rechecks its text at most once a second
         ((EditText) refuse.findViewById(R.id.et_content)).setText("It left the shop unscratched");
         waitUntil("a reason allows sending", () -> refuse.findViewById(R.id.tv_submit).isEnabled());
         click(refuse, "Submit");
@@ -265,7 +259,6 @@ public class RefundTest {
         click(look, "Refuse");
         RefusedRefundActivity refuse = next(RefusedRefundActivity.class);
         assertTrue(texts(refuse).contains("Refuse the offer"));
-        Thread.sleep(1100); // the form rechecks its text at most once a second
         ((EditText) refuse.findViewById(R.id.et_content)).setText("The box is worth more");
         waitUntil("a reason allows sending", () -> refuse.findViewById(R.id.tv_submit).isEnabled());
         click(refuse, "Submit");
