@@ -91,10 +91,7 @@ public class SendGoodsTest {
         SendGoodsActivity send = formWithAPicture();
 
         click(send, "Next");
-        Intent detail = shadowOf(send).getNextStartedActivity();
-        while (detail != null && detail.getComponent() == null) {
-            detail = shadowOf(send).getNextStartedActivity(); // the picker, asked before
-        }
+        Intent detail = startedDetail(send);
         assertEquals(EditGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         List<ImageBean> picked = (List<ImageBean>) detail.getSerializableExtra("bundle_send_goods_selected_local_photos");
         assertTrue("the picked picture goes on", picked.get(0).getImgUrl().endsWith(".png") || picked.get(0).getImgUrl().endsWith(".jpg"));
@@ -108,12 +105,7 @@ public class SendGoodsTest {
         ((EditText) send.findViewById(R.id.et_member_goods_low_price)).setText("20");
         ((EditText) send.findViewById(R.id.et_goods_origin_price)).setText("");
         click(send, "Next");
-        Intent detail = shadowOf(send).getNextStartedActivity();
-        while (detail != null && detail.getComponent() == null) {
-            detail = shadowOf(send).getNextStartedActivity(); // the picker, asked before
-        }
-        assertNotNull("the goods go on to their detail", detail);
-        assertEquals(EditGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(EditGoodsDetailActivity.class.getName(), startedDetail(send).getComponent().getClassName());
     }
 
     /**
@@ -146,5 +138,23 @@ public class SendGoodsTest {
         shadowOf(send).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitUntil("the picture is listed before the placeholder", () -> pictures.getAdapter().getItemCount() == 2);
         return send;
+    }
+
+    /**
+     * The screen that Next starts, once it is started: Next may first wait for the server's
+     * merchant check.
+     */
+    private static Intent startedDetail(SendGoodsActivity send) throws InterruptedException {
+        Intent[] detail = new Intent[1];
+        waitUntil("the goods go on to their detail", () -> {
+            for (Intent started = shadowOf(send).getNextStartedActivity(); started != null; started = shadowOf(send).getNextStartedActivity()) {
+                if (started.getComponent() != null) { // not the picker, asked before
+                    detail[0] = started;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return detail[0];
     }
 }
