@@ -140,6 +140,7 @@ public class MyOrdersTest {
         OrderDetailActivity detail = openOrder(homeAs("bob"), "Linen notebook");
         waitUntil("the pay button shows", () -> texts(detail).contains("Pay"));
         click(detail, "Pay");
+        assertTrue("both pay channels are offered", popupTexts().containsAll(Arrays.asList("Alipay", "WeChat Pay")));
         clickInPopup("WeChat Pay");
         waitUntil("the payment is not made", () -> popupTexts().contains("The payment was not completed"));
         assertEquals("PS_UNPAID", order(1510).getStatus());

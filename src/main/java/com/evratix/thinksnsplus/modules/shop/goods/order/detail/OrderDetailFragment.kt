@@ -469,6 +469,7 @@ class OrderDetailFragment : TSFragment<OrderDetailContract.Presenter>(), OrderDe
     private fun showPayChoicePopup() {
         payPopup = ActionPopupWindow.builder()
                 .with(mActivity)
+                .item1Str(getString(R.string.alipay))
                 .item2Str(getString(R.string.wxpay))
                 .bottomStr(getString(R.string.cancel))
                 .item1ClickListener {
