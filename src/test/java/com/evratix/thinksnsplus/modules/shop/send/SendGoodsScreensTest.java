@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -63,8 +64,6 @@ public class SendGoodsScreensTest {
     public void theBrandSearchListsTheBrandsWhoseNameHoldsTheWordAndHandsBackTheOneChosen() throws Exception {
         GoodsBrandListActivity brands = start(GoodsBrandListActivity.class, new Bundle());
         waitUntil("every brand is listed", () -> texts(brands).containsAll(Arrays.asList("Hillside", "Brightway")));
-        // the search takes the typed word at most once a second, the empty box counting as the first
-        Thread.sleep(1100);
         ((EditText) brands.findViewById(R.id.et_toolbar_center)).setText("bright");
         waitUntil("only Brightway is listed", () -> !texts(brands).contains("Hillside"));
         click(brands, "Brightway");
@@ -144,6 +143,41 @@ public class SendGoodsScreensTest {
     }
 
     @Test
+    public void anEditThatKeepsTheVideoPutsANewContentPictureInTheContent() throws Exception {
+        SendGoodsDataBean draft = new SendGoodsDataBean();
+        draft.setTitle("Oak tray");
+        File clip = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "tray.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
+        ImageBean video = new ImageBean();
+        video.setImgUrl(clip.getPath());
+        video.setCover(pictureFile().getPath());
+        video.setVideo(true);
+        EditGoodsDetailActivity detail = startDetail(draft, video);
+        click(detail, "Publish");
+        waitUntil("the goods is published", detail::isFinishing);
+        GoodsBean tray = findByTitle("Oak tray");
+
+        // as the goods form lists them: the server's video, then a new picture, and a content picture
+        draft.setGoodsId(tray.getId());
+        draft.setNetPhotos(tray.getPhotos());
+        ImageBean kept = new ImageBean();
+        kept.setUrl(tray.getPhotos().get(0).getVideo().getUrl());
+        kept.setCover(tray.getPhotos().get(0).getImage().getUrl());
+        kept.setVideo(true);
+        ImageBean picture = new ImageBean();
+        picture.setImgUrl(pictureFile().getPath());
+        ImageBean contentPicture = new ImageBean();
+        contentPicture.setImgUrl(pictureFile().getPath());
+        EditGoodsDetailActivity edit = startDetail(draft, new ArrayList<>(Arrays.asList(contentPicture)), kept, picture);
+        click(edit, "Publish");
+        waitUntil("the edit is saved", edit::isFinishing);
+
+        GoodsBean edited = await(client.getGoodsById(String.valueOf(tray.getId())));
+        assertEquals("the video and the new picture", 2, edited.getPhotos().size());
+        assertEquals(1, edited.getContent_images().size());
+    }
+
+    @Test
     public void goingBackFromTheDetailPageKeepsTheTextsInTheDraft() {
         SendGoodsDataBean draft = new SendGoodsDataBean();
         draft.setTitle("Draft");
@@ -157,10 +191,14 @@ public class SendGoodsScreensTest {
     }
 
     private EditGoodsDetailActivity startDetail(SendGoodsDataBean draft, ImageBean... pictures) {
+        return startDetail(draft, new ArrayList<>(), pictures);
+    }
+
+    private EditGoodsDetailActivity startDetail(SendGoodsDataBean draft, ArrayList<ImageBean> contentPictures, ImageBean... pictures) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("bundle_send_goods_data", draft);
         bundle.putSerializable("bundle_send_goods_selected_local_photos", new ArrayList<>(Arrays.asList(pictures)));
-        bundle.putSerializable("bundle_send_goods_content_selected_local_photos", new ArrayList<ImageBean>());
+        bundle.putSerializable("bundle_send_goods_content_selected_local_photos", contentPictures);
         return start(EditGoodsDetailActivity.class, bundle);
     }
 

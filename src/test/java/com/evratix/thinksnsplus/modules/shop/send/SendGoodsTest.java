@@ -75,7 +75,6 @@ public class SendGoodsTest {
         assertNotNull("the brand list was opened", started);
         GoodsBrandListActivity brands = Robolectric.buildActivity(GoodsBrandListActivity.class, started.intent).setup().get();
         waitUntil("the brands are listed", () -> texts(brands).contains("Hillside"));
-        Thread.sleep(1100); // the search takes a typed word at most once a second
         ((EditText) brands.findViewById(R.id.et_toolbar_center)).setText("bright");
         waitUntil("the brand search lists Brightway alone", () -> texts(brands).contains("Brightway") && !texts(brands).contains("Hillside"));
         click(brands, "Brightway");

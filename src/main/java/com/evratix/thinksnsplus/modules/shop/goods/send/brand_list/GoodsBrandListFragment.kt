@@ -12,7 +12,6 @@ import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.shop.BrandBean
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 open class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presenter, BrandBean>(), GoodsBrandListContract.View, MultiItemTypeAdapter.OnItemClickListener {
@@ -38,10 +37,8 @@ open class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presen
                 .build()
                 .inject(this)
 
-        // throttleFirst passes at most one text change per second. Later changes in the same
-        // second start no search.
+        // Each text change searches, so the list follows the last word typed.
         RxTextView.afterTextChangeEvents(view?.findViewById<View>(R.id.et_toolbar_center) as EditText)
-                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     keyWords = it.editable().toString()
                     // Every keyword change reloads from the first page instead of appending.

@@ -102,7 +102,9 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                         uploadTasks
                     }
                     .flatMap { uploadTasks ->
-                        Observable.zip(uploadTasks) { it.map { it as UploadTaskResult } }
+                        // zip over no tasks would end without a result, so that goes on at once.
+                        if (uploadTasks.isEmpty()) Observable.just(emptyList<UploadTaskResult>())
+                        else Observable.zip(uploadTasks) { it.map { it as UploadTaskResult } }
                     }
                     .flatMap {
                         val photos = mutableListOf<SendGoodsDataBean.SendMediaBean?>()
@@ -144,12 +146,12 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                             }
                         }
 
-                        // This is the first result index that belongs to the content images. A
-                        // video with a cover yields two results, hence the +1. Example: a new
-                        // video with cover, 2 new goods images, 1 content photo and no server
-                        // photos gives size 4, +1 = 5, -1 -0 = 4. Results 0-1 are the video, 2-3
-                        // are goods photos, and 4 is content.
-                        val otherIndex = (if (!seletedGoodsImages.hasVideoWithCover()) seletedGoodsImages.size else seletedGoodsImages.size + 1) - selectedPhotos.size - netPhotoCount
+                        // This is the first result index that belongs to the content images. The
+                        // video entry yields photosIndex results in place of its one entry.
+                        // Example: a new video with cover, 2 new goods images, 1 content photo and
+                        // no server photos gives size 4, -1 +2 = 5, -1 -0 = 4. Results 0-1 are the
+                        // video, 2-3 are goods photos, and 4 is content.
+                        val otherIndex = (if (!seletedGoodsImages.hasVideo()) seletedGoodsImages.size else seletedGoodsImages.size - 1 + photosIndex) - selectedPhotos.size - netPhotoCount
 
                         // Results before photosIndex were already placed in the video media above.
                         for (i in photosIndex until it.size) {
