@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
 
 import com.evratix.baseproject.share.OnShareCallbackListener;
 import com.evratix.baseproject.share.Share;
@@ -31,6 +32,8 @@ public class UmengSharePolicyImpl implements SharePolicy {
     private static final int REQUEST_CODE_SHARE = 0x5348;
     private static final String SHARE_IMAGE_DIR = "share";
     private static final String SHARE_IMAGE_FILE = "share_image.png";
+    /** The FileProvider of the manifest that serves SHARE_IMAGE_DIR. */
+    private static final String SHARE_AUTHORITY = "com.evratix.thinksnsplus.share";
     private static final int PNG_QUALITY = 100;
 
     /** The share of each activity that waits for its result. */
@@ -147,7 +150,9 @@ public class UmengSharePolicyImpl implements SharePolicy {
                 bitmap.compress(Bitmap.CompressFormat.PNG, PNG_QUALITY, out);
             }
             intent.setType("image/png");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            // a file link may not leave the app, so the picture goes as a content link it may read
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, SHARE_AUTHORITY, file));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             StringBuilder text = new StringBuilder();
             for (String part : new String[]{mShareContent.getTitle(), mShareContent.getContent(), mShareContent.getUrl()}) {
