@@ -103,7 +103,7 @@ final class UsersApi {
     }
 
     /**
-     * Changes the caller's name, sex, location, intro and avatar (an uploaded file's node; those
+     * Changes the caller's name, sex, location, intro, workplace and avatar (an uploaded file's node; those
      * given); a blank name is refused.
      */
     private JsonElement updateProfile(Request request) {
@@ -120,7 +120,7 @@ final class UsersApi {
             }
             me.addProperty("name", name);
         }
-        for (String field : new String[]{"location", "intro"}) {
+        for (String field : new String[]{"location", "intro", "danwei"}) {
             if (request.param(field) != null) {
                 me.addProperty(field, request.param(field));
             }

@@ -149,6 +149,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
         fields.put("sex", String.valueOf(mSex));
         fields.put("intro", mEtUserIntroduce.getInputContent());
         fields.put("location", mTvCity.getText().toString());
+        fields.put("danwei", mEtDanwei.getText().toString());
         mPresenter.changeUserInfo(fields);
     }
 

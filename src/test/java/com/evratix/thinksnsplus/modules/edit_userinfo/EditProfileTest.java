@@ -95,9 +95,11 @@ public class EditProfileTest {
         assertTrue(get("api/v2/users/2").contains("\"name\":\"bob\""));
 
         name.setText("bobby");
+        ((EditText) profile.findViewById(R.id.et_danwei)).setText("Harbour Law");
         click(profile, "Save");
         waitUntil("the profile is saved", () -> texts(profile).contains("Saved"));
         assertTrue(get("api/v2/users/2").contains("\"name\":\"bobby\""));
+        assertTrue("the workplace is saved", get("api/v2/users/2").contains("\"danwei\":\"Harbour Law\""));
         assertTrue(AppApplication.getCurrentLoginAuth().getUser().getName().equals("bobby"));
     }
 
