@@ -105,7 +105,7 @@ class CaseRepository @Inject constructor(serviceManager: ServiceManager)
     }
 
     override fun wantJoinActivity(id: Long): Observable<Any?> {
-        return legalCaseClient.wantJoinActivity(null)
+        return legalCaseClient.wantJoinActivity(CaseJoinRequestBean(id))
                 .subscribeOn(Schedulers.io()) as Observable<Any?>
     }
     /**

@@ -44,7 +44,7 @@ public class JoinedUserPresenter extends AppBasePresenter<JoinedUserContract.Vie
                 }
             }));
         }
-        addSubscription(mBaseCircleRepository.getCircleMembers(circleId, isLoadMore ? mRootView.getListDatas().size() : null,
+        addSubscription(mBaseCircleRepository.getCircleMembers(circleId, isLoadMore ? mRootView.getListDatas().size() - 1 : null, // less the invite tile
                 TSListFragment.DEFAULT_PAGE_SIZE).subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
             @Override
             protected void onSuccess(List<UserInfoBean> data) {

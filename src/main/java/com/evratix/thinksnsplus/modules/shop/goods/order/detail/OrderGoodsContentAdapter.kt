@@ -1081,9 +1081,7 @@ class OrderGoodsContentAdapter(context: Context, private val isSaleOrder: Boolea
         } else {
             duedataMills = TimeUtils.utc2LocalLong(goodsOrderBean.refund.receipt_at) + TimeUnit.DAYS.toMillis(SystemRepository.getSystemConfig(mContext).mall.refund_negotiate_user_time.toLong())
         }
-        // Unlike the other two format helpers, true here selects rt_confrim_negotiate_format, the
-        // one without the shopper_ prefix.
-        return mContext.getString(if (isShopper) R.string.rt_confrim_negotiate_format else R.string.shopper_rt_confrim_negotiate_format,
+        return mContext.getString(if (isShopper) R.string.shopper_rt_confrim_negotiate_format else R.string.rt_confrim_negotiate_format,
                 TimeUtils.getTime(duedataMills, "MM"), TimeUtils.getTime(duedataMills, "dd"))
     }
 }
