@@ -103,8 +103,8 @@ final class UsersApi {
     }
 
     /**
-     * Changes the caller's name, sex, location, intro, workplace and avatar (an uploaded file's node; those
-     * given); a blank name is refused.
+     * Changes the caller's name, sex, location, intro, workplace and avatar (an uploaded file's
+     * node; those given); a blank name is refused.
      */
     private JsonElement updateProfile(Request request) {
         JsonObject me = request.me();

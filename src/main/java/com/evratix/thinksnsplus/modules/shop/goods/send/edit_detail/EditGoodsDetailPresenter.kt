@@ -401,18 +401,6 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
     }
 
     /**
-     * Checked after covers were assigned in publishGoods, so it reflects covers saved there too.
-     */
-    private fun ArrayList<ImageBean>.hasVideoWithCover(): Boolean {
-        this.forEach {
-            if (it.isVideo && !it.cover.isNullOrEmpty()) {
-                return true
-            }
-        }
-        return false
-    }
-
-    /**
      * setDataSource takes a local file path here. frameAtTime is called without a time, so the
      * retriever picks the frame.
      */
